@@ -1,0 +1,87 @@
+package com.jalrimex.hospital.animal.common.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import thirdparty.logging.core.Logger;
+import thirdparty.imaging.loader.CacheMode;
+import thirdparty.imaging.loader.ImageLoader;
+import thirdparty.imaging.loader.ImageRequest;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
+
+import java.util.List;
+
+/**
+ * Grid or list adapter that loads each animal photo from the server by its stored path.
+ */
+public class AnimalPhotoNetItemAdapter extends BaseAdapter {
+
+
+    private Context context;
+    private List<AnimalPhoto> items;
+    private LayoutInflater inflater;
+
+    public AnimalPhotoNetItemAdapter(Context context, List<AnimalPhoto> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // All rows share id 0.
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (convertView != null) {
+            viewHolder = (ViewHolder) convertView.getTag();
+        } else {
+            convertView = inflater.inflate(2131492942, parent, false);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        }
+        AnimalPhoto animalPhoto = items.get(position);
+        String s = animalPhoto.getPhotoPath();
+        Logger.log("这边的path:" + s);
+        // The stored path is appended directly to the base URL, so it must be relative with no
+        // leading slash to avoid a double slash.
+        ImageRequest request = ImageLoader.from(context).load("https://www.animal-records.example/"+s);
+        // Always fetch the photo fresh, bypassing the memory cache
+        request.cachePolicy(CacheMode.NO_CACHE,CacheMode.NO_STORE);
+        // Loading into the recycled ImageView replaces whatever image the previous row left there.
+        request.into(viewHolder.animalImage);
+        return convertView;
+    }
+
+
+    static class ViewHolder {
+        @BindView(R.id.animal_image)
+        ImageView animalImage;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalrimex.hospital.animal.common.service;
+
+import com.google.gson.Gson;
+import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
+
+import e.N;
+import e.f_2;
+
+/**
+ * Handles the upload response on the customer photo service's state; a is called with the parsed
+ * size and then with that result.
+ */
+class CustomerPhotoUploadCallback extends b.d.a.a.b.b_2 {
+    final UpCustomerPhoto service;
+
+    CustomerPhotoUploadCallback(UpCustomerPhoto service) {
+        this.service = service;
+    }
+
+    @Override
+    public Object a(N response, int id) throws Exception {
+        String json = response.j().string();
+        Gson gson = new Gson();
+        UpGson responseStr1 = gson.fromJson(json, UpGson.class);
+
+        if (responseStr1.getStatus() == 1) {
+            if (service.currentPhoto != null) {
+                service.currentPhoto.setStatus(1);
+                service.photoDao.updatePhoto(service.currentPhoto);
+                service.deletePhotoFile(service.currentPhoto.getLocalPath());
+            }
+        } else {
+            // No null check here, unlike the success branch.
+            service.currentPhoto.setStatus(-1);
+            service.photoDao.updatePhoto(service.currentPhoto);
+        }
+
+        //重新去加载数据
+        //查询已经上传图片的
+        service.photos = service.photoDao.listUploadedPhotos();
+        if(service.photos == null || service.photos.size()==0){
+            service.photos = service.photoDao.listUnuploadedPhotos();
+        }
+        return service.photos.size();
+    }
+
+    @Override
+    public void a(f_2 call, Exception e, int id) {
+        // A network failure stops the service with no status change, so the photo is picked again
+        // on the next start.
+        service.stopSelf();
+    }
+
+    @Override
+    public void a(Object response, int id) {
+        // The size from the response handler: 0 stops the service; otherwise the next head is
+        // uploaded.
+        int respCode = (Integer) response;
+        if (respCode == 0)
+            service.stopSelf();
+        else
+            service.loadNextPhoto();
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalrimex.hospital.animal.framework;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing listener for the note dialog's first bound view; it calls the handler that takes no
+ * arguments.
+ */
+class NoteDialogFirstClick extends DebouncingOnClickListener {
+
+	final MyNoteDialog_ViewBinding binding;
+	final MyNoteDialog dialog;
+
+	NoteDialogFirstClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
+		this.binding=binding;
+		this.dialog=dialog;
+	}
+
+	@Override
+	public void doClick(View v) {
+		dialog.onViewClicked();
+	}
+}

@@ -1,0 +1,24 @@
+package com.jalrimex.hospital.animal.framework;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing listener for the note dialog's third bound view.
+ */
+class NoteDialogThirdClick extends DebouncingOnClickListener {
+
+	final MyNoteDialog_ViewBinding binding;
+	final MyNoteDialog dialog;
+
+	NoteDialogThirdClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
+		this.binding=binding;
+		this.dialog=dialog;
+	}
+
+	@Override
+	public void doClick(View v) {
+		dialog.onViewClicked(v);
+	}
+}

@@ -1,0 +1,256 @@
+package com.jalrimex.hospital.animal.framework.animal;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import b.b.a.f_2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalrimex.hospital.animal.BaseFragment;
+import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
+import com.jalrimex.hospital.animal.common.service.UpPetPhoto;
+import com.jalrimex.hospital.animal.common.view.HorizontalListView;
+import com.jalrimex.hospital.animal.data.entity.PetInfo;
+import com.jalrimex.hospital.animal.framework.animalsearch.AnimalSearchActivity;
+import com.jalrimex.hospital.animal.util.ActivityUtils;
+import com.jalrimex.hospital.animal.util.DateUtils;
+import com.jalrimex.hospital.animal.util.FileStorage;
+import com.jalrimex.hospital.animal.util.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Form for registering a pet against an rfid: dialogs fill the text fields, and the presenter
+ * compresses photos and saves the pet.
+ */
+public class AddPetFragment extends BaseFragment implements AddPetView {
+
+    @BindView(2131296551)
+    HorizontalListView imageList;
+    @BindView(2131296464)
+    EditText editFarmname;
+    @BindView(2131296476)
+    EditText editPetmname;
+    @BindView(2131296458)
+    TextView editAnimaltype;
+    @BindView(2131296485)
+    TextView editAnimalweight;
+    @BindView(2131296466)
+    TextView editAnimalHeight;
+    @BindView(2131296457)
+    TextView editAnimalAge;
+    @BindView(2131296480)
+    TextView editSex;
+    @BindView(2131296469)
+    TextView editIsWork;
+    @BindView(2131296470)
+    TextView editIsNochild;
+    @BindView(2131296465)
+    TextView editFytime;
+
+    @BindView(2131296353)
+    Button btnAgain;
+    AddPetPresenter presenter;
+
+
+    ArrayList<String> imagePaths;
+    ImageItemAdapter imageAdapter;
+    /**
+     * smallId and bigId come back from the search screen; smallId 0 means no type was picked, and
+     * submit rejects that.
+     */
+    long smallId;
+    long bigId;
+    int sexIndex = 0;
+    int noChildIndex = 0;
+    /**
+     * Defaults to 1, so an untouched work field still sends 1 on submit; sexIndex and noChildIndex
+     * are kept but not sent by the submit listener.
+     */
+    int workIndex = 1;
+    /**
+     * Set by takePhoto before the camera opens and read back when the camera result arrives, so it
+     * must survive until then.
+     */
+    private String photoPath;
+    PetInfo pet;
+    String rfid;
+
+    public static AddPetFragment newInstance() {
+        return new AddPetFragment();
+    }
+
+    public void setRfid(String rfid) {
+        this.rfid = rfid;
+    }
+
+    /**
+     * prepareUpload must run before the two upload services start, since they are launched right
+     * after it with no hand-off of their own.
+     */
+    public void startUploadServices(String YYID) {
+        super.prepareUpload(YYID);
+        ActivityUtils.startService(getActivity(), UpCustomerPhoto.class);
+        ActivityUtils.startService(getActivity(), UpPetPhoto.class);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The rfid is shown but locked, so the pet is always tied to the rfid the activity passed
+        // in.
+        editFarmname.setText(StringUtils.defaultString(rfid));
+        editFarmname.setEnabled(false);
+        // The adapter holds this same list, and addImagePath appends to it; replacing the list
+        // elsewhere would split the two.
+        imagePaths = new ArrayList<>();
+        imageAdapter = new ImageItemAdapter(getActivity(), imagePaths);
+        imageList.setAdapter(imageAdapter);
+        imageList.setOnItemClickListener(new ImageItemClickListener(this));
+        btnAgain.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 103 paired with result code 104 is the contract with the search screen; any
+        // other result leaves the type fields unchanged.
+        if (requestCode == 103 && resultCode == 104) {
+            smallId = data.getExtras().getLong("smallId");
+            bigId = data.getExtras().getLong("bigId");
+            editAnimaltype.setText(data.getExtras().getString("address"));
+        }
+        f_2.a("回来的参数"+resultCode);
+        // -1 is Activity.RESULT_OK; a cancelled capture leaves photoPath pointing at a file that
+        // was never written, so nothing is compressed.
+        if (requestCode == 300 && resultCode == -1) {
+            presenter.compressPhoto(photoPath);
+        }
+    }
+
+    /**
+     * Every id here must also get a listener in AddPetFragment_ViewBinding, which routes clicks
+     * back into this method.
+     */
+    @OnClick({2131296978, 2131296531, 2131296742, 2131296324, 2131297018, 2131296583, 2131296743, 2131296322})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131297018:
+                MaterialDialog.Builder weight_dialog = new MaterialDialog.Builder(getActivity());
+                weight_dialog.a(2130903065);
+                weight_dialog.itemsCallback(new WeightSelectListener(this));
+                weight_dialog.c();
+                break;
+            case 2131296531:
+                MaterialDialog.Builder height_dialog = new MaterialDialog.Builder(getActivity());
+                height_dialog.a(2130903050);
+                height_dialog.itemsCallback(new HeightSelectListener(this));
+                height_dialog.c();
+                break;
+            case 2131296324:
+                MaterialDialog.Builder age_dialog = new MaterialDialog.Builder(getActivity());
+                age_dialog.a(2130903040);
+                age_dialog.itemsCallback(new AgeSelectListener(this));
+                age_dialog.c();
+                break;
+            case 2131296742:
+                MaterialDialog.Builder iswork_dialog = new MaterialDialog.Builder(getActivity());
+                iswork_dialog.a(2130903051);
+                iswork_dialog.itemsCallback(new IsWorkSelectListener(this));
+                iswork_dialog.c();
+                break;
+            case 2131296743:
+                MaterialDialog.Builder nochild_dialog = new MaterialDialog.Builder(getActivity());
+                // Shares its item list with the work dialog, so both fields pick from the same
+                // options.
+                nochild_dialog.a(2130903051);
+                nochild_dialog.itemsCallback(new NoChildSelectListener(this));
+                nochild_dialog.c();
+                break;
+            case 2131296583:
+                MaterialDialog.Builder sex_dialog = new MaterialDialog.Builder(getActivity());
+                sex_dialog.a(2130903055);
+                sex_dialog.itemsCallback(new SexSelectListener(this));
+                sex_dialog.c();
+                break;
+            case 2131296322:
+                Calendar calendar = Calendar.getInstance();
+                // Opens on today's date; DateSetListener writes the chosen date into the
+                // vaccination field.
+                DatePickerDialog datePicker = new DatePickerDialog(getActivity(), new DateSetListener(this),
+                        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                datePicker.show();
+                break;
+            case 2131296978:
+                startActivityForResult(new Intent(getActivity(), AnimalSearchActivity.class), 103);
+                break;
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131492902, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // presenter is set only by setPresenter; if nothing ever called it, this throws on
+        // destroy.
+        presenter.clearSubscriptions();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void setPresenter(AddPetPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Photos are appended only; nothing in this class removes a path once added.
+     */
+    public void addImagePath(String targetPath) {
+        imagePaths.add(targetPath);
+        imageAdapter.setImagePaths(imagePaths);
+        imageAdapter.notifyDataSetChanged();
+    }
+
+    final void takePhoto() {
+        try {
+            File file;
+            // Photos are grouped in a per-day folder, and the file name is rfid plus the current
+            // millis, so two shots in the same millisecond would share a name.
+            String targetDirectory = FileStorage.getStorageDir(getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis())).getPath();
+            file = new File(targetDirectory, rfid + System.currentTimeMillis() + ".jpg");
+            photoPath = file.getAbsolutePath();
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            // The camera writes straight to this file, so onActivityResult receives no image data
+            // and relies on photoPath instead.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+            startActivityForResult(intent, 300);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalrimex.hospital.animal.framework.animal;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import b.c.a.C;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bm.library.PhotoView;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Shows a fixed first cell for adding a photo, followed by one cell per stored image path.
+ */
+public class ImageItemAdapter extends BaseAdapter {
+
+    private List<String> imagePaths;
+    private LayoutInflater inflater;
+    private Context context;
+
+    public ImageItemAdapter(Context context, List<String> imagePaths) {
+        this.context = context;
+        this.imagePaths = imagePaths;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+
+    public void setImagePaths(List<String> imagePaths) {
+        this.imagePaths = imagePaths;
+    }
+
+    @Override
+    public int getCount() {
+        // One extra cell for the add slot: 3 paths give 4 cells.
+        return imagePaths.size()+1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Positions are not shifted here as they are in getView, so position equals paths.size()
+        // is out of range.
+        return imagePaths.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if(convertView != null) {
+            holder = (ViewHolder) convertView.getTag();
+        } else {
+            convertView = inflater.inflate(2131492943, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        }
+        // Position 0 is always the add slot; image positions are offset by one, so position 2
+        // shows the path at index 1.
+        if(position==0){
+            holder.animalImage.setImageResource(2131623939);
+        }else{
+            String path = imagePaths.get(position-1);
+            C.a(context).a(new File(path)).a(holder.animalImage);
+        }
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(2131296331)
+        PhotoView animalImage;
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

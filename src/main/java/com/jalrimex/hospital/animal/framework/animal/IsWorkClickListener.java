@@ -1,0 +1,23 @@
+package com.jalrimex.hospital.animal.framework.animal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay of the work-row click to AddPetFragment.onClick, which opens the work dialog.
+ */
+class IsWorkClickListener extends DebouncingOnClickListener {
+    final AddPetFragment_ViewBinding binding;
+    final AddPetFragment fragment;
+
+    IsWorkClickListener(AddPetFragment_ViewBinding binding, AddPetFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

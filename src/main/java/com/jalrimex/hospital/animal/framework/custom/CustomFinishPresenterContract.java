@@ -1,0 +1,9 @@
+package com.jalrimex.hospital.animal.framework.custom;
+
+import com.jalrimex.hospital.animal.BaseView2;
+
+/**
+ * Binds the finished screen's view contract to CustomPresenter.
+ */
+interface CustomFinishPresenterContract extends BaseView2<CustomPresenter> {
+}

@@ -1,0 +1,56 @@
+package com.jalrimex.hospital.animal.framework.custom;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.OrderList;
+import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
+import com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity;
+import com.jalrimex.hospital.animal.util.StringUtils;
+
+/**
+ * Opens the detail screen for a tapped order and picks the screen from the booking code's prefix.
+ */
+class CustomListItemClickListener implements AdapterView.OnItemClickListener {
+
+    final CustomListFrament fragment;
+
+    CustomListItemClickListener(CustomListFrament fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+        OrderList or = (OrderList) this.fragment.orders.get(i);
+        if (or != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("islocal", 1);
+            bundle.putInt("cusId", or.getCusId());
+            bundle.putString("code", or.getBookingCode());
+            bundle.putBoolean("isfinish", false);
+            // Cached customer info is cleared so the next screen does not reuse another customer's
+            // data.
+            MyApplication.getInstance().setCustomerInfo(null);
+            String code = or.getBookingCode();
+            // Codes that are empty or do not start with "MY_" go to the customer detail screen.
+            if (StringUtils.isEmpty(code) || !code.startsWith("MY_")) {
+                this.fragment.startActivity(new Intent(this.fragment.getActivity(), CustomerDetailActivity.class).putExtras(bundle));
+                return;
+            }
+            int recordId = or.getRecordId();
+            // A zero record id only shows a hint, and the vaccination detail screen still opens
+            // with id 0.
+            if (recordId == 0) {
+                Toast.makeText(this.fragment.getActivity(), "请前往免疫登记进行操作", Toast.LENGTH_LONG).show();
+            }
+            bundle.putInt("id", recordId);
+            Intent intent = new Intent(this.fragment.getActivity(), VanceDetailActivity.class);
+
+            fragment.startActivity(intent.putExtras(bundle));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalrimex.hospital.animal.framework.custom;
+
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
+
+import io.reactivex.functions.Function;
+
+import java.io.File;
+
+/**
+ * Turns the upload reply into its status code; on status 1 it saves the customer locally and
+ * stores the card photo.
+ */
+class CustomSaveMapper implements Function<UpGson, Integer> {
+    final CustomPresenter presenter;
+    final String path;
+    CustomSaveMapper(CustomPresenter finishPresenter,String icardPath) {
+        this.presenter =finishPresenter;
+        path=icardPath;
+    }
+
+    @Override
+    public Integer apply(UpGson customerUpGson) throws Exception {
+        // A null reply gives status 0, which the observer treats as no success.
+        int status =0;
+        if (customerUpGson!=null) {
+            status = customerUpGson.getStatus();
+            if (customerUpGson.getStatus() == 1) {
+                presenter.customer.setId(customerUpGson.getResult().getId());
+                presenter.customer.setCreateId(presenter.user.getId());
+                presenter.customer.setRegion(MyApplication.getInstance().getSelectRegion());
+                // The server id is set before the local insert so that the stored row carries both
+                // ids.
+                presenter.customer.setLocalId(presenter.repository.insertCustomer(presenter.customer));
+                // new File(path) throws if path is null, which happens when no card was scanned;
+                // the error reaches onError.
+                if (new File(path).exists()) {
+                    presenter.saveIdPhoto(path);
+                }
+            }
+        }
+        return status ;
+    }
+}

@@ -1,0 +1,151 @@
+package com.jalrimex.hospital.animal.framework.dogcard;
+
+import com.google.gson.Gson;
+import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.ColorResult;
+import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
+import com.jalrimex.hospital.animal.data.entity.ReplaceTagRequest;
+import com.jalrimex.hospital.animal.source.CustomerApi;
+import com.jalrimex.hospital.animal.network.OrderApi;
+import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import top.zibin.luban.Luban;
+
+import java.io.File;
+
+/**
+ * Presenter for the reissue detail screen: loads the customer, queries colours, compresses and
+ * uploads photos, and replaces the tag.
+ */
+public class DogCardCustomerDetailPresenter extends BasePresenter implements BaseView {
+
+    private CustomerApi api;
+    private String reissueId;
+    OrderApi uploadApi;
+    DogCardCustomerDetailFragment view;
+    CustomerInfo customer;
+    ColorResult colorResult;
+    int customerId;
+    int petId;
+
+    /**
+     * Registers itself on the view at once; the upload client is built from the view's context, so
+     * the view must be attached.
+     */
+    public DogCardCustomerDetailPresenter(CustomerApi api, DogCardCustomerDetailFragment view,
+                                          int customerId,String reissueId, int petId) {
+        this.api = api;
+        this.view = view;
+        this.reissueId = reissueId;
+        this.customerId = customerId;
+        this.petId = petId;
+        this.view.setPresenter(this);
+        uploadApi= ApiClient.getInstance(view.getContext()).createUserApi();
+        this.disposables = new CompositeDisposable();
+        this.schedulers = AppSchedulers.getInstance();
+    }
+
+    private void loadCustomer() {
+        // Earlier loads are cleared first so a stale reply cannot overwrite a newer one.
+        disposables.a();//先取消
+        view.showLoading("正在加载");
+        Disposable disposable = api.getCustomerDetail(customerId, MyApplication.getInstance().getUser().getToken())
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribeWith(new DogCardCustomerObserver(this));
+        // Only customer loads are tracked, so clearSubscriptions cancels these but not colour or
+        // tag requests.
+        disposables.b(disposable);
+    }
+
+
+    /**
+     * This call is not added to the disposables, so it keeps running after clearSubscriptions.
+     */
+    public void loadColors(int typeId, int colorId) {
+        view.showLoading("正在查询");
+        api.getColorResult(typeId, colorId, MyApplication.getInstance().getUser().getToken())
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribe(new DogCardColorObserver(this));
+    }
+
+
+    public void refresh() {
+        loadCustomer();
+    }
+
+
+    /**
+     * Compresses the photo into the app's compress folder, skipping gif and empty paths; on
+     * success the photo is saved and uploaded.
+     */
+    public void compressPhoto(String realPath) {
+        String outpathDir = getCompressDir(view.getActivity());
+        b.b.a.f_2.a("压缩之前的地址" + realPath);
+        b.b.a.f_2.a("压缩后的地址" + outpathDir);
+
+        Luban.Builder builder = Luban.a(view.getActivity());
+        builder.load(new File(realPath));
+        builder.a(100);
+        builder.b(getCompressDir(view.getActivity()));
+        builder.filter(new DogCardNonGifPredicate(this));
+        builder.setCompressListener(new DogCardCompressPhotoCallback(this, realPath));
+        builder.a();
+    }
+
+
+    /**
+     * First compression pass: on success the source is deleted and the result goes through
+     * compressPhoto again.
+     */
+    public void compressImage(String realPath) {
+        String outpathDir = getCompressDir(view.getActivity());
+        b.b.a.f_2.a("压缩之前的地址" + realPath);
+        b.b.a.f_2.a("压缩后的地址" + outpathDir);
+
+        Luban.Builder builder = Luban.a(view.getActivity());
+        builder.load(new File(realPath));
+        builder.b(1);
+        builder.a(100);
+        builder.b(getCompressDir(view.getActivity()));
+        builder.filter(new DogCardNonGifFilter(this));
+        builder.setCompressListener(new DogCardCompressDeleteCallback(this, realPath));
+        builder.a();
+    }
+
+
+    /**
+     * Sends the scanned key with this screen's reissue id as a JSON body to replace the dog tag.
+     */
+    public void replaceTag(String key) {
+        view.showLoading("正在加载");
+        ReplaceTagRequest request = new ReplaceTagRequest();
+        request.setKey(key);
+        request.setReissueId(reissueId);
+        String json = new Gson().toJson(request);
+        RequestBody body = RequestBody.create(MediaType.a("application/json"), json);
+        uploadApi.replaceDogTag(body, MyApplication.getInstance().getUser().getToken())
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribe(new DogCardBaseObserver(this));
+    }
+
+
+    /**
+     * Call on teardown to drop pending customer loads before the view goes away.
+     */
+    public void clearSubscriptions() {
+        disposables.a();
+    }
+
+}

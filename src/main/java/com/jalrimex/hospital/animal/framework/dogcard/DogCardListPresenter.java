@@ -1,0 +1,84 @@
+package com.jalrimex.hospital.animal.framework.dogcard;
+
+import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.network.OrderApi;
+import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
+import com.jalrimex.hospital.animal.util.DateUtils;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the dog-card list screen; it loads one page of cards for the current date and
+ * hands the result to the list fragment through DogCardObserver.
+ */
+public class DogCardListPresenter extends BasePresenter implements BaseView {
+
+    DogCardCustomListFrament view;
+    private OrderApi api;
+    User user;
+
+
+    int pageNo = 1;
+
+    boolean replaceMode = false;
+
+    String date = "";
+
+    public DogCardListPresenter(OrderApi api,
+                                DogCardCustomListFrament view,
+                                boolean mode) {
+        this.api = api;
+        this.view = view;
+        this.replaceMode = mode;
+        // In replace mode the date filter starts at today and paging starts at page 2 instead of
+        // 1.
+        if (replaceMode) {
+            date = DateUtils.formatDate(System.currentTimeMillis());
+            pageNo = 2;
+        }
+        // The fragment receives its presenter here, so the fragment's onResume can call start()
+        // once this constructor has run.
+        this.view.setPresenter(this);
+        disposables = new CompositeDisposable();
+        schedulers = AppSchedulers.getInstance();
+        user = MyApplication.getInstance().getUser();
+    }
+
+    private void loadDogCards() {
+        // The user is read again on every load rather than taken from the field, so each request
+        // carries the current token.
+        User user = MyApplication.getInstance().getUser();
+        Disposable disposable = api
+                .fetchDogCardList(this.date, pageNo, user.getToken())
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribeWith(new DogCardObserver(this));
+
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void start() {
+        loadDogCards();
+    }
+
+    /**
+     * Clearing the composite drops pending requests but keeps it usable, so a later start() can
+     * add new subscriptions.
+     */
+    @Override
+    public void stop() {
+        disposables.clear();
+    }
+
+    /**
+     * The new date only takes effect on the next start().
+     */
+    public void setDate(String date) {
+        this.date = date;
+    }
+}

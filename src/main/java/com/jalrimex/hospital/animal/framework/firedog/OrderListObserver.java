@@ -1,0 +1,47 @@
+package com.jalrimex.hospital.animal.framework.firedog;
+
+import com.jalrimex.hospital.animal.data.entity.OrderFireItem;
+import com.jalrimex.hospital.animal.data.entity.reponse.CommonGson;
+import com.jalrimex.hospital.animal.util.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Observer for the order list; error code "00000" means success and a null result is shown as an
+ * empty list.
+ */
+class OrderListObserver extends c.a.g.c_2<CommonGson<OrderFireItem>> {
+    final FireOrderPresenter presenter;
+
+    OrderListObserver(FireOrderPresenter fireOrderPresenter) {
+        presenter = fireOrderPresenter;
+    }
+
+    @Override
+    public void onNext(CommonGson<OrderFireItem> generalGsonCommonResponse) {
+        if ("00000".equals(generalGsonCommonResponse.getErrorCode())) {
+            if (generalGsonCommonResponse.getResult() == null) {
+                presenter.view.showOrders(new ArrayList());
+            } else {
+                presenter.view.showOrders(generalGsonCommonResponse.getResult());
+            }
+        } else {
+            presenter.view.showMessage(StringUtils.toDisplayText(generalGsonCommonResponse.getMsg()));
+            // Status -1 sends the user to log in after the message is shown.
+            if (generalGsonCommonResponse.getStatus() == -1) {
+                presenter.view.goToLogin();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // The loading dialog is not dismissed here; showMessage turns it into an alert instead.
+        presenter.view.showMessage("网络错误,稍后重试");
+        th.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

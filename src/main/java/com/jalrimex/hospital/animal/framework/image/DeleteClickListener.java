@@ -1,0 +1,24 @@
+package com.jalrimex.hospital.animal.framework.image;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for the delete button, handed on to ImageDelActivity.onClick.
+ */
+class DeleteClickListener extends DebouncingOnClickListener {
+  final ImageDelActivity_ViewBinding binding;
+
+  final ImageDelActivity activity;
+
+  DeleteClickListener(ImageDelActivity_ViewBinding binding, ImageDelActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,59 @@
+package com.jalrimex.hospital.animal.framework.image;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import b.c.a.C;
+
+import com.bm.library.PhotoView;
+import com.jalrimex.hospital.animal.common.adapter.NetLocalPhoto;
+
+import java.io.File;
+
+/**
+ * One page per NetLocalPhoto: type 1 is loaded from the server by relative URL, and any other type
+ * is loaded as a local file path.
+ */
+class NetLocalPagerAdapter extends PagerAdapter {
+  final NetLocalImageScanActivity activity;
+
+  NetLocalPagerAdapter(NetLocalImageScanActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    container.removeView((View) object);
+  }
+
+  @Override
+  public int getCount() {
+    return activity.photos.size();
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    PhotoView view = new PhotoView(activity);
+    view.a();
+    view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+
+    NetLocalPhoto photo = activity.photos.get(position);
+    if (photo.getType() == 1) {
+      C.a(activity).a("https://www.vetportal.example/" + photo.getUrl()).a(view);
+    } else {
+      C.a(activity).a(new File(photo.getUrl())).a(view);
+    }
+    // The returned view is the page key that isViewFromObject compares by identity.
+    container.addView(view);
+
+    return view;
+  }
+
+  @Override
+  public boolean isViewFromObject(View view, Object o) {
+    return view == o;
+  }
+}

@@ -1,0 +1,39 @@
+package com.jalrimex.hospital.animal.framework.petdetail;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.jalrimex.hospital.animal.R;
+
+/**
+ * Opens the scan dialog for entering a tag code, prefilled with any code already held by the
+ * fragment.
+ */
+class ScanDialogClickListener implements View.OnClickListener {
+    final PetDetailFragment fragment;
+
+    ScanDialogClickListener(PetDetailFragment petDetailFragment) {
+        this.fragment = petDetailFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.afollestad.materialdialogs.l.a_2 builder = new com.afollestad.materialdialogs.l.a_2(this.fragment.getActivity());
+        builder.a(R.layout.ui_scan_dialog, false);
+        com.afollestad.materialdialogs.l dialog = builder.c();
+        View customView = dialog.d();
+        // The fragment keeps a reference to this field so the clear button can reach it after the
+        // dialog is built.
+        this.fragment.rfidInput = (EditText) customView.findViewById(R.id.scan_editText);
+        this.fragment.rfidInput.setMaxLines(1);
+        this.fragment.rfidInput.setMaxEms(15);
+        this.fragment.rfidInput.setText(this.fragment.rfidCode);
+        ((Button) customView.findViewById(R.id.clear_farmname)).setOnClickListener(new ClearFarmNameListener(this));
+        // input comes from the scanner, no soft keyboard
+        this.fragment.rfidInput.setInputType(0);
+        // The watcher is added after the prefill, so the existing code does not trigger a lookup
+        // on opening.
+        this.fragment.rfidInput.addTextChangedListener(new FarmNumberWatcher(this, dialog));
+    }
+}

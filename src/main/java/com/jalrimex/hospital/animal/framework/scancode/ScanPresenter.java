@@ -1,0 +1,159 @@
+package com.jalrimex.hospital.animal.framework.scancode;
+
+import android.graphics.Bitmap;
+
+import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
+import com.jalrimex.hospital.animal.data.entity.PetInfo;
+import com.jalrimex.hospital.animal.repository.CustomerApi;
+import com.jalrimex.hospital.animal.util.BitmapLoader;
+import com.jalrimex.hospital.animal.util.DateUtils;
+import com.jalrimex.hospital.animal.util.FileStorage;
+import com.jalrimex.hospital.animal.util.WatermarkHelper;
+import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
+import java.io.File;
+import java.util.List;
+import java.util.UUID;
+
+public class ScanPresenter extends BasePresenter implements ScanPresenterContract{
+    public ScanPresenter(CustomerApi apiEndpoint, ScanFragment v
+            , AppSchedulers schedulers) {
+        dataManager = apiEndpoint;
+        fragment = v;
+        schedulerProvider = schedulers;
+        // Registers itself with the view, so the fragment cannot call the presenter before this
+        // point.
+        v.setPresenter(this);
+        compositeDisposable = new CompositeDisposable();
+    }
+    /**
+     * Linear search over pets. A null or empty list counts as not registered, and s must be
+     * non-null.
+     */
+    private boolean isRfidRegistered(String s) {
+        if (pets != null && pets.size() != 0) {
+            boolean flag = false;
+            for (int i = 0; i < pets.size(); i++)
+                if (s.equals(pets.get(i).getRfid()))
+                    flag = true;
+            return flag;
+        } else {
+            return false;
+        }
+    }
+    public void onRfidScanned(String s) {
+        // A duplicate chip only shows a toast; a new chip opens the add page.
+        if(isRfidRegistered(s))
+         fragment.showToast(fragment.getString(R.string.rfid_repeat));
+        else {
+            fragment.openAddPetPage(s);
+        }
+    }
+    private void addWatermark() {
+        int i;
+        try {
+
+            // Portrait images get a smaller base text size than landscape: 11+3=14 against
+            // 13+3=16.
+            if (photo.getHeight() >= photo.getWidth()) i = 11;
+            else
+                i = 13;
+            photo = WatermarkHelper.drawWatermark(fragment.getContext(), photo,
+                    petName, i + 3, android.R.color.holo_red_light);
+            return;
+        } catch (Exception exception) {
+            throw exception;
+        }
+    }
+
+    /**
+     * Compresses and watermarks the photo, then saves it under a dated per-pet folder.
+     */
+    public  void savePetPhoto(String petName, final String photoPath) {
+        // Stored in a field because compressPhoto and addWatermark read it indirectly.
+        this.petName = petName;
+        Observable.create (
+                new ObservableOnSubscribe<String>() {
+                    @Override
+                    public    void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                             b.b.a.f_2.a("文件路近"+photoPath);
+                                   // Replaces the field photo and deletes the camera file, so the
+                                   // source image is gone after this.
+                                   compressPhoto(new File(photoPath));
+                                   String photoPath1 = FileStorage.getStorageDir(fragment.getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis()) + "/" + ScanPresenter.this.petName).getPath();
+                                   // Final name, e.g. "Max_1700000000000_p.jpg"; the UUID file is
+                                   // only an intermediate copy.
+                                   String s1 = ScanPresenter.this.petName + "_" + System.currentTimeMillis() + "_p.jpg";
+                                   String s = UUID.randomUUID() + ".jpeg";
+                                   BitmapLoader.save(photoPath1, s, photo);
+                                   // Recompresses the intermediate copy into s1 and deletes it.
+                                   String savedPath = compressPhotoFile(new File(photoPath1, s), photoPath1, s1);
+                                   b.b.a.f_2.a("文件保存" + savedPath);
+                                   // Only one value is emitted and onComplete is never called.
+                                   emitter.onNext(savedPath);
+
+                    }
+
+                }
+        ).subscribeOn (schedulerProvider.mainThread())
+                .observeOn (schedulerProvider.computation())
+                .subscribe (new DisposableObserver<String>() {
+                    @Override
+                    public   void onNext(String s) {
+                        b.b.a.f_2.a("保存的文件路径"+s);
+                    }
+
+                    @Override
+                    public   void onError(Throwable t) {
+                        t.printStackTrace();
+                        b.b.a.f_2.a("错误信息"+t.getMessage());
+                    }
+
+                    @Override
+                    public   void onComplete() {
+                    }
+                });
+
+
+    }
+
+    List<PetInfo> pets;
+    String petName;
+    Bitmap photo;
+    private void compressPhoto(File file) {
+        // The previous bitmap is freed before being replaced, so it must not be reused elsewhere.
+        if (photo != null) photo.recycle();
+        com.nanchen.compresshelper.c_2.a_2 builder = new com.nanchen.compresshelper.c_2.a_2(fragment.getActivity());
+             // Same settings as compressPhotoFile; keep them in step so both passes match.
+             builder.b(AppConfig.mode / 2);
+             builder.a((float) (AppConfig.mode / 2));
+             builder.a(90);
+             photo = builder.a().a(file);
+             file.delete();
+             addWatermark();
+    }
+
+     final String compressPhotoFile(File file, String s, String s1) {
+        com.nanchen.compresshelper.c_2.a_2 builder = new com.nanchen.compresshelper.c_2.a_2 (fragment.getContext());
+        builder.b(AppConfig.mode / 2);
+        builder.a((float) (AppConfig.mode / 2));
+        builder.a(90);
+        builder.b(s1);
+        builder.a(s);
+        File i = builder.a().b(file);
+        // Only the compressed output survives.
+        file.delete();
+        return i.getAbsolutePath();
+    }
+    CustomerApi dataManager;
+    ScanFragment fragment;
+
+}

@@ -1,0 +1,20 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.jalrimex.hospital.animal.common.adapter.StoreItemAdapter;
+
+/**
+ * Opens the delete confirmation for the tapped row.
+ */
+class DogCardDeleteClickListener implements StoreItemAdapter.BtnClick{
+
+    final StoreDogCardListFrament fragment;
+
+    DogCardDeleteClickListener(StoreDogCardListFrament fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBtnClick(int position) {
+        fragment.showDeleteDialog(position);
+    }
+}

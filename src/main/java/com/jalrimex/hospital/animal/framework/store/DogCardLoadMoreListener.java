@@ -1,0 +1,22 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.paging.listview.PagingListView;
+
+/**
+ * Increments page and then loads that page.
+ */
+class DogCardLoadMoreListener implements PagingListView.a_2 {
+
+    final StoreDogCardListFrament fragment;
+
+    DogCardLoadMoreListener(StoreDogCardListFrament fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.page++;
+        fragment.presenter.loadPage(fragment.page);
+    }
+
+}

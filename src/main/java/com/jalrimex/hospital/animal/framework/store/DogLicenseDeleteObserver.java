@@ -1,0 +1,38 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
+
+/**
+ * Handles the result of DogLicenseListPresenter.deleteItem for one list position.
+ */
+class DogLicenseDeleteObserver extends c.a.g.c_2<BaseResponse> {
+    final DogLicenseListPresenter presenter;
+    final int position;
+
+    DogLicenseDeleteObserver(DogLicenseListPresenter dogLicenseListPresenter, int position) {
+        this.presenter = dogLicenseListPresenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        if (baseResponse != null) {
+            if (baseResponse.getStatus() == 1) {
+                // The row at the captured position is marked received, so the position must still
+                // be valid.
+                this.presenter.view.markItemReceived(this.position);
+            } else {
+                this.presenter.view.showMessage(baseResponse.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.network.StockApi;
+
+/**
+ * Same flow as VannceListPresenter, but it pages the dog license stock endpoint.
+ */
+public class DogLicenseListPresenter extends BasePresenter implements BaseView {
+    int category;
+    StockApi repository;
+    StoreDogCardListFrament view;
+
+    public void onDestroy() {
+    }
+
+    public DogLicenseListPresenter(StockApi repository, StoreDogCardListFrament view, int category) {
+        this.repository = repository;
+        this.view = view;
+        this.category = category;
+        init();
+        view.setPresenter(this);
+    }
+
+    public void removeItem(int id) {
+        this.view.showLoading("正在加载");
+        // Sends addMaterialApplication even though the method is named removeItem.
+        this.RxDisposables.add(this.repository.addMaterialApplication(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseRefreshObserver(this)));
+    }
+
+    public void deleteItem(int id, int position) {
+        this.view.showLoading("正在加载");
+        // Sends updateReceiveStatus; the position is kept so the result can update that row.
+        this.RxDisposables.add(this.repository.updateReceiveStatus(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseDeleteObserver(this, position)));
+    }
+
+    public void loadBalance() {
+        this.RxDisposables.add(this.repository.getStockNum(TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseBalanceObserver(this)));
+    }
+
+    public void loadPage(int page) {
+        User user = MyApplication.getInstance().getUser();
+        // Page size is fixed at 15, and the token comes from the current user instead of
+        // TokenStore.
+        this.RxDisposables.add(this.repository.getStockRfidPageByUrl("stock/getStockDogLicensePage", page, 15, user.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseListObserver(this)));
+    }
+
+    public void refresh() {
+        // Reloads the balance and starts again from page 1.
+        loadBalance();
+        loadPage(1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import android.app.Dialog;
+
+import com.jalrimex.hospital.animal.common.view.MyDialogClick;
+import com.jalrimex.hospital.animal.data.entity.RfidStoreItem;
+
+class ImmueDeleteConfirmListener implements MyDialogClick.OnsureClick {
+    final StoreImmueListFrament fragment;
+    final int position;
+
+    ImmueDeleteConfirmListener(StoreImmueListFrament storeImmueListFrament, int position) {
+        this.fragment = storeImmueListFrament;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        // The dialog is not dismissed here, and the id is read from the list at confirm time.
+        this.fragment.presenter.deleteItem(((RfidStoreItem) this.fragment.items.get(this.position)).getId(), this.position);
+    }
+}

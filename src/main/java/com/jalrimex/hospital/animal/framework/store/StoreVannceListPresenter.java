@@ -1,0 +1,84 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.network.StockApi;
+
+/**
+ * Drives the stock list screen; every request is added to disposables so it can be cancelled
+ * together with the others.
+ */
+public class StoreVannceListPresenter extends BasePresenter implements BaseView {
+
+    StockApi api;
+    StoreRfidListFrament view;
+
+    public StoreVannceListPresenter(StockApi api, StoreRfidListFrament view){
+        this.api = api;
+        this.view = view;
+        init();
+        view.setPresenter(this);
+    }
+
+    /**
+     * Sends status 0 for the given id; the position is passed through so the reply can update that
+     * row.
+     */
+    public void deleteRfid(int id, int position) {
+        view.showLoading("正在加载");
+        c.a.b.b_2 disposable = api.updateReceiveStatus(id, 0, currentUser.getToken())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(new DeleteRfidObserver(this, position));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Pages hold 15 rows and start at 1. This call takes the token from MyApplication's user,
+     * while the other calls use currentUser.
+     */
+    public void loadPage(int pageNum) {
+        User user = MyApplication.getInstance().getUser();
+        c.a.b.b_2 disposable = api.getStockRfidPage(pageNum, 15, user.getToken())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(new StoreRfidListObserver(this));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Refresh reloads the balance and the first page; the two requests run independently, with no
+     * ordering between their replies.
+     */
+    public void refresh(){
+        loadBalance();
+        loadPage(1);
+    }
+
+    /**
+     * The second argument is always 0 here.
+     */
+    public void applyRfid(int num) {
+        view.showLoading("正在加载");
+        c.a.b.b_2 disposable = api.addMaterialApplication(num, 0, currentUser.getToken())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(new ApplyRfidObserver(this));
+        disposables.b(disposable);
+    }
+
+    public void loadBalance() {
+        c.a.b.b_2 disposable = api.getStockNum(currentUser.getToken())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(new StoreRfidBalanceObserver(this));
+        disposables.b(disposable);
+    }
+
+
+    public void release() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import android.app.Dialog;
+
+import com.jalrimex.hospital.animal.common.view.MyDialogClick;
+
+/**
+ * Confirming deletes the row at the position captured when the dialog was opened.
+ */
+class VannceDeleteConfirmListener implements MyDialogClick.OnsureClick{
+
+    final StoreVannceListFrament fragment;
+    final int position;
+
+    VannceDeleteConfirmListener(StoreVannceListFrament fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        // Reads the id at delete time, so the list must not have shrunk below that position.
+        fragment.presenter.deleteItem(fragment.items.get(position).getId(), position);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.network.StockApi;
+
+/**
+ * Loads and updates the vaccine stock list for a fragment; every request is added to
+ * RxDisposables.
+ */
+public class VannceListPresenter extends BasePresenter implements BaseView {
+    int category;
+    StockApi repository;
+    StoreVannceListFrament view;
+
+    public void onDestroy() {
+    }
+
+    public VannceListPresenter(StockApi repository, StoreVannceListFrament view, int category) {
+        this.repository = repository;
+        this.view = view;
+        this.category = category;
+        init();
+        // The fragment gets its presenter only after init() has run.
+        view.setPresenter(this);
+    }
+
+    /**
+     * Despite its name, this sends addMaterialApplication for the item and the category.
+     */
+    public void removeItem(int id) {
+        this.view.showLoading("正在加载");
+        this.RxDisposables.add(this.repository.addMaterialApplication(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new VannceReloadObserver(this)));
+    }
+
+    /**
+     * Despite its name, this sends updateReceiveStatus, and the observer marks the row received.
+     */
+    public void deleteItem(int id, int position) {
+        this.view.showLoading("正在加载");
+        this.RxDisposables.add(this.repository.updateReceiveStatus(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new VannceDeleteObserver(this, position)));
+    }
+
+    public void loadBalance() {
+        this.RxDisposables.add(this.repository.getStockNum(TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new RfidBalanceObserver2(this)));
+    }
+
+    /**
+     * Page size is fixed at 15, and the token comes from the current user instead of TokenStore.
+     */
+    public void loadPage(int page) {
+        User user = MyApplication.getInstance().getUser();
+        this.RxDisposables.add(this.repository.getStockRfidPageByUrl("dogVaccineStock/getVaccineStockPage", page, 15, user.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new RfidListObserver(this)));
+    }
+
+    /**
+     * The balance and page 1 are requested in parallel, so their responses may arrive in either
+     * order.
+     */
+    public void refresh() {
+        loadBalance();
+        loadPage(1);
+    }
+}

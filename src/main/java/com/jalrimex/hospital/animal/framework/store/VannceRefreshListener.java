@@ -1,0 +1,22 @@
+package com.jalrimex.hospital.animal.framework.store;
+
+import com.baoyz.widget.PullRefreshLayout;
+
+/**
+ * Pull-to-refresh sets page to 1 before it loads.
+ */
+class VannceRefreshListener implements PullRefreshLayout.a_2 {
+
+    final StoreVannceListFrament fragment;
+
+    VannceRefreshListener(StoreVannceListFrament fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.page = 1;
+        fragment.presenter.loadPage(fragment.page);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.jalrimex.hospital.animal.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.MessageDigest;
+
+public class FileUtils {
+
+    public static String md5Hex(byte[] arrayOfBytes) {
+        char[] STD_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f',};
+        try {
+            MessageDigest messagedigest = MessageDigest.getInstance("MD5");
+            messagedigest.update(arrayOfBytes);
+            byte[] bytes = messagedigest.digest();
+            char[] arrayOfChar = new char[bytes.length * 2];
+            int j = 0;
+            for (int i = 0; i < bytes.length; i++) {
+                int k = bytes[i];
+                arrayOfChar[(j++)] = STD_DIGITS[(k >>> 4 & 0xF)];
+                arrayOfChar[(j++)] = STD_DIGITS[(k & 0xF)];
+            }
+            return new String(arrayOfChar);
+        } catch (Exception exception) {
+        }
+        return "";
+    }
+
+    public static String fileMd5(File file) {
+        byte[] arrayOfBytes = new byte[(int) file.length()];
+        try {
+            FileInputStream fis = new FileInputStream(file);
+            fis.read(arrayOfBytes);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        String s = md5Hex(arrayOfBytes);
+        return StringUtils.nullToEmpty(s);
+    }
+}

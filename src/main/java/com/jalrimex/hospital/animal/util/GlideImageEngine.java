@@ -1,0 +1,119 @@
+package com.jalrimex.hospital.animal.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+public class GlideImageEngine implements ImageEngine {
+
+    private static GlideImageEngine instance;
+
+
+    private GlideImageEngine() {
+    }
+
+    /**
+     * G单例
+     */
+    public static GlideImageEngine getInstance() {
+        if (instance == null) {
+            synchronized (GlideImageEngine.class) {
+                if (instance == null) {
+                    instance = new GlideImageEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param context   上下文
+     * @param imageUrl  资源url
+     * @param imageView 图片承载控件
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String imageUrl, @NonNull ImageView imageView) {
+        if (!ActivityUtils2.isContextValid(context)) {
+            return;
+        }
+        com.bumptech.glide.b_2.b(context)
+                .a(imageUrl)
+                .a(imageView);
+    }
+
+    @Override
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityUtils2.isContextValid(context)) {
+            return;
+        }
+        com.bumptech.glide.b_2.b(context)
+                .c()
+                .a(url)
+                .a(imageView);
+    }
+
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
+        if (!ActivityUtils2.isContextValid(context)) {
+            return;
+        }
+        com.bumptech.glide.b_2.b(context).a()
+                .a(url)
+                .a(new ImageLoadTarget(this, imageView, longImageView, imageView));
+    }
+
+    @Override
+    public void loadImage(@NonNull Context context, String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        if (!ActivityUtils2.isContextValid(context)) {
+            return;
+        }
+        com.bumptech.glide.b_2.b(context).a()
+                .a(url)
+                .a(new CallbackLoadTarget(this, imageView, callback, longImageView, imageView));
+    }
+
+    /**
+     * 加载相册目录能略图
+     *
+     * @param context   上下文
+     * @param url       图片路径
+     * @param imageView 承载图片ImageView
+     */
+    @Override
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityUtils2.isContextValid(context)) {
+            return;
+        }
+        com.bumptech.glide.b_2.b(context)
+                .a()
+                .a(url)
+                .a(180, 180)
+                .b()
+                .a(0.5f)
+                .a(R.drawable.picture_image_placeholder)
+                .a(new RoundedBitmapTarget(this, imageView, context, imageView));
+    }
+
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityUtils2.isContextValid(context)) {
+            return;
+        }
+        com.bumptech.glide.b_2.b(context)
+                .a(url)
+                .a(200, 200)
+                .b()
+                .a(R.drawable.picture_image_placeholder)
+                .a(imageView);
+    }
+
+
+}
