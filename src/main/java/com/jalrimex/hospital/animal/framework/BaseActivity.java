@@ -21,7 +21,7 @@ public class BaseActivity extends AppCompatActivity {
   public void setupToolbar(ToolBarHelper.ToolHolder toolHolder) {
     // Removes the default insets so the custom toolbar content starts at the edge.
     toolbar.setContentInsetsRelative(0, 0);
-    getSupportActionBar().d(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
   }
 
   protected void hideBackButton() {

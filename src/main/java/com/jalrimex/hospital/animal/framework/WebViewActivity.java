@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity {
         // The session token and device id travel as query parameters, so getUser() must be set
         // before this screen opens.
         url = "https://www.clinic-portal.example/petweb/insertRegion?token="
-                + MyApplication.getInstance().getUser().getToken() + "&imei=" + RequestHeaders
+                + MyApplication.getInstance().getLoginUser().getToken() + "&imei=" + RequestHeaders
                 .getImei(WebViewActivity.this);
         initWebView();
     }

@@ -43,12 +43,12 @@ public class LoginActivity extends BaseActivity {
         MyApplication.getInstance().addActivity(this);
         setToolbarTitle("登录");
         hideBackButton();
-        b.b.a.f_2.a("开始进入");
+        com.orhanobut.logger.Logger.d("开始进入");
         // Reuses a fragment the manager restored after recreation instead of adding a second copy.
         LoginFragment fragment= (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if(fragment==null) {
             fragment=LoginFragment.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         // The presenter constructor calls setPresenter on the fragment, so it must be created
         // before the fragment resumes and calls start.

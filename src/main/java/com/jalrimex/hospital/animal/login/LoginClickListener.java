@@ -22,11 +22,11 @@ class LoginClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(),"用户名不能为空",Toast.LENGTH_LONG).show();
         }
         String userPassword=fragment.userPassword.getText().toString().trim();
-        if(loginUsername.equals("")) {
-            Toast.makeText(fragment.getActivity(),"用户名不能为空",Toast.LENGTH_LONG).show();
+        if(userPassword.equals("")) {
+            Toast.makeText(fragment.getActivity(),"密码不能为空",Toast.LENGTH_LONG).show();
         }
         fragment.showLoading("正在提交");
         // Only the encoded password is passed on, never the raw text.
-        fragment.presenter.login(loginUsername, PasswordEncoder.encode(userPassword));
+        fragment.presenter.login(loginUsername, PasswordEncoder.md5(userPassword));
     }
 }

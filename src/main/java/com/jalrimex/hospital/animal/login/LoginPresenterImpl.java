@@ -34,7 +34,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void login(String loginUsername, String userPassword){
         // Drops any earlier login still in flight so only the latest result reaches the view.
         disposables.clear();
-        Disposable disposable=repository.login(loginUsername,userPassword, RequestHeaders.build(view.getContext())).subscribeOn(schedulerProvider.mainThread()).observeOn(schedulerProvider.computation()).subscribeWith(new LoginObserver(this));
+        Disposable disposable=repository.login(loginUsername,userPassword, RequestHeaders.getDeviceId(view.getContext())).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.mainThread()).subscribeWith(new LoginObserver(this));
         disposables.add(disposable);
     }
 

@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.reponse.UserGson;
 
@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 public interface LoginApi {
 
   @POST("api/login.json")
-  m<UserGson> login(@Query("userName") String userName,
+  Observable<UserGson> login(@Query("userName") String userName,
                     @Query("password") String password,
                     @Query("imei") String imei,
                     @Query("userType") int userType,

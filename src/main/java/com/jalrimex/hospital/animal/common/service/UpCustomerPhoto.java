@@ -87,7 +87,7 @@ public class UpCustomerPhoto extends Service {
         params.put("md5string", md5string);
         // Stays 0 when no user is logged in.
         long cityId = 0;
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         if(user != null){
             cityId = user.getCityId();
         }

@@ -86,7 +86,7 @@ public class UpPetPhoto extends Service {
         String aId = currentPhoto.getAId() + "";
         params.put( "petId", aId );
         long cityId = 0;
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
 
         if(user != null){
             cityId = user.getCityId();

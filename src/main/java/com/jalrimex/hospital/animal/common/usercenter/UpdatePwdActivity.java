@@ -44,7 +44,7 @@ public class UpdatePwdActivity extends BaseActivity {
     }
 
     private void init() {
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
     }
 
 

@@ -55,7 +55,7 @@ public class UsercenterActivity extends BaseActivity {
 
         // The user is read without a null check, so opening this screen with nobody logged in
         // throws here.
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
 
         userName.setText(StringUtils.safeString(user.getName()));
 

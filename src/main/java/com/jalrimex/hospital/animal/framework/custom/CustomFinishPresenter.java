@@ -30,11 +30,11 @@ public class CustomFinishPresenter extends BasePresenter implements CustomListVi
         view.setPresenter(this);
         disposables = new c.a.b.a_2();
         schedulers = AppSchedulers.getInstance();
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
     }
 
     private void loadOrders() {
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         c.a.b.b_2 subscription = service.getOrderList(date, user.getToken(), finished)
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())

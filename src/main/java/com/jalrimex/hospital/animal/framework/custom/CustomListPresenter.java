@@ -28,13 +28,13 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
         view.setPresenter(this);
         disposables = new c.a.b.a_2();
         schedulers = AppSchedulers.getInstance();
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
     }
 
     private void loadOrders() {
         // Reads the current user again on each load instead of using the field cached in the
         // constructor.
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         c.a.b.b_2 subscription = service.getOrderList(date, user.getToken(), finished)
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())

@@ -47,7 +47,7 @@ public class CustomPresenter extends BasePresenter implements CustomFinishView {
 
     @Override
     public void submitCustomer(final CustomerInfo customer, final String path) {
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
         this.customer = customer;
         // With no logged-in user the submit does nothing and no error is shown.
         if (user != null) {

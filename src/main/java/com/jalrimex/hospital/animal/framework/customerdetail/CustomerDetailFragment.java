@@ -131,7 +131,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
 
         pets = new ArrayList<>();
         //判断城市，图片的呈现形式有所区别
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
         // Users in city 24969 see the card image area unless the page is read-only. In other
         // cities it is shown only when the user needs an RFID.
         if(user.getCityId()==24969){

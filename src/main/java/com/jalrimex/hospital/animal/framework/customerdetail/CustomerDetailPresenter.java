@@ -85,7 +85,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
     {
         long time=System.currentTimeMillis();
         //查询订单数据
-        String token= MyApplication.getInstance().getUser().getToken();
+        String token= MyApplication.getInstance().getLoginUser().getToken();
         // The signature covers token, timestamp and key in that order; the server must build it
         // the same way.
         String sign= PasswordEncoder.sign(AppConfig.signKey,token+time+customerKey);
@@ -101,7 +101,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         view.showLoading("正在加载");
         // Cancels earlier tracked requests so a stale response cannot overwrite newer data.
         disposables.a();
-        Disposable disposable= this.api.b(customerId,MyApplication.getInstance().getUser().getToken())
+        Disposable disposable= this.api.b(customerId,MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribeWith(new PetInfoObserver(this));
@@ -111,7 +111,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
     {
         disposables.a();
         view.showLoading("正在加载");
-        Disposable disposable=api.a(customerId, MyApplication.getInstance().getUser().getToken())
+        Disposable disposable=api.a(customerId, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribeWith(new CustomerDetailObserver(this));
@@ -175,7 +175,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         view.showLoading("正在查询");
         // Stored so that saveColor writes to the same pet that was queried.
         this.petId=petId;
-        api.a(petId,petType,MyApplication.getInstance().getUser().getToken())
+        api.a(petId,petType,MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(new ColorResultObserver(this));

@@ -161,7 +161,7 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
 
         animalList.setDivider(null);
         pets = new ArrayList<>();
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
 
         linCardImage.setVisibility(View.GONE);
 

@@ -58,7 +58,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
         // Earlier loads are cleared first so a stale reply cannot overwrite a newer one.
         disposables.a();//先取消
         view.showLoading("正在加载");
-        Disposable disposable = api.getCustomerDetail(customerId, MyApplication.getInstance().getUser().getToken())
+        Disposable disposable = api.getCustomerDetail(customerId, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())
                 .subscribeWith(new DogCardCustomerObserver(this));
@@ -73,7 +73,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
      */
     public void loadColors(int typeId, int colorId) {
         view.showLoading("正在查询");
-        api.getColorResult(typeId, colorId, MyApplication.getInstance().getUser().getToken())
+        api.getColorResult(typeId, colorId, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())
                 .subscribe(new DogCardColorObserver(this));
@@ -134,7 +134,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
         request.setReissueId(reissueId);
         String json = new Gson().toJson(request);
         RequestBody body = RequestBody.create(MediaType.a("application/json"), json);
-        uploadApi.replaceDogTag(body, MyApplication.getInstance().getUser().getToken())
+        uploadApi.replaceDogTag(body, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())
                 .subscribe(new DogCardBaseObserver(this));

@@ -45,13 +45,13 @@ public class DogCardListPresenter extends BasePresenter implements BaseView {
         this.view.setPresenter(this);
         disposables = new CompositeDisposable();
         schedulers = AppSchedulers.getInstance();
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
     }
 
     private void loadDogCards() {
         // The user is read again on every load rather than taken from the field, so each request
         // carries the current token.
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         Disposable disposable = api
                 .fetchDogCardList(this.date, pageNo, user.getToken())
                 .subscribeOn(schedulers.mainThread())

@@ -30,7 +30,7 @@ public class FireOrderPresenter extends BasePresenter implements BaseView {
         this.schedulers = AppSchedulers.getInstance();
         // The user is read once here, so every request sends the token held when the presenter was
         // made.
-        this.user = MyApplication.getInstance().getUser();
+        this.user = MyApplication.getInstance().getLoginUser();
     }
 
     private void loadOrders() {

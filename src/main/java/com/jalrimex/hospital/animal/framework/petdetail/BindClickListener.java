@@ -80,7 +80,7 @@ class BindClickListener implements View.OnClickListener {
             Toast.makeText(this.fragment.getActivity(), "请选择防疫时间", 1).show();
             return;
         } else if (!StringUtils.isEmpty(vaccineCode) || !this.fragment.presenter.requiresVaccineCode()) {
-            User user = MyApplication.getInstance().getUser();
+            User user = MyApplication.getInstance().getLoginUser();
             // Users with needRfid 0 always need a vaccine date, even when the tag is bound.
             if (StringUtils.isEmpty(this.fragment.vaccineDate) && user.getNeedRfid() == 0) {
                 Toast.makeText(this.fragment.getActivity(), "请选择防疫时间", 1).show();

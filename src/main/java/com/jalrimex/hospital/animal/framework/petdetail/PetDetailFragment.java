@@ -511,7 +511,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         if (petInfo == null) {
             return;
         }
-        final User user = MyApplication.getInstance().getUser();
+        final User user = MyApplication.getInstance().getLoginUser();
         if (mode == 0) {
             packImageList.setVisibility(View.VISIBLE);
             editFarmname.setText(petInfo.getRfid());

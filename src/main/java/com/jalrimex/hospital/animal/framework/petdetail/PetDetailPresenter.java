@@ -42,7 +42,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         fragment.setPresenter(this);
         disposables = new a_2();
         this.schedulers = AppSchedulers.getInstance();
-        tokenStore = MyApplication.getInstance().getUser();
+        tokenStore = MyApplication.getInstance().getLoginUser();
         photoPaths = new ArrayList<>();
     }
 
@@ -55,7 +55,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         if (this.colorResult != null) {
             i = colorResult.getColor();
         }
-        this.apiService.generateQrCode(str, this.animalId, i, MyApplication.getInstance().getUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new QrCodeSubscriber(this));
+        this.apiService.generateQrCode(str, this.animalId, i, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new QrCodeSubscriber(this));
     }
 
     public void loadPetDetail() {
@@ -64,13 +64,13 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         // loaded for the same animal id.
         if (bookingCode == null) {
             c.a.b.b_2 disposable = this.apiService.getPetDetail(animalId,
-                    MyApplication.getInstance().getUser().getToken())
+                    MyApplication.getInstance().getLoginUser().getToken())
                     .subscribeOn(this.schedulers.mainThread())
                     .observeOn(this.schedulers.computation())
                     .subscribeWith(new PetResponseObserver(this));
             disposables.b(disposable);
         } else {
-            c.a.b.b_2 disposable = this.apiService.getBookingPetDetail(animalId, MyApplication.getInstance().getUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribeWith(new PetInfoSubscriber(this));
+            c.a.b.b_2 disposable = this.apiService.getBookingPetDetail(animalId, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribeWith(new PetInfoSubscriber(this));
             disposables.b(disposable);
         }
     }
@@ -105,7 +105,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     public void loadCustomerByCode(String str) {
         disposables.a();
         this.fragment.showLoading();
-        c.a.b.b_2 disposable = this.apiService.getCustomerByCode(str, MyApplication.getInstance().getUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribeWith(new CustomerPetSubscriber(this));
+        c.a.b.b_2 disposable = this.apiService.getCustomerByCode(str, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribeWith(new CustomerPetSubscriber(this));
         disposables.b(disposable);
     }
 
@@ -148,7 +148,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
                 params.put("vaccCode", M.create(C.a("text/plain"), "" + animalUpJson.getVaccCode()));
             }
             this.fragment.showLoading();
-            this.apiService.postMultipart("api/executeBookingWithPhoto", params, MyApplication.getInstance().getUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new BookingSubmitSubscriber(this));
+            this.apiService.postMultipart("api/executeBookingWithPhoto", params, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new BookingSubmitSubscriber(this));
         }
     }
 
@@ -185,7 +185,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
             params.put("vaccineTime", M.create(C.a("text/plain"), animalUpJson.getVaccineTime()));
             params.put("weight", M.create(C.a("text/plain"), "" + animalUpJson.getWeight()));
             this.fragment.showLoading();
-            this.apiService.postMultipart("api/exchangeBookingWithPhoto", params, MyApplication.getInstance().getUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new ExchangeSubmitSubscriber(this, animalUpJson));
+            this.apiService.postMultipart("api/exchangeBookingWithPhoto", params, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new ExchangeSubmitSubscriber(this, animalUpJson));
         }
     }
 

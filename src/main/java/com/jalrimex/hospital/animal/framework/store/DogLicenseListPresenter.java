@@ -42,7 +42,7 @@ public class DogLicenseListPresenter extends BasePresenter implements BaseView {
     }
 
     public void loadPage(int page) {
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         // Page size is fixed at 15, and the token comes from the current user instead of
         // TokenStore.
         this.RxDisposables.add(this.repository.getStockRfidPageByUrl("stock/getStockDogLicensePage", page, 15, user.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseListObserver(this)));

@@ -40,7 +40,7 @@ public class StoreVannceListPresenter extends BasePresenter implements BaseView 
      * while the other calls use currentUser.
      */
     public void loadPage(int pageNum) {
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         c.a.b.b_2 disposable = api.getStockRfidPage(pageNum, 15, user.getToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

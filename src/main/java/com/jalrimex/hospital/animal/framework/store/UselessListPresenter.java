@@ -28,7 +28,7 @@ public class UselessListPresenter extends BasePresenter implements BaseView {
      * Pages hold 15 rows; the token comes from MyApplication's current user at call time.
      */
     public void loadPage(int pageNum) {
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         c.a.b.b_2 disposable = api.getScrapLogPage(pageNum, 15, type, user.getToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -51,7 +51,7 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
      * Page size is fixed at 15, and the token comes from the current user instead of TokenStore.
      */
     public void loadPage(int page) {
-        User user = MyApplication.getInstance().getUser();
+        User user = MyApplication.getInstance().getLoginUser();
         this.RxDisposables.add(this.repository.getStockRfidPageByUrl("dogVaccineStock/getVaccineStockPage", page, 15, user.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new RfidListObserver(this)));
     }
 

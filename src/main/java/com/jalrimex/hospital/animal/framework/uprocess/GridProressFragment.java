@@ -60,7 +60,7 @@ public class GridProressFragment extends Fragment {
      * refills that same list, so the adapter must keep seeing this instance.
      */
     private void initData() {
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
         dataService = AnimalPhotoManager.getInstance();
         startTime = DateUtils.getTodayStart();
         // Window is today's start plus 86,400,000 ms, e.g. midnight to the next midnight; only the

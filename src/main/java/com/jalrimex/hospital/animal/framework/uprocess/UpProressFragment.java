@@ -55,7 +55,7 @@ public class UpProressFragment extends Fragment {
     TextView tvCount;
 
     private void initData() {
-        user = MyApplication.getInstance().getUser();
+        user = MyApplication.getInstance().getLoginUser();
         startTime = DateUtils.getTodayStart();
         endTime = startTime + 1000L * 3600 * 24;
         pets = new ArrayList<>();

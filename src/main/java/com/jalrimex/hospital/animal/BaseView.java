@@ -1,0 +1,10 @@
+package com.jalrimex.hospital.animal;
+
+/**
+ * Presenter contract: started when its view resumes, stopped when it pauses.
+ */
+public interface BaseView {
+    void start();
+
+    void stop();
+}

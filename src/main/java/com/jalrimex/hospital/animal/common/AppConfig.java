@@ -1,0 +1,15 @@
+package com.jalrimex.hospital.animal.common;
+
+/**
+ * Values shared across the app at run time.
+ */
+public class AppConfig {
+    /** The server every request goes to; runs and tests point it at the stand-in server. */
+    public static String baseUrl = "https://www.vetplatform.example/petPoliceHospital/";
+    /** The logged-in user's token, sent with each request. */
+    public static String token;
+    /** Screen width in pixels, written by WelcomeActivity. */
+    public static int retryCount;
+    /** Screen height in pixels. */
+    public static int mode;
+}

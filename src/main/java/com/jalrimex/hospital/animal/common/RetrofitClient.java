@@ -1,0 +1,39 @@
+package com.jalrimex.hospital.animal.common;
+
+import android.content.Context;
+
+import com.jalrimex.hospital.animal.network.LoginApi;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the app's server APIs on AppConfig.baseUrl.
+ */
+public class RetrofitClient {
+    private static RetrofitClient instance;
+    private final Retrofit retrofit;
+    private final String baseUrl;
+
+    private RetrofitClient(String baseUrl) {
+        this.baseUrl = baseUrl;
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    /** The client for the current AppConfig.baseUrl, built anew when the setting changes. */
+    public static synchronized RetrofitClient getInstance(Context context) {
+        if (instance == null || !instance.baseUrl.equals(AppConfig.baseUrl)) {
+            instance = new RetrofitClient(AppConfig.baseUrl);
+        }
+        return instance;
+    }
+
+    public LoginApi createReportApi() {
+        return retrofit.create(LoginApi.class);
+    }
+}
