@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.jalrimex.hospital.animal.common.AppConfig;
+import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.jalrimex.hospital.animal.repository.UserManager;
 
 import org.robolectric.Robolectric;
@@ -18,6 +20,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 /**
  * Does the host's part for runs and tests: starts the screens the app asks for, lets the main
@@ -32,7 +37,7 @@ public final class Host {
      * new Application and database, but static fields live on.
      */
     public static void resetSingletons() throws ReflectiveOperationException {
-        for (Class<?> cls : new Class<?>[] {UserManager.class}) {
+        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class}) {
             Field instance = cls.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -46,6 +51,39 @@ public final class Host {
     /** Lets the given time pass on the main thread, running what was posted for it. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main thread run what other threads post to it until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the stand-in server on a free port and points the app at it. */
+    public static StandInServer startServer() {
+        StandInServer server = StandInServer.start(0);
+        AppConfig.baseUrl = server.baseUrl();
+        return server;
+    }
+
+    /** Waits for the screen the activity asks for next, and starts it. */
+    public static Activity awaitNext(Activity activity) throws Exception {
+        Activity[] next = new Activity[1];
+        waitFor(() -> {
+            try {
+                next[0] = next(activity);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     /** Starts the screen the activity last asked for, or returns null if it asked for none. */

@@ -2,7 +2,9 @@ package com.jalrimex.hospital.animal.common;
 
 import android.content.Context;
 
+import com.jalrimex.hospital.animal.network.BaseInfoApi;
 import com.jalrimex.hospital.animal.network.LoginApi;
+import com.jalrimex.hospital.animal.network.OrderApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -35,5 +37,13 @@ public class RetrofitClient {
 
     public LoginApi createReportApi() {
         return retrofit.create(LoginApi.class);
+    }
+
+    public OrderApi createUserApi() {
+        return retrofit.create(OrderApi.class);
+    }
+
+    public BaseInfoApi createBaseInfoApi() {
+        return retrofit.create(BaseInfoApi.class);
     }
 }

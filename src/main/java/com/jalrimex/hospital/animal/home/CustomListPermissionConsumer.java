@@ -26,16 +26,16 @@ class CustomListPermissionConsumer implements Consumer<Permission> {
         // Granted opens the screen; rationale means denied but askable again; the last branch is a
         // permanent denial, so only a settings hint helps.
         if (permission.granted) {
-            b.b.a.f_2.a("同意的"+permission.name);
+            com.orhanobut.logger.Logger.d("同意的"+permission.name);
             owner.activity.startActivity(new Intent(owner.activity, CustomListActivity.class));
 
         } else if (permission.shouldShowRequestPermissionRationale) {
             Toast.makeText(owner.activity, R.string.no_permission, Toast.LENGTH_LONG).show();
-            b.b.a.f_2.a(permission.name
+            com.orhanobut.logger.Logger.d(permission.name
                     + " is denied. More info should be provided.");
         } else {
             // Denied permission without ask never again
-            b.b.a.f_2.a(permission.name + "不在询问");
+            com.orhanobut.logger.Logger.d(permission.name + "不在询问");
             Toast.makeText(owner.activity, R.string.no_permission_deny, Toast.LENGTH_LONG).show();
         }
     }

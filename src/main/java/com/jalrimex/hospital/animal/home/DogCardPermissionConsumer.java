@@ -29,11 +29,11 @@ class DogCardPermissionConsumer implements Consumer<Permission> {
 
         } else if (permission.shouldShowRequestPermissionRationale) {
             Toast.makeText(owner.activity, R.string.no_permission, Toast.LENGTH_LONG).show();
-            b.b.a.f_2.a(permission.name
+            com.orhanobut.logger.Logger.d(permission.name
                     + " is denied. More info should be provided.");
         } else {
             // Denied permission without ask never again
-            b.b.a.f_2.a(permission.name + "不在询问");
+            com.orhanobut.logger.Logger.d(permission.name + "不在询问");
             Toast.makeText(owner.activity, R.string.no_permission_deny, Toast.LENGTH_LONG).show();
         }
     }

@@ -32,7 +32,7 @@ class EnterCustomerPermissionConsumer implements Consumer<Permission> {
             Toast.makeText(owner.activity, R.string.no_permission, Toast.LENGTH_LONG).show();
         } else {
             // Denied permission without ask never again
-            b.b.a.f_2.a(permission.name + "不在询问");
+            com.orhanobut.logger.Logger.d(permission.name + "不在询问");
             Toast.makeText(owner.activity, R.string.no_permission_deny, Toast.LENGTH_LONG).show();
         }
     }

@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 /**
  * Applies hospital settings to the menu and user info, or logs the user out.
  */
-class HosExtSubscriber extends c.a.g.c_2<CommonOneGson<HosExt>> {
+class HosExtSubscriber extends io.reactivex.observers.DisposableObserver<CommonOneGson<HosExt>> {
 
     final IndexHomePresenter presenter;
 

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import com.jalrimex.hospital.animal.BasePresenter;
 import com.jalrimex.hospital.animal.api.ApiFactory;
 import com.jalrimex.hospital.animal.network.OrderApi;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 
 /**
@@ -25,7 +25,7 @@ public class IndexHomePresenter extends BasePresenter implements HomeView {
         super.schedulers = schedulers;
         init();
         // The API client is created from the view's context once and reused for every refresh.
-        apiService = ApiClient.getInstance(view).createUserApi();
+        apiService = RetrofitClient.getInstance(view).createUserApi();
     }
 
     private void loadHosExt() {

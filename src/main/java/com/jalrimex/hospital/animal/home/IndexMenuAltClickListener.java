@@ -32,7 +32,7 @@ class IndexMenuAltClickListener implements AdapterView.OnItemClickListener {
             case 1:
                 RxPermissions rxPermissions = new RxPermissions(activity);
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new EnterCustomerPermissionConsumer(this));
                 break;
             case 2:

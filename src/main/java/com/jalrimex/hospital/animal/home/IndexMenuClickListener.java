@@ -36,7 +36,7 @@ class IndexMenuClickListener implements AdapterView.OnItemClickListener {
                 // opens from the consumer after write-storage is granted.
                 RxPermissions rxPermissions = new RxPermissions(activity);
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new CustomListPermissionConsumer(this));
                 break;
             case 2:

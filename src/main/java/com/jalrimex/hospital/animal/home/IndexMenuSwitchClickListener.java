@@ -41,7 +41,7 @@ class IndexMenuSwitchClickListener implements AdapterView.OnItemClickListener {
                 // consumer, not here.
                 RxPermissions rxPermissions = new RxPermissions(activity);
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new DogCardPermissionConsumer(this));
 
 

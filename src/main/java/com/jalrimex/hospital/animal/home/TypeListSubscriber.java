@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.TypeGson;
 /**
  * Caches the type list returned by the server; failures are only printed.
  */
-class TypeListSubscriber extends c.a.g.c_2<TypeGson> {
+class TypeListSubscriber extends io.reactivex.observers.DisposableObserver<TypeGson> {
 
     final IndexHomePresenter presenter;
 

@@ -49,7 +49,7 @@ class VersionUpdateListener implements RequestVersionListener {
 
     @Override
     public void onRequestVersionFailure(String message) {
-        b.b.a.f_2.a(message);
+        com.orhanobut.logger.Logger.d(message);
     }
     
 }

@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.reponse.TypeGson;
 
@@ -12,7 +12,7 @@ public interface BaseInfoApi {
 
     //根据父级ID获取基础信息
     @POST("api/getBaseInfo.json")
-    m<TypeGson> getBaseInfo(@Query("pid") int parentId,
+    Observable<TypeGson> getBaseInfo(@Query("pid") int parentId,
                             @Header("token") String token);
 
 }

@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.reponse.BookIngGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.CusIDGson;
@@ -9,7 +9,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.IntegerGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.OrderListGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,11 +22,11 @@ public interface BookingApi {
 
     @Headers({"Content-Type: application/json;charset=UTF-8", "User-Agent: PolicyPet"})
     @POST("api/addCus.json")
-    m<UpGson> addCustomer(@Body M body, @Header("token") String token);
+    Observable<UpGson> addCustomer(@Body RequestBody body, @Header("token") String token);
 
     //根据预约单号获取记录ID
     @GET("api/getRecordIdByBookingCode")
-    m<IntegerGson> getRecordIdByBookingCode(@Query("bookingCode") String bookingCode,
+    Observable<IntegerGson> getRecordIdByBookingCode(@Query("bookingCode") String bookingCode,
                                             @Query("isCheck") int isCheck,
                                             @Query("privateSalt") long privateSalt,
                                             @Query("sign") String sign,
@@ -34,13 +34,13 @@ public interface BookingApi {
 
     //根据 预约单号搜索预约
     @POST("api/checkBookingCodeGetCusId.json")
-    m<IntegerGson> checkBookingCodeGetCusId(@Query("bookingCode") String bookingCode,
+    Observable<IntegerGson> checkBookingCodeGetCusId(@Query("bookingCode") String bookingCode,
                                             @Query("isCheck") int isCheck,
                                             @Header("token") String token);
 
     //查看预约信息
     @POST("api/getBookingByHospSign.json")
-    m<OrderListGson> getBookingByHospSign(
+    Observable<OrderListGson> getBookingByHospSign(
             @Query("time") String time,
             @Query("privateSalt") long privateSalt,
             @Query("sign") String sign,
@@ -50,7 +50,7 @@ public interface BookingApi {
 
     //根据RFID获取客户信息 rfid;privateSalt;sign;
     @POST("api/getCusInfoByRfidSign.json")
-    m<CustomerInfoGson> getCusInfoByRfidSign(
+    Observable<CustomerInfoGson> getCusInfoByRfidSign(
             @Query("rfid") String rfid,
             @Query("privateSalt") long privateSalt,
             @Query("sign") String sign,
@@ -59,7 +59,7 @@ public interface BookingApi {
 
     //查看预约信息（token 在前）
     @POST("api/getBookingByHospSign.json")
-    m<OrderListGson> getBookingListByHospSign(
+    Observable<OrderListGson> getBookingListByHospSign(
             @Header("token") String token,
             @Query("time") String time,
             @Query("privateSalt") long privateSalt,
@@ -69,11 +69,11 @@ public interface BookingApi {
 
     //扫描犬牌，获取客户ID
     @POST("api/scanDogTag.json")
-    m<CusIDGson> scanDogTag(@Query("key") String key,@Header("token") String token);
+    Observable<CusIDGson> scanDogTag(@Query("key") String key,@Header("token") String token);
 
     //校验预约单号
     @POST("api/checkBookingCodeSign.json")
-    m<BookIngGson> checkBookingCodeSign(@Query("bookingCode") String bookingCode,
+    Observable<BookIngGson> checkBookingCodeSign(@Query("bookingCode") String bookingCode,
                                         @Query("isCheck")int isCheck,
                                         @Query("privateSalt") long privateSalt,
                                         @Query("sign") String sign,
@@ -82,7 +82,7 @@ public interface BookingApi {
 
     //根据身份证获取客户信息
     @POST("api/getCusInfoByIdentitySign.json")
-    m<CustomerInfoGson> getCusInfoByIdentitySign(
+    Observable<CustomerInfoGson> getCusInfoByIdentitySign(
                                                  @Query("identification") String identification,
                                                  @Query("privateSalt") long privateSalt,
                                                  @Query("sign") String sign,

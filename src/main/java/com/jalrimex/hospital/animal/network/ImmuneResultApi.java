@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.VanceResultNewGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.VanceResultGson;
@@ -14,16 +14,16 @@ public interface ImmuneResultApi {
 
     //getImmuneByCusIdAndPetId; 获取接种结果
     @GET("api/getImmuneByCusIdAndPetId.json")
-    m<VanceResultNewGson> getImmuneByCusIdAndPetId(@Query("cusId") int cusId,
+    Observable<VanceResultNewGson> getImmuneByCusIdAndPetId(@Query("cusId") int cusId,
                                                    @Query("petId") int petId,
                                                    @Header("token") String token);
 
     @POST("api/getImmuneByRfid.json")
-    m<VanceResultGson> getImmuneByRfid(@Query("rfid") String rfid,
+    Observable<VanceResultGson> getImmuneByRfid(@Query("rfid") String rfid,
                                        @Header("token") String token);
 
     @GET("api/getImmuneByCode.json")
-    m<VanceResultGson> getImmuneByCode(@Query("code")String code,
+    Observable<VanceResultGson> getImmuneByCode(@Query("code")String code,
                                        @Header("token") String token);
 
 }

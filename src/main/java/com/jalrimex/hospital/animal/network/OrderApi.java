@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.DogCardItem;
 import com.jalrimex.hospital.animal.data.entity.HosExt;
@@ -10,7 +10,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,25 +24,25 @@ public interface OrderApi {
 
     //根据状态获取火化单列表
     @GET("cremation/list")
-    m<CommonGson<OrderFireItem>> getCremationList(@Query("status") int status, @Header("token") String token);
+    Observable<CommonGson<OrderFireItem>> getCremationList(@Query("status") int status, @Header("token") String token);
 
     @Headers({"Content-Type: application/json;charset=UTF-8", "User-Agent: PolicyPet"})
     @POST("dogLicenseReissue/replaceDogTag")
-    m<BaseResponse> replaceDogTag(@Body M body, @Header("token") String token);
+    Observable<BaseResponse> replaceDogTag(@Body RequestBody body, @Header("token") String token);
 
     @GET("sysUser/getSysUsersHospitalExt")
-    m<CommonOneGson<HosExt>> getHospitalExt(@Header("token") String token);
+    Observable<CommonOneGson<HosExt>> getHospitalExt(@Header("token") String token);
 
     //根据状态获取补办犬证列表
     @GET("dogLicenseReissue/fetchList")
-    m<CommonGson<DogCardItem>> fetchDogCardList(@Query("time") String time, @Query("status") int status, @Header("token") String token);
+    Observable<CommonGson<DogCardItem>> fetchDogCardList(@Query("time") String time, @Query("status") int status, @Header("token") String token);
 
     //根据时间获取接种预约列表
     @GET("pet/vaccines/appointment/list")
-    m<CommonGson<VanceOrderList>> getVaccineAppointmentList(@Query("time") String time, @Header("token") String token);
+    Observable<CommonGson<VanceOrderList>> getVaccineAppointmentList(@Query("time") String time, @Header("token") String token);
 
     //POST 到指定 URL
     @POST
-    m<BaseResponse> postToUrl(@Url String url, @Header("token") String token);
+    Observable<BaseResponse> postToUrl(@Url String url, @Header("token") String token);
 
 }

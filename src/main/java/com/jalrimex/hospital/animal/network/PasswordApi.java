@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
@@ -12,7 +12,7 @@ public interface PasswordApi {
 
     //修改密码
     @POST("api/resetPassword.json")
-    m<UpGson> resetPassword(@Query("password") String password,
+    Observable<UpGson> resetPassword(@Query("password") String password,
                             @Query("newPassword") String newPassword,
                             @Header("token") String token);
 

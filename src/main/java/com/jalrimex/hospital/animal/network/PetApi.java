@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 import com.jalrimex.hospital.animal.data.entity.reponse.ColorResultGson;
@@ -10,7 +10,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.PetInfoGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.PetResponse;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -30,44 +30,44 @@ public interface PetApi {
 
     //获取颜色
     @GET("api/getDogTagColor")
-    m<ColorResultGson> getDogTagColor(
+    Observable<ColorResultGson> getDogTagColor(
             @Query("petId") int petId,
             @Query("animalType") int animalType,
             @Header("token") String token);
 
     //getPetListByCusId;
     @POST("api/getPetListByCusId.json")
-    m<PetInfoGson> getPetListByCusId(
+    Observable<PetInfoGson> getPetListByCusId(
             @Query("cusId") int cusId,
             @Header("token") String token);
 
     //App添加宠物
     @Headers({"Content-Type: application/json;charset=UTF-8", "User-Agent: PolicyPet"})
     @POST("api/addPetRecord.json")
-    m<UpGson> addPetRecord(@Body M body, @Header("token") String token);
+    Observable<UpGson> addPetRecord(@Body RequestBody body, @Header("token") String token);
 
 
     //根据RFID获取宠物和用户列表
      @POST("api/getCusAndPetInfoByRfidSign.json")
-    m<CustomerAndPetGson> getCusAndPetInfoByRfidSign(@Query("rfid") String rfid,
+    Observable<CustomerAndPetGson> getCusAndPetInfoByRfidSign(@Query("rfid") String rfid,
                                                      @Query("privateSalt") long privateSalt,
                                                      @Query("sign") String sign,
                                                      @Header("token") String token);
 
     //根据cusId 获取宠物信息
     @POST("api/getCusAndListByCusIdSign.json")
-    m<CustomerResGson> getCusAndListByCusIdSign(@Query("privateSalt") String privateSalt,
+    Observable<CustomerResGson> getCusAndListByCusIdSign(@Query("privateSalt") String privateSalt,
                                                 @Query("sign") String sign,
                                                 @Query("cusId") int cusId,
                                                 @Header("token") String token);
     //根据id获取宠物信息
     @POST("api/getPetInfoById.json")
-    m<PetResponse> getPetInfoById(@Query("id") int id,
+    Observable<PetResponse> getPetInfoById(@Query("id") int id,
                                   @Header("token") String token);
 
     //根据id获取宠物信息 getPetInfoByIdCopy
     @POST("api/getPetInfoById.json")
-    m<PetResponse> getPetInfoByIdCopy(@Query("id") int id,
+    Observable<PetResponse> getPetInfoByIdCopy(@Query("id") int id,
                                   @Header("token") String token);
 
 
@@ -76,7 +76,7 @@ public interface PetApi {
     //bind DogTagForm  ;
     @FormUrlEncoded
     @POST("api/bindingDogTag.json")
-    m<UpGson> bindDogTagForm(@Field("key") String key,
+    Observable<UpGson> bindDogTagForm(@Field("key") String key,
                                           @Field("petId") int petId,
                                           @Field("color") int color,
                                           @Header("token") String token);
@@ -86,8 +86,8 @@ public interface PetApi {
     //上传宠物
     @Multipart
     @POST
-    m<BaseResponse> uploadPetMultipart(@Url String url,
-                                          @PartMap Map<String, M> partsMap,
+    Observable<BaseResponse> uploadPetMultipart(@Url String url,
+                                          @PartMap Map<String, RequestBody> partsMap,
                                           @Header("token") String token);
 
 

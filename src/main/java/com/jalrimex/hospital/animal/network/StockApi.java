@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.RfidBalance;
 import com.jalrimex.hospital.animal.data.entity.RfidStoreItem;
@@ -9,7 +9,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonPageListGson;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -25,24 +25,24 @@ public interface StockApi {
 
     //分页获取废弃物记录
     @GET("materialScrap/getScrapLogPage")
-    m<CommonPageListGson<UseLessItem>> getScrapLogPage(@Query("page") int page,
+    Observable<CommonPageListGson<UseLessItem>> getScrapLogPage(@Query("page") int page,
                                                        @Query("pageSize") int pageSize,
                                                        @Query("type") int type,
                                                        @Header("token") String token);
 
     //更新接收状态
     @POST("stock/updateReceiveStatus")
-    m<BaseResponse> updateReceiveStatus(@Query("id") int id,
+    Observable<BaseResponse> updateReceiveStatus(@Query("id") int id,
                                         @Query("type") int type,
                                         @Header("token") String token);
 
     //获取库存余量
     @GET("stock/getStockNum")
-    m<CommonOneGson<RfidBalance>> getStockNum(@Header("token") String token);
+    Observable<CommonOneGson<RfidBalance>> getStockNum(@Header("token") String token);
 
     //按指定URL分页查询库存
     @GET
-    m<CommonPageListGson<RfidStoreItem>> getStockRfidPageByUrl(
+    Observable<CommonPageListGson<RfidStoreItem>> getStockRfidPageByUrl(
             @Url String url,
             @Query("page") int page,
             @Query("pageSize") int pageSize,
@@ -51,18 +51,18 @@ public interface StockApi {
     //add UseLess; 添加废弃物
     @Multipart
     @POST("materialScrap/addScrapLog")
-    m<BaseResponse> addScrapLog(@PartMap Map<String, M> partsMap,
+    Observable<BaseResponse> addScrapLog(@PartMap Map<String, RequestBody> partsMap,
                                 @Header("token") String token);
 
     //申请材料
     @POST("material/api/addMaterialApplication")
-    m<BaseResponse> addMaterialApplication(@Query("applyNumber") int applyNumber,
+    Observable<BaseResponse> addMaterialApplication(@Query("applyNumber") int applyNumber,
                                            @Query("type") int type,
                                            @Header("token") String token);
 
     //getStockRfidPage
     @GET("stock/getStockRfidPage")
-    m<CommonPageListGson<RfidStoreItem>> getStockRfidPage(@Query("page") int page,
+    Observable<CommonPageListGson<RfidStoreItem>> getStockRfidPage(@Query("page") int page,
                                                           @Query("pageSize") int pageSize,
                                                           @Header("token") String token);
 

@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.network;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.EnterPetResult;
 import com.jalrimex.hospital.animal.data.entity.EnterPetVancce;
@@ -14,7 +14,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.IntegerGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.VanceBase;
 
-import e.M;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ import retrofit2.http.Url;
 public interface VaccineApi {
 
     @GET("api/getImmunePageList")
-    m<CommonPageListGson<EnterPetVancce>> getImmunePageList(@Query("pageNo") int pageNo,
+    Observable<CommonPageListGson<EnterPetVancce>> getImmunePageList(@Query("pageNo") int pageNo,
                                                                @Query("pageSize") int pageSize,
                                                                @Query("createTime") String time,
                                                                @Query("status") int status,
@@ -39,23 +39,23 @@ public interface VaccineApi {
 
     //修改宠物详情页 （绑定rfid）
     @POST("api/updatePetInfoById")
-    m<BaseResponse> updatePetInfoById( @Query("petId") int petId,
+    Observable<BaseResponse> updatePetInfoById( @Query("petId") int petId,
                                                            @Query("rfid") String rfid,
                                                            @Header("token") String token);
 
     //查询该城市下的所有地址  ES搜索
     @GET("region/getCommunityListByEs")
-    m<CommonGson<SearchAddress>> getCommunityListByEs(@Query("cityId") long cityId,
+    Observable<CommonGson<SearchAddress>> getCommunityListByEs(@Query("cityId") long cityId,
                                                       @Query("keyword") String content,
                                                       @Header("token") String token);
 
     @GET("api/getPetVaccineSourceList")
-    m<CommonOneGson<VanceBase>> getPetVaccineSourceList(@Header("token") String token);
+    Observable<CommonOneGson<VanceBase>> getPetVaccineSourceList(@Header("token") String token);
 
     //bind DogTagForm  ;
     @FormUrlEncoded
     @POST("api/bindingDogTag.json")
-    m<UpGson> bindDogTagForm(@Field("key") String key,
+    Observable<UpGson> bindDogTagForm(@Field("key") String key,
                              @Field("petId") int petId,
                              @Field("color") int color,
                              @Header("token") String token);
@@ -63,7 +63,7 @@ public interface VaccineApi {
 
     //Get RecordId By BookingCode
     @GET("api/getRecordIdByBookingCode")
-    m<IntegerGson> getRecordIdByBookingCodeVaccine(@Query("bookingCode") String bookingCode,
+    Observable<IntegerGson> getRecordIdByBookingCodeVaccine(@Query("bookingCode") String bookingCode,
                                             @Query("isCheck") int isCheck,
                                             @Query("privateSalt") long privateSalt,
                                             @Query("sign") String sign,
@@ -73,8 +73,8 @@ public interface VaccineApi {
     //上传接种信息（multipart，指定URL）
     @Multipart
     @POST
-    m<CommonOneGson<EnterPetResult>> uploadImmuneMultipart(@Url String url,
-                                                           @PartMap Map<String, M> partsMap,
+    Observable<CommonOneGson<EnterPetResult>> uploadImmuneMultipart(@Url String url,
+                                                           @PartMap Map<String, RequestBody> partsMap,
                                                            @Header("cityId") long cityId,
                                                            @Header("api-idempotent-key") String api_idempotent_key,
                                                            @Header("token") String token);
@@ -82,7 +82,7 @@ public interface VaccineApi {
     //addImmuneInfoNew;  提交接种信息
     @Multipart
     @POST("api/addImmuneInfoNew.json")
-    m<BaseResponse> addImmuneInfo(@PartMap Map<String, M> partsMap,
+    Observable<BaseResponse> addImmuneInfo(@PartMap Map<String, RequestBody> partsMap,
                                   @Header("cityId") long cityId,
                                   @Header("api-idempotent-key") String api_idempotent_key,
                                   @Header("token") String token);
@@ -90,12 +90,12 @@ public interface VaccineApi {
 
     //getApiIdempotentKey; 获取幂等值
     @GET("tool/app/getApiIdempotent")
-    m<CommonOneGson<String>> getApiIdempotentKey(@Header("token") String token);
+    Observable<CommonOneGson<String>> getApiIdempotentKey(@Header("token") String token);
 
 
     //根据记录ID获取接种详情
     @GET("api/getImmuneInfoByRecordId")
-    m<CommonOneGson<VanceDetail>> getImmuneInfoByRecordId(@Query("recordId") int recordId,
+    Observable<CommonOneGson<VanceDetail>> getImmuneInfoByRecordId(@Query("recordId") int recordId,
                                                           @Header("token") String token);
 
 

@@ -7,6 +7,7 @@ package com.jalrimex.hospital.animal.data.entity.reponse;
 public class BaseResponse {
   private int status;
   private String msg;
+  private String errorCode;
 
   public int getStatus() {
     return this.status;
@@ -14,5 +15,9 @@ public class BaseResponse {
 
   public String getMsg() {
     return this.msg;
+  }
+
+  public String getErrorCode() {
+    return this.errorCode;
   }
 }

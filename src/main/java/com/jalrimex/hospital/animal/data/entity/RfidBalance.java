@@ -1,0 +1,37 @@
+package com.jalrimex.hospital.animal.data.entity;
+
+/**
+ * Stock left and stock applied for, per kind: chips (rfid), dog licenses and immune tags.
+ */
+public class RfidBalance {
+    private int rfidSurplusStock;
+    private int rfidApplyNumber;
+    private int dogLicenseSurplusStock;
+    private int dogLicenseApplyNumber;
+    private int dogImmuneSurplusStock;
+    private int dogImmuneApplyNumber;
+
+    public int getRfidSurplusStock() {
+        return rfidSurplusStock;
+    }
+
+    public int getRfidApplyNumber() {
+        return rfidApplyNumber;
+    }
+
+    public int getDogLicenseSurplusStock() {
+        return dogLicenseSurplusStock;
+    }
+
+    public int getDogLicenseApplyNumber() {
+        return dogLicenseApplyNumber;
+    }
+
+    public int getDogImmuneSurplusStock() {
+        return dogImmuneSurplusStock;
+    }
+
+    public int getDogImmuneApplyNumber() {
+        return dogImmuneApplyNumber;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalrimex.hospital.animal.data.entity;
+
+/**
+ * A vaccine maker; its uuid is sent as the vaccine factory id.
+ */
+public class VancceFactory {
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalrimex.hospital.animal.data.entity;
+
+/**
+ * A vaccine source; isFree says whether vaccines from it are free.
+ */
+public class VanceSource {
+    private int id;
+    private int isFree;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIsFree() {
+        return isFree;
+    }
+}

@@ -1,0 +1,109 @@
+package com.jalrimex.hospital.animal.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.jalrimex.hospital.animal.Host;
+import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.login.LoginActivity;
+import com.jalrimex.hospital.animal.repository.TypeManager;
+import com.jalrimex.hospital.animal.repository.UserManager;
+
+import com.allenliu.versionchecklib.v2.ui.VersionDialogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+import standin.Store;
+
+/** The home screen: its menu, the types it caches, an expired session and the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexHomeActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.resetSingletons();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("standin.data");
+    }
+
+    /** Logs the user in as the login screen does, with a token the server issued or the one given. */
+    private IndexHomeActivity openHomeAs(String userName, String token) {
+        Store.User account = server.store().userByName(userName);
+        if (token == null) {
+            token = server.store().issueToken(account);
+        }
+        User user = new User(null, account.id, userName, account.name, token, account.cityId, 0, 0);
+        UserManager.getInstance().saveUser(user);
+        MyApplication.getInstance().setUser(user);
+        AppConfig.token = token;
+        return Host.launch(IndexHomeActivity.class);
+    }
+
+    private List<String> menuOf(IndexHomeActivity home) throws InterruptedException {
+        GridView grid = home.findViewById(R.id.grid_menu);
+        Host.waitFor(() -> grid.getAdapter() != null);
+        ListAdapter adapter = grid.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            names.add(((TextView) adapter.getView(i, null, grid).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void hospitalSettingChoosesTheMenuAndTypesAreCached() throws Exception {
+        server = Host.startServer();
+        assertEquals(List.of("防疫列表", "登记列表", "狗牌补办", "新增小区", "库存管理", "综合管理"),
+                menuOf(openHomeAs("admin", null)));
+        Host.waitFor(() -> TypeManager.getInstance().listSubTypes().size() == 8);
+        assertEquals(List.of("登记列表", "狗牌补办", "防疫列表", "犬只录入", "免疫牌补办", "库存管理", "新增小区", "综合管理"),
+                menuOf(openHomeAs("clinic2", null)));
+        assertEquals(List.of("防疫列表", "犬只录入", "免疫牌补办", "库存管理", "新增小区", "综合管理"),
+                menuOf(openHomeAs("clinic3", null)));
+    }
+
+    @Test
+    public void expiredSessionGoesBackToLogin() throws Exception {
+        server = Host.startServer();
+        IndexHomeActivity home = openHomeAs("admin", "no-longer-valid");
+        Activity next = Host.awaitNext(home);
+        assertEquals(LoginActivity.class, next.getClass());
+        assertNull(UserManager.getInstance().findByUserName("admin"));
+        assertNull(MyApplication.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void newerServerVersionOffersTheUpdate() throws Exception {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, Files.readString(Path.of("stubs/standin-data.json"))
+                .replace("\"version\": 1,", "\"version\": 2,"));
+        System.setProperty("standin.data", data.toString());
+        server = Host.startServer();
+        IndexHomeActivity home = openHomeAs("admin", null);
+        Activity next = Host.awaitNext(home);
+        assertEquals(VersionDialogActivity.class, next.getClass());
+    }
+}
