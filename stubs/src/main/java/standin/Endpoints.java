@@ -30,6 +30,7 @@ final class Endpoints {
         server.route("sysUser/getSysUsersHospitalExt", needsToken(Endpoints::hospitalExt));
         server.route("api/getBaseInfo.json", Endpoints::baseInfo); // the app sends token "", so none needed
         server.route("api/getCurVersion.json", Endpoints::curVersion);
+        server.route("api/resetPassword.json", needsToken(Endpoints::resetPassword));
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType
@@ -37,7 +38,7 @@ final class Endpoints {
         Store store = request.store();
         Store.User user = store.userByName(String.valueOf(request.param("userName")));
         String sent = request.param("password");
-        if (user == null || sent == null || !md5(user.password).equalsIgnoreCase(sent)) {
+        if (user == null || sent == null || !user.password.equalsIgnoreCase(sent)) {
             return Reply.refuse("用户名或密码错误");
         }
         Store.Hospital hospital = store.hospital(user.hospitalId);
@@ -73,6 +74,16 @@ final class Endpoints {
         }
         List<Store.Type> types = request.store().types(parent);
         return Reply.ok(types);
+    }
+
+    // POST api/resetPassword.json?password(md5 hex)&newPassword(md5 hex) (token header)
+    static Reply resetPassword(Request request, Store.User user) {
+        String old = request.param("password");
+        String fresh = request.param("newPassword");
+        if (old == null || !user.password.equalsIgnoreCase(old)) return Reply.refuse("原密码错误");
+        if (fresh == null || fresh.isEmpty()) return Reply.refuse("新密码不能为空");
+        request.store().setPassword(user.id, fresh);
+        return Reply.ok(null);
     }
 
     // POST or GET api/getCurVersion.json, param type (2 = Android app)

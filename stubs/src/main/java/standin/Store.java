@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class Store {
 
-    /** A staff account; password is kept plain in the data file. */
+    /** A staff account; the data file gives the password plain, the store keeps its MD5. */
     public static final class User {
         public int id;
         public String userName;
@@ -81,6 +81,9 @@ public final class Store {
 
     static Store load(Path file) throws IOException {
         Seed seed = StandInServer.GSON.fromJson(Files.readString(file, StandardCharsets.UTF_8), Seed.class);
+        for (User u : seed.users) {
+            u.password = Endpoints.md5(u.password); // kept as the MD5 the app sends
+        }
         for (Hospital h : seed.hospitals) {
             if (h.ext != null && h.ext.hospId == null) h.ext.hospId = h.id;
         }
@@ -104,6 +107,11 @@ public final class Store {
     public synchronized User userById(int id) {
         for (User u : data.users) if (u.id == id) return copy(u);
         return null;
+    }
+
+    /** Replaces the user's password (its MD5). */
+    public synchronized void setPassword(int userId, String passwordMd5) {
+        for (User u : data.users) if (u.id == userId) u.password = passwordMd5;
     }
 
     /** Issues a new token for the user. */

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.jalrimex.hospital.animal.common.AppConfig;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.jalrimex.hospital.animal.repository.UserManager;
 
@@ -19,10 +21,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import standin.Store;
 
 /**
  * Does the host's part for runs and tests: starts the screens the app asks for, lets the main
@@ -69,7 +74,32 @@ public final class Host {
     public static StandInServer startServer() {
         StandInServer server = StandInServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
+        AppConfig.webUrl = server.baseUrl();
         return server;
+    }
+
+    /** Starts the stand-in server with its seed data, but offering the given app version. */
+    public static StandInServer startServerOffering(int appVersion) throws IOException {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, Files.readString(Path.of("stubs/standin-data.json"))
+                .replace("\"version\": 1,", "\"version\": " + appVersion + ","));
+        System.setProperty("standin.data", data.toString());
+        try {
+            return startServer();
+        } finally {
+            System.clearProperty("standin.data");
+        }
+    }
+
+    /** Logs the account in on the server and saves it in the app, as the login screen does. */
+    public static User loginAs(StandInServer server, String userName) {
+        Store.User account = server.store().userByName(userName);
+        String token = server.store().issueToken(account);
+        User user = new User(null, account.id, userName, account.name, token, account.cityId, 0, 0);
+        UserManager.getInstance().saveUser(user);
+        MyApplication.getInstance().setUser(user);
+        AppConfig.token = token;
+        return user;
     }
 
     /** Waits for the screen the activity asks for next, and starts it. */

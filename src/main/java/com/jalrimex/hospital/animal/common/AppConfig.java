@@ -6,6 +6,8 @@ package com.jalrimex.hospital.animal.common;
 public class AppConfig {
     /** The server every request goes to; runs and tests point it at the stand-in server. */
     public static String baseUrl = "https://www.vetplatform.example/petPoliceHospital/";
+    /** The web pages' server. */
+    public static String webUrl = "https://www.clinic-portal.example/";
     /** The logged-in user's token, sent with each request. */
     public static String token;
     /** Screen width in pixels, written by WelcomeActivity. */

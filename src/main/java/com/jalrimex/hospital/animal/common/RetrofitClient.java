@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jalrimex.hospital.animal.network.BaseInfoApi;
 import com.jalrimex.hospital.animal.network.LoginApi;
 import com.jalrimex.hospital.animal.network.OrderApi;
+import com.jalrimex.hospital.animal.network.PasswordApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -41,6 +42,10 @@ public class RetrofitClient {
 
     public OrderApi createUserApi() {
         return retrofit.create(OrderApi.class);
+    }
+
+    public PasswordApi createRegionApi() {
+        return retrofit.create(PasswordApi.class);
     }
 
     public BaseInfoApi createBaseInfoApi() {

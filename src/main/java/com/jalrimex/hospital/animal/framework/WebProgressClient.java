@@ -1,17 +1,17 @@
 package com.jalrimex.hospital.animal.framework;
 
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
  * Hides the loading overlay once the page reports it is fully loaded.
  */
-class WebProgressClient extends WebChromeClient {
+class WebProgressClient extends WebFileChooserClient {
 
 	final WebViewActivity activity;
 
 	WebProgressClient(WebViewActivity webViewActivity) {
+		super(webViewActivity);
 		activity = webViewActivity;
 	}
 

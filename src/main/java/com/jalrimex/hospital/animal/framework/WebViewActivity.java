@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.util.RequestHeaders;
 
@@ -61,9 +62,9 @@ public class WebViewActivity extends BaseActivity {
         setToolbarTitle("新增小区");
         // The session token and device id travel as query parameters, so getUser() must be set
         // before this screen opens.
-        url = "https://www.clinic-portal.example/petweb/insertRegion?token="
+        url = AppConfig.webUrl + "petweb/insertRegion?token="
                 + MyApplication.getInstance().getLoginUser().getToken() + "&imei=" + RequestHeaders
-                .getImei(WebViewActivity.this);
+                .getDeviceId(WebViewActivity.this);
         initWebView();
     }
 
@@ -82,8 +83,8 @@ public class WebViewActivity extends BaseActivity {
     private void initWebView() {
         mWebView.clearCache(true);
         mWebView.clearFormData();
-        // A later setWebChromeClient replaces the earlier one, so only the progress client stays
-        // installed.
+        // A later setWebChromeClient replaces the earlier one; the progress client also serves
+        // the page's file chooser.
         mWebView.setWebChromeClient(new WebFileChooserClient(WebViewActivity.this));
         mWebView.setWebViewClient(new WebNavigationClient(WebViewActivity.this));
         mWebView.setWebChromeClient(new WebProgressClient(WebViewActivity.this));

@@ -14,6 +14,7 @@ import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.adapter.IndexBtmAdapter;
+import com.jalrimex.hospital.animal.common.usercenter.UsercenterActivity;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.login.LoginActivity;
 import com.jalrimex.hospital.animal.repository.TypeManager;
@@ -43,6 +44,8 @@ public class IndexHomeActivity extends BaseActivity {
         setToolbarTitle("首页");
         hideBackButton();
         gridMenu = findViewById(R.id.grid_menu);
+        findViewById(R.id.tv_usercenter).setOnClickListener(
+                v -> startActivity(new Intent(this, UsercenterActivity.class)));
         presenter = new IndexHomePresenter(
                 new ApiFactory(RetrofitClient.getInstance(this).createBaseInfoApi(), TypeManager.getInstance()),
                 this, AppSchedulers.getInstance());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.login.LoginActivity;
@@ -25,13 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
-import standin.Store;
 
 /** The home screen: its menu, the types it caches, an expired session and the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,19 +42,14 @@ public class IndexHomeActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("standin.data");
     }
 
-    /** Logs the user in as the login screen does, with a token the server issued or the one given. */
+    /** Opens home for the user, logged in on the server, or with the given token instead. */
     private IndexHomeActivity openHomeAs(String userName, String token) {
-        Store.User account = server.store().userByName(userName);
-        if (token == null) {
-            token = server.store().issueToken(account);
+        User user = Host.loginAs(server, userName);
+        if (token != null) {
+            user.setToken(token);
         }
-        User user = new User(null, account.id, userName, account.name, token, account.cityId, 0, 0);
-        UserManager.getInstance().saveUser(user);
-        MyApplication.getInstance().setUser(user);
-        AppConfig.token = token;
         return Host.launch(IndexHomeActivity.class);
     }
 
@@ -97,11 +88,7 @@ public class IndexHomeActivityTest {
 
     @Test
     public void newerServerVersionOffersTheUpdate() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, Files.readString(Path.of("stubs/standin-data.json"))
-                .replace("\"version\": 1,", "\"version\": 2,"));
-        System.setProperty("standin.data", data.toString());
-        server = Host.startServer();
+        server = Host.startServerOffering(2);
         IndexHomeActivity home = openHomeAs("admin", null);
         Activity next = Host.awaitNext(home);
         assertEquals(VersionDialogActivity.class, next.getClass());

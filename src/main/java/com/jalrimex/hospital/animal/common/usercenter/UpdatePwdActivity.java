@@ -74,17 +74,17 @@ public class UpdatePwdActivity extends BaseActivity {
             return;
         }
 
-        // The dialog is built but never shown here. The observer dismisses it or turns it into an
-        // error.
+        // The observer dismisses the dialog or turns it into an error.
         dialog = new SweetAlertDialog(UpdatePwdActivity.this, SweetAlertDialog.PROGRESS_TYPE).setTitleText("正在提交");
+        dialog.show();
 
         // Both passwords are encoded before sending. user comes from init and may be null if
         // nobody is logged in.
         RetrofitClient.getInstance(UpdatePwdActivity.this)
                 .createRegionApi()
-                .updatePassword(PasswordEncoder.encode(oldpw),PasswordEncoder.encode(pwd1),user.getToken())
-                .subscribeOn(AppSchedulers.getInstance().mainThread())
-                .observeOn(AppSchedulers.getInstance().computation())
+                .resetPassword(PasswordEncoder.md5(oldpw),PasswordEncoder.md5(pwd1),user.getToken())
+                .subscribeOn(AppSchedulers.getInstance().computation())
+                .observeOn(AppSchedulers.getInstance().mainThread())
                 .subscribe( new UpdatePwdObserver(this) );
 
     }

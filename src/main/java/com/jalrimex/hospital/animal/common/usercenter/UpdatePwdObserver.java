@@ -2,7 +2,7 @@ package com.jalrimex.hospital.animal.common.usercenter;
 
 import android.widget.Toast;
 
-import c.a.g.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -11,7 +11,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 /**
  * Receives the password change result and updates the progress dialog that onClick created.
  */
-class UpdatePwdObserver extends c_2<UpGson> {
+class UpdatePwdObserver extends DisposableObserver<UpGson> {
     final UpdatePwdActivity activity;
 
     UpdatePwdObserver(UpdatePwdActivity activity) {
@@ -21,10 +21,10 @@ class UpdatePwdObserver extends c_2<UpGson> {
     @Override
     public void onNext(UpGson updateGson) {
 
-        activity.dialog.dismiss();
         // Status 1 closes the screen. Any other status turns the dialog into an error showing the
-        // server message, right after dismiss.
+        // server message.
         if(updateGson.getStatus() == 1){
+            activity.dialog.dismiss();
             Toast.makeText(activity.getApplicationContext(), "修改密码成功", Toast.LENGTH_LONG).show();
             activity.finish();
         }else {

@@ -15,6 +15,7 @@ import com.allenliu.versionchecklib.core.http.HttpParams;
 import com.allenliu.versionchecklib.core.http.HttpRequestMethod;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.view.CircleImageView;
 import com.jalrimex.hospital.animal.data.entity.User;
@@ -57,7 +58,7 @@ public class UsercenterActivity extends BaseActivity {
         // throws here.
         User user = MyApplication.getInstance().getLoginUser();
 
-        userName.setText(StringUtils.safeString(user.getName()));
+        userName.setText(StringUtils.nullToEmpty(user.getName()));
 
         //显示当前版本号
         tvVersion.setText("v" + AppVersionUtils.getVersionName(this));
@@ -85,7 +86,7 @@ public class UsercenterActivity extends BaseActivity {
                         .getInstance()
                         .requestVersion()
                         .setRequestMethod(HttpRequestMethod.POST)
-                        .setRequestUrl("https://www.vetplatform.example/petPoliceHospital/api/getCurVersion.json")
+                        .setRequestUrl(AppConfig.baseUrl + "api/getCurVersion.json")
                         .setRequestParams(params)
                         .request(new VersionRequestListener(this))
                         .executeMission(getApplicationContext());

@@ -18,7 +18,7 @@ class VersionRequestListener implements RequestVersionListener {
 
     @Override
     public void onRequestVersionFailure(String message) {
-        b.b.a.f_2.a(message);
+        com.orhanobut.logger.Logger.d(message);
     }
 
 
