@@ -21,6 +21,8 @@ public final class Request {
     private final String token;
     private final String body;
     private final StandInServer server;
+    private com.sun.net.httpserver.Headers headers;
+    private final java.util.List<String> files = new java.util.ArrayList<>();
 
     private Request(String method, String path, Map<String, String> params, String token, String body,
                     StandInServer server) {
@@ -43,8 +45,34 @@ public final class Request {
         if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             parseForm(body, params);
         }
-        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
                 exchange.getRequestHeaders().getFirst("token"), body, server);
+        request.headers = exchange.getRequestHeaders();
+        if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
+            request.parseMultipart(contentType.substring(contentType.indexOf("boundary=") + 9), params);
+        }
+        return request;
+    }
+
+    /**
+     * Reads a multipart/form-data body: text parts become parameters, file parts are listed by
+     * their file name (see files()).
+     */
+    private void parseMultipart(String boundary, Map<String, String> into) {
+        String raw = new String(body.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            String value = part.substring(end + 4).replaceFirst("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void parseForm(String form, Map<String, String> into) {
@@ -75,6 +103,12 @@ public final class Request {
             return fallback;
         }
     }
+
+    /** The named request header, or null when absent. */
+    public String header(String name) { return headers == null ? null : headers.getFirst(name); }
+
+    /** The file names of a multipart body's file parts. */
+    public java.util.List<String> files() { return files; }
 
     /** The "token" header, or null when absent. */
     public String token() { return token; }

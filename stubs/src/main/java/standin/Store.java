@@ -70,10 +70,15 @@ public final class Store {
         List<User> users = new ArrayList<>();
         List<Type> types = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
+        List<ImmuneData.Pet> immunePets = new ArrayList<>();
+        List<ImmuneData.Appointment> vaccineAppointments = new ArrayList<>();
+        List<ImmuneData.Record> immuneRecords = new ArrayList<>();
+        ImmuneData.Base vaccineBase = new ImmuneData.Base();
     }
 
     private final Seed data;
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>(); // token -> user id
+    private ImmuneData immune;
 
     private Store(Seed data) {
         this.data = data;
@@ -141,6 +146,13 @@ public final class Store {
         List<Type> out = new ArrayList<>();
         for (Type t : data.types) if (pid == -1 || t.pid == pid) out.add(copy(t));
         return out;
+    }
+
+    // --- vaccinations ---
+
+    public synchronized ImmuneData immune() {
+        if (immune == null) immune = new ImmuneData(data);
+        return immune;
     }
 
     // --- versions ---

@@ -3,9 +3,11 @@ package com.jalrimex.hospital.animal.common;
 import android.content.Context;
 
 import com.jalrimex.hospital.animal.network.BaseInfoApi;
+import com.jalrimex.hospital.animal.network.ImmuneResultApi;
 import com.jalrimex.hospital.animal.network.LoginApi;
 import com.jalrimex.hospital.animal.network.OrderApi;
 import com.jalrimex.hospital.animal.network.PasswordApi;
+import com.jalrimex.hospital.animal.network.VaccineApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -50,5 +52,13 @@ public class RetrofitClient {
 
     public BaseInfoApi createBaseInfoApi() {
         return retrofit.create(BaseInfoApi.class);
+    }
+
+    public VaccineApi createPetApi() {
+        return retrofit.create(VaccineApi.class);
+    }
+
+    public ImmuneResultApi createImmuneResultApi() {
+        return retrofit.create(ImmuneResultApi.class);
     }
 }

@@ -37,4 +37,11 @@ public class FileUtils {
         String s = md5Hex(arrayOfBytes);
         return StringUtils.nullToEmpty(s);
     }
+
+    /** Deletes the files at the given paths; missing ones are skipped. */
+    public static void deleteFiles(java.util.List<String> paths) {
+        for (String path : paths) {
+            new File(path).delete();
+        }
+    }
 }

@@ -5,10 +5,15 @@ package com.jalrimex.hospital.animal.data.entity;
  */
 public class VaccineType {
     private int id;
+    private String name;
     private int isRabies;
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getIsRabies() {

@@ -5,8 +5,13 @@ package com.jalrimex.hospital.animal.data.entity;
  */
 public class VancceFactory {
     private String uuid;
+    private String name;
 
     public String getUuid() {
         return uuid;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -5,10 +5,15 @@ package com.jalrimex.hospital.animal.data.entity;
  */
 public class VanceSource {
     private int id;
+    private String name;
     private int isFree;
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getIsFree() {

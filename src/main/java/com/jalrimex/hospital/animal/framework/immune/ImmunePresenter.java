@@ -44,14 +44,25 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
         // The API client is built from the view's activity, so the fragment must already be
         // attached when the presenter is created.
         api = RetrofitClient.getInstance(view.getActivity()).createPetApi();
-        subscribe();
-        // The view receives the presenter only after subscribe() has run in this constructor.
+        init();
+        // The view receives the presenter only after init() has run in this constructor.
         view.setPresenter(this);
+    }
+
+    /** Caches the form's choices (sources, factories, types) without opening a dialog. */
+    @Override
+    public void start() {
+        loadVance(0);
+    }
+
+    @Override
+    public void stop() {
+        disposables.clear();
     }
 
     public void queryByCode(String code) {
         view.showLoading("正在查询");
-        Disposable disposable = repository.getVanceResultWithRfid(code, userInfo.getToken()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribeWith(new VanceResultWithRfidObserver(this));
+        Disposable disposable = repository.getVanceResultWithRfid(code, userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new VanceResultWithRfidObserver(this));
         disposables.add(disposable);
     }
 
@@ -63,7 +74,7 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
         if (vance != null) {
             view.showFactoryDialog(position, vance);
         } else {
-            Disposable disposable = api.getPetVaccineSourceList(userInfo.getToken()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribeWith(new VanceBaseObserver(this, position));
+            Disposable disposable = api.getPetVaccineSourceList(userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new VanceBaseObserver(this, position));
             disposables.add(disposable);
         }
     }
@@ -73,21 +84,21 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
      * uploadVance with the same params and paths.
      */
     private void fetchIdThenUpload(Map<String, RequestBody> params, List<String> paths) {
-        Disposable disposable = api.getApiIdempotentKey(userInfo.getToken()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribeWith(new ImmuneIdSubscriber(this, params, paths));
+        Disposable disposable = api.getApiIdempotentKey(userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new ImmuneIdSubscriber(this, params, paths));
         disposables.add(disposable);
     }
 
     public void loadByCode(String code) {
         view.showLoading("正在查询");
         this.queryCode = code;
-        Disposable disposable = repository.getVanceResult(code, userInfo.getToken()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribeWith(new VanceResultObserver(this));
+        Disposable disposable = repository.getVanceResult(code, userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new VanceResultObserver(this));
         disposables.add(disposable);
     }
 
     public void loadPetVances(int page, int petId) {
         view.showLoading("正在查询");
         this.petId = petId;
-        Disposable disposable = repository.getVanceResultNew(page, petId, userInfo.getToken()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribeWith(new VanceResultNewObserver(this));
+        Disposable disposable = repository.getVanceResultNew(page, petId, userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new VanceResultNewObserver(this));
         disposables.add(disposable);
     }
 
@@ -128,9 +139,8 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
                 MediaType.parse("text/plain"), "" + request.getIsFree()));
         params.put("isRabies", RequestBody.create(
                 MediaType.parse("text/plain"), "" + request.getIsRabies()));
-        // vaccineTypeId is sent with the same value as vaccineSourceId.
         params.put("vaccineTypeId", RequestBody.create(
-                MediaType.parse("text/plain"), "" + request.getVaccineSourceId()));
+                MediaType.parse("text/plain"), "" + request.getVaccineTypeId()));
         view.showLoading("正在提交");
         // An existing immuneId is reused, so resubmitting after a 502 sends the same key again.
         if (!StringUtils.isEmpty(immuneId)) {
@@ -147,8 +157,8 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
      */
     void uploadVance(Map<String, RequestBody> params, List<String> paths) {
         Disposable disposable = api.addImmuneInfo(params, userInfo.getCityId(), immuneId,
-                userInfo.getToken()).subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                userInfo.getToken()).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new UploadSubscriber(this, paths));
         disposables.add(disposable);
     }

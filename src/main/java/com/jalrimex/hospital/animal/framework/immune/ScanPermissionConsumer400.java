@@ -9,7 +9,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 /**
  * Starts the scanner with request code 400 once camera access is granted.
  */
-class ScanPermissionConsumer400 implements c.a.d.f_2<Boolean> {
+class ScanPermissionConsumer400 implements io.reactivex.functions.Consumer<Boolean> {
   final ImmuneFragment fragment;
 
   ScanPermissionConsumer400(ImmuneFragment fragment) {

@@ -9,7 +9,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 /**
  * Same as the 400 consumer but tags the scan with request code 402.
  */
-class ScanPermissionConsumer402 implements c.a.d.f_2<Boolean> {
+class ScanPermissionConsumer402 implements io.reactivex.functions.Consumer<Boolean> {
   final ImmuneFragment fragment;
 
   ScanPermissionConsumer402(ImmuneFragment fragment) {

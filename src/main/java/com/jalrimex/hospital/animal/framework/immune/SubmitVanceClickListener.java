@@ -6,9 +6,7 @@ import android.widget.Toast;
 import com.jalrimex.hospital.animal.data.entity.AddVanceRequest;
 import com.jalrimex.hospital.animal.data.entity.VaccineType;
 import com.jalrimex.hospital.animal.data.entity.VanceSource;
-import com.jalrimex.hospital.animal.utils.DateUtils;
-
-import java.util.ArrayList;
+import com.jalrimex.hospital.animal.util.DateUtils;
 
 /**
  * Validates the immunization form and sends one AddVanceRequest through the presenter.
@@ -59,8 +57,6 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
       Toast.makeText(fragment.getActivity(), "请填写疫苗有效时长", Toast.LENGTH_LONG).show();
       return;
     }
-    // Sent empty; no pet ids are gathered on this screen.
-    ArrayList<String> petIds = new ArrayList<>();
     String uuid = fragment.tvVanceFactory.getTag() == null ? "0" : fragment.tvVanceFactory.getTag().toString();
     AddVanceRequest request = new AddVanceRequest();
     request.setBatchNumber(batchNumber);
@@ -75,7 +71,7 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
     request.setFactoryName(factoryName);
     request.setVaccineTypeId(vaccineType.getId());
     request.setVaccineTime(time);
-    fragment.presenter.submitVance(request,petIds);
+    fragment.presenter.submitVance(request, fragment.photos);
 
   }
 }

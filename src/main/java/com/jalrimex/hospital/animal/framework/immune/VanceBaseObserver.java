@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.VanceBase;
 /**
  * Caches the vaccine base data on the presenter and can open the factory dialog.
  */
-class VanceBaseObserver extends c.a.g.c_2<CommonOneGson<VanceBase>> {
+class VanceBaseObserver extends io.reactivex.observers.DisposableObserver<CommonOneGson<VanceBase>> {
   final ImmunePresenter presenter;
 
   /**

@@ -3,10 +3,10 @@ package com.jalrimex.hospital.animal.framework.immune;
 import android.os.Bundle;
 
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
-import com.jalrimex.hospital.animal.utils.FragmentUtils;
+import com.jalrimex.hospital.animal.util.FragmentUtils;
 
 /**
  * Screen that lists immunization orders; hosts the order-list fragment in R.id.contentFrame and
@@ -27,10 +27,10 @@ public class VanceOrderListActivity extends BaseActivity {
                 .findFragmentById(R.id.contentFrame);
         if (subscriptionsFragment == null) {
             subscriptionsFragment = VanceOrderListFrament.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), subscriptionsFragment, R.id.contentFrame);
+            FragmentUtils.addFragment(getSupportFragmentManager(), subscriptionsFragment, R.id.contentFrame);
         }
         // Built after the fragment exists so the presenter is handed the instance actually shown,
         // restored or new.
-        presenter = new VanceOrderListPresenter(ApiClient.getInstance(this).createUserApi(), subscriptionsFragment);
+        presenter = new VanceOrderListPresenter(RetrofitClient.getInstance(this).createUserApi(), subscriptionsFragment);
     }
 }

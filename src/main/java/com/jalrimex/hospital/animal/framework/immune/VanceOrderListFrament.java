@@ -25,8 +25,8 @@ import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.adapter.VanceOrderListAdapter;
 import com.jalrimex.hospital.animal.common.view.CircleButton;
 import com.jalrimex.hospital.animal.data.entity.VanceOrderList;
-import com.jalrimex.hospital.animal.utils.DateUtils;
-import com.jalrimex.hospital.animal.utils.StringUtils;
+import com.jalrimex.hospital.animal.util.DateUtils;
+import com.jalrimex.hospital.animal.util.StringUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class VanceOrderListFrament extends BaseFragment implements BaseView2<Van
         super.onActivityCreated(savedInstanceState);
         // Both the date value and its display text come from the same current time.
         currentDate = DateUtils.formatDate(System.currentTimeMillis());
-        likeAll.setText(DateUtils.formatDisplayDate(System.currentTimeMillis()));
+        likeAll.setText(DateUtils.formatDate(System.currentTimeMillis()));
         likeAll.setOnClickListener(new VanceDateClickListener(this));
         orderList = new ArrayList<>();
 
@@ -115,10 +115,12 @@ public class VanceOrderListFrament extends BaseFragment implements BaseView2<Van
             if (resultCode == Activity.RESULT_OK) {
                 if (intent != null) {
                     String content = intent.getStringExtra("codedContent");
-                    b.b.a.f_2.a("扫描的结果:" + content);
+                    com.orhanobut.logger.Logger.d("扫描的结果:" + content);
                     // A scan that returns an empty string is treated the same as no result at all.
                     if (StringUtils.isEmpty(content)) {
                         Toast.makeText(getActivity(), "二维码不匹配", Toast.LENGTH_LONG).show();
+                    } else {
+                        openImmune(content);
                     }
                 } else {
                     Toast.makeText(getActivity(), "二维码不匹配", Toast.LENGTH_LONG).show();
@@ -144,9 +146,14 @@ public class VanceOrderListFrament extends BaseFragment implements BaseView2<Van
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         // The scanner is started only from the permission callback, after both permissions are
         // granted.
-        rxPermissions.c(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new VanceScanPermissionConsumer(this));
+    }
+
+    /** Opens the vaccination form on an appointment's code. */
+    void openImmune(String code) {
+        startActivity(new Intent(getActivity(), ImmuneActivity.class).putExtra("code", code));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.VanceResultNewGson;
 /**
  * Handles the newer result shape; on success the rfid becomes the presenter's queryCode.
  */
-class VanceResultNewObserver extends c.a.g.c_2<VanceResultNewGson> {
+class VanceResultNewObserver extends io.reactivex.observers.DisposableObserver<VanceResultNewGson> {
   final ImmunePresenter presenter;
 
   VanceResultNewObserver(ImmunePresenter presenter) {

@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.VanceResultGson;
 /**
  * Handles a vaccination lookup: 1 success, 0 error message, -1 expired session.
  */
-class VanceResultObserver extends c.a.g.c_2<VanceResultGson> {
+class VanceResultObserver extends io.reactivex.observers.DisposableObserver<VanceResultGson> {
   final ImmunePresenter presenter;
 
   VanceResultObserver(ImmunePresenter presenter) {

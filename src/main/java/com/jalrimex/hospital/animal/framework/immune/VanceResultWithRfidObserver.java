@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.VanceResultGson;
 /**
  * Like VanceResultObserver but also keeps the rfid as queryCode.
  */
-class VanceResultWithRfidObserver extends c.a.g.c_2<VanceResultGson> {
+class VanceResultWithRfidObserver extends io.reactivex.observers.DisposableObserver<VanceResultGson> {
   final ImmunePresenter presenter;
 
   VanceResultWithRfidObserver(ImmunePresenter presenter) {

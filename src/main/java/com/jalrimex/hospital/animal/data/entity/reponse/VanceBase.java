@@ -1,17 +1,23 @@
 package com.jalrimex.hospital.animal.data.entity.reponse;
 
+import com.jalrimex.hospital.animal.data.entity.VaccineType;
 import com.jalrimex.hospital.animal.data.entity.VancceFactory;
 import com.jalrimex.hospital.animal.data.entity.VanceSource;
 
 import java.util.List;
 
 /**
- * Holds two independent lists, factories and sources; either may be null if missing from the
- * payload.
+ * The vaccination form's choices: factories, sources and vaccine types; any may be null if
+ * missing from the payload.
  */
 public class VanceBase {
   private List<VancceFactory> factoryList;
   private List<VanceSource> sourceList;
+  private List<VaccineType> typeList;
+
+  public List<VaccineType> getTypeList() {
+    return this.typeList;
+  }
 
   public List<VancceFactory> getFactoryList() {
     return this.factoryList;
