@@ -7,11 +7,14 @@ public final class Reply {
     final int status;
     final String msg;
     final Object result;
+    final String errorCode; // "00000" on success, as some of the app's screens check it
+
 
     private Reply(int status, String msg, Object result) {
         this.status = status;
         this.msg = msg;
         this.result = result;
+        this.errorCode = status == 1 ? "00000" : null;
     }
 
     public static Reply ok(Object result) { return new Reply(1, "成功", result); }

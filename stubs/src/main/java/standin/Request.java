@@ -81,6 +81,11 @@ public final class Request {
 
     public String body() { return body; }
 
+    /** The path's last segment, URL-decoded (the value of a "a/b/*" route). */
+    public String lastSegment() {
+        return URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), StandardCharsets.UTF_8);
+    }
+
     /** The raw body read as JSON into the given class. */
     public <T> T bodyAs(Class<T> type) { return StandInServer.GSON.fromJson(body, type); }
 

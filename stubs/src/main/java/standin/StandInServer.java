@@ -78,7 +78,10 @@ public final class StandInServer {
         return store;
     }
 
-    /** Registers (or replaces) the handler for a path given without its leading slash. */
+    /**
+     * Registers (or replaces) the handler for a path given without its leading slash; a path
+     * ending in "/*" takes any last segment (read it with Request.lastSegment).
+     */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -92,6 +95,7 @@ public final class StandInServer {
         try (exchange) {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Handler handler = routes.get(path);
+            if (handler == null) handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*"); // "a/b/*": last segment is a value
             if (handler == null) {
                 send(exchange, 404, Reply.refuse("no such endpoint: " + path));
                 return;

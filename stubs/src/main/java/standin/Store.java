@@ -64,12 +64,24 @@ public final class Store {
         public String downloadpath;
     }
 
+    /** A cremation booking of a hospital; status 1 pending, 2 handled. Field names as the app's OrderFireItem. */
+    public static final class Cremation {
+        public String code;
+        public int hospitalId;
+        public int status;
+        public String username;
+        public String mobile;
+        public String dogType;
+        public String orderDate;
+    }
+
     /** Shape of the data file. */
     static final class Seed {
         List<Hospital> hospitals = new ArrayList<>();
         List<User> users = new ArrayList<>();
         List<Type> types = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
+        List<Cremation> cremations = new ArrayList<>();
     }
 
     private final Seed data;
@@ -148,5 +160,25 @@ public final class Store {
     public synchronized Version version(int type) {
         for (Version v : data.versions) if (v.type == type) return copy(v);
         return null;
+    }
+
+    // --- cremation bookings ---
+
+    /** The hospital's bookings with the given status. */
+    public synchronized List<Cremation> cremations(int hospitalId, int status) {
+        List<Cremation> out = new ArrayList<>();
+        for (Cremation c : data.cremations) if (c.hospitalId == hospitalId && c.status == status) out.add(copy(c));
+        return out;
+    }
+
+    /** Marks the hospital's pending booking handled; false when it has no pending booking with that code. */
+    public synchronized boolean handleCremation(int hospitalId, String code) {
+        for (Cremation c : data.cremations) {
+            if (c.hospitalId == hospitalId && c.status == 1 && c.code.equals(code)) {
+                c.status = 2;
+                return true;
+            }
+        }
+        return false;
     }
 }

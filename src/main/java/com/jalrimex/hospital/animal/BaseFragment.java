@@ -1,9 +1,44 @@
 package com.jalrimex.hospital.animal;
 
+import android.content.Intent;
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.login.LoginActivity;
+import com.jalrimex.hospital.animal.repository.UserManager;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
- * Base of the app's fragments.
+ * Base of the app's fragments: a progress dialog while a request runs, and the way back to login
+ * when the server no longer knows the token.
  */
 public class BaseFragment extends Fragment {
+    private SweetAlertDialog progressDialog;
+
+    public void showLoading(String message) {
+        dismissLoading();
+        progressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog.setTitleText(message);
+        progressDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /** The saved login is dropped and the login screen opens in place of this one. */
+    public void goToLogin() {
+        dismissLoading();
+        Toast.makeText(getActivity(), "登录已过期，请重新登录", Toast.LENGTH_LONG).show();
+        MyApplication.getInstance().setUser(null);
+        UserManager.getInstance().clearUsers();
+        startActivity(new Intent(getActivity(), LoginActivity.class));
+        getActivity().finish();
+    }
 }

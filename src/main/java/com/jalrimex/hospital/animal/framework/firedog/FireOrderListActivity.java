@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.firedog;
 import android.os.Bundle;
 
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.util.FragmentUtils;
@@ -28,10 +28,10 @@ public class FireOrderListActivity extends BaseActivity {
         FireOrderListFrament fireOrderListFrament = (FireOrderListFrament) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         if (fireOrderListFrament == null) {
             fireOrderListFrament = FireOrderListFrament.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fireOrderListFrament, R.id.fragment_content);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fireOrderListFrament, R.id.fragment_content);
         }
         // Created after the fragment exists because the presenter constructor registers itself on
         // that fragment.
-        presenter = new FireOrderPresenter(ApiClient.getInstance(this).createUserApi(), fireOrderListFrament, i);
+        presenter = new FireOrderPresenter(RetrofitClient.getInstance(this).createUserApi(), fireOrderListFrament, i);
     }
 }

@@ -90,13 +90,12 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // These opposite labels are overwritten below once the count is set, so the count text is
-        // what stays on screen.
+        // likeAll is labelled with the other list, which it opens.
         likeAll.setVisibility(View.VISIBLE);
         if (presenter.getStatus() == 1) {
-            tvCount.setText("已完成");
+            likeAll.setText("已完成");
         } else {
-            tvCount.setText("待处理");
+            likeAll.setText("待处理");
         }
         likeAll.setOnClickListener(new LikeAllClickListener(this));
 
@@ -133,7 +132,7 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
         if (i == 400 && i2 == getActivity().RESULT_OK) {
             if (intent != null) {
                 String string = intent.getStringExtra("codedContent");
-                b.b.a.f_2.a("扫描的结果:" + string);
+                com.orhanobut.logger.Logger.d("扫描的结果:" + string);
                 if (StringUtils.isEmpty(string)) {
                     Toast.makeText(getActivity(), "二维码不匹配", Toast.LENGTH_LONG).show();
                     return;

@@ -3,17 +3,19 @@ package com.jalrimex.hospital.animal.framework.firedog;
 import android.net.Uri;
 
 import com.jalrimex.hospital.animal.BasePresenter;
-import com.jalrimex.hospital.animal.BaseView;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.network.OrderApi;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Loads and verifies cremation orders for one status and owns every request through one disposable
  * container.
  */
-public class FireOrderPresenter extends BasePresenter implements BaseView {
+public class FireOrderPresenter extends BasePresenter {
     private OrderApi orderApi;
     FireOrderListFrament view;
     private int status;
@@ -26,7 +28,7 @@ public class FireOrderPresenter extends BasePresenter implements BaseView {
         // Registers itself on the view, so the fragment has a presenter before its lifecycle
         // callbacks use it.
         fireOrderListFrament.setPresenter(this);
-        disposables = new c.a.b.a_2();
+        disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
         // The user is read once here, so every request sends the token held when the presenter was
         // made.
@@ -34,9 +36,9 @@ public class FireOrderPresenter extends BasePresenter implements BaseView {
     }
 
     private void loadOrders() {
-        c.a.b.b_2 disposable = orderApi.getCremationList(status, user.getToken()).subscribeOn(schedulers.mainThread()).observeOn(schedulers.computation()).subscribeWith(new OrderListObserver(this));
+        Disposable disposable = orderApi.getCremationList(status, user.getToken()).subscribeOn(schedulers.computation()).observeOn(schedulers.mainThread()).subscribeWith(new OrderListObserver(this));
         // Added to the container so dispose() can cancel it.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public int getStatus() {
@@ -51,13 +53,13 @@ public class FireOrderPresenter extends BasePresenter implements BaseView {
      * Cancels every request in the container.
      */
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 
     public void verifyOrder(String str, int i) {
         view.showLoading("正在提交");
         // the code may come from a scanned QR code, so it is encoded as a single path segment
-        c.a.b.b_2 disposable = orderApi.postToUrl("cremation/verifying/" + Uri.encode(str), this.user.getToken()).subscribeOn(schedulers.mainThread()).observeOn(schedulers.computation()).subscribeWith(new OrderVerifyObserver(this, i, str));
-        disposables.b(disposable);
+        Disposable disposable = orderApi.postToUrl("cremation/verifying/" + Uri.encode(str), this.user.getToken()).subscribeOn(schedulers.computation()).observeOn(schedulers.mainThread()).subscribeWith(new OrderVerifyObserver(this, i, str));
+        disposables.add(disposable);
     }
 }

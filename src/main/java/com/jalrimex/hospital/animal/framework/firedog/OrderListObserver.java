@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Observer for the order list; error code "00000" means success and a null result is shown as an
  * empty list.
  */
-class OrderListObserver extends c.a.g.c_2<CommonGson<OrderFireItem>> {
+class OrderListObserver extends io.reactivex.observers.DisposableObserver<CommonGson<OrderFireItem>> {
     final FireOrderPresenter presenter;
 
     OrderListObserver(FireOrderPresenter fireOrderPresenter) {
@@ -26,7 +26,7 @@ class OrderListObserver extends c.a.g.c_2<CommonGson<OrderFireItem>> {
                 presenter.view.showOrders(generalGsonCommonResponse.getResult());
             }
         } else {
-            presenter.view.showMessage(StringUtils.toDisplayText(generalGsonCommonResponse.getMsg()));
+            presenter.view.showMessage(StringUtils.nullToEmpty(generalGsonCommonResponse.getMsg()));
             // Status -1 sends the user to log in after the message is shown.
             if (generalGsonCommonResponse.getStatus() == -1) {
                 presenter.view.goToLogin();

@@ -7,7 +7,7 @@ import com.jalrimex.hospital.animal.util.StringUtils;
  * Observer for verifying one order; position and code are kept so the matching row can be removed
  * on success.
  */
-class OrderVerifyObserver extends c.a.g.c_2<BaseResponse> {
+class OrderVerifyObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final String orderCode;
     final FireOrderPresenter presenter;
     final int position;
@@ -26,7 +26,7 @@ class OrderVerifyObserver extends c.a.g.c_2<BaseResponse> {
             presenter.view.removeOrder(position, orderCode);
         } else {
             presenter.view.dismissLoading();
-            presenter.view.showMessage(StringUtils.toDisplayText(baseResponse.getMsg()));
+            presenter.view.showMessage(StringUtils.nullToEmpty(baseResponse.getMsg()));
             if (baseResponse.getStatus() == -1) {
                 presenter.view.goToLogin();
             }
