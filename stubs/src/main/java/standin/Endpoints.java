@@ -32,6 +32,7 @@ final class Endpoints {
         server.route("api/getCurVersion.json", Endpoints::curVersion);
         server.route("api/resetPassword.json", needsToken(Endpoints::resetPassword));
         CremationEndpoints.register(server);
+        DogCardEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType

@@ -75,6 +75,46 @@ public final class Store {
         public String orderDate;
     }
 
+    /** A dog owner; field names as the app's CustomerInfo. photos: paths on the photo server. */
+    public static final class Customer {
+        public int id;
+        public int hospitalId;
+        public String name;
+        public String identification;
+        public int sex;
+        public String residenceAddress;
+        public String commonAddress;
+        public String feedingAddress;
+        public String mobile;
+        public String emergencyContact;
+        public String contactMobile;
+        public long createTime;
+        public List<String> photos = new ArrayList<>();
+    }
+
+    /** A pet of a customer; field names as the app's PetInfo. tagColor: the colour its dog tag must have. */
+    public static final class Pet {
+        public int id;
+        public int cusId;
+        public String petName;
+        public int animalType;
+        public String rfid;
+        public String address;
+        public long createTime;
+        public String tagColor;
+        public String dogTag;
+    }
+
+    /** A dog tag reissue of a hospital: status 1 pending, 2 done (on finishDate, yyyy-MM-dd). */
+    public static final class Reissue {
+        public String reissueId;
+        public int hospitalId;
+        public int customerId;
+        public int petId;
+        public int status;
+        public String finishDate;
+    }
+
     /** Shape of the data file. */
     static final class Seed {
         List<Hospital> hospitals = new ArrayList<>();
@@ -82,6 +122,9 @@ public final class Store {
         List<Type> types = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
         List<Cremation> cremations = new ArrayList<>();
+        List<Customer> customers = new ArrayList<>();
+        List<Pet> pets = new ArrayList<>();
+        List<Reissue> reissues = new ArrayList<>();
     }
 
     private final Seed data;
@@ -176,6 +219,52 @@ public final class Store {
         for (Cremation c : data.cremations) {
             if (c.hospitalId == hospitalId && c.status == 1 && c.code.equals(code)) {
                 c.status = 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // --- customers, pets, dog tag reissues ---
+
+    /** The hospital's customer, or null. */
+    public synchronized Customer customer(int hospitalId, int id) {
+        for (Customer c : data.customers) if (c.id == id && c.hospitalId == hospitalId) return copy(c);
+        return null;
+    }
+
+    public synchronized List<Pet> petsOf(int cusId) {
+        List<Pet> out = new ArrayList<>();
+        for (Pet p : data.pets) if (p.cusId == cusId) out.add(copy(p));
+        return out;
+    }
+
+    public synchronized Pet pet(int id) {
+        for (Pet p : data.pets) if (p.id == id) return copy(p);
+        return null;
+    }
+
+    /** The hospital's reissues with the status; for done ones (2) only those finished on the date, when one is given. */
+    public synchronized List<Reissue> reissues(int hospitalId, int status, String date) {
+        List<Reissue> out = new ArrayList<>();
+        for (Reissue r : data.reissues) {
+            if (r.hospitalId != hospitalId || r.status != status) continue;
+            if (status == 2 && date != null && !date.isEmpty() && !date.equals(r.finishDate)) continue;
+            out.add(copy(r));
+        }
+        return out;
+    }
+
+    /**
+     * Gives the pet of the hospital's pending reissue its new tag and marks the reissue done on the
+     * date; false when there is no such pending reissue.
+     */
+    public synchronized boolean replaceDogTag(int hospitalId, String reissueId, String tagKey, String date) {
+        for (Reissue r : data.reissues) {
+            if (r.hospitalId == hospitalId && r.status == 1 && r.reissueId.equals(reissueId)) {
+                for (Pet p : data.pets) if (p.id == r.petId) p.dogTag = tagKey;
+                r.status = 2;
+                r.finishDate = date;
                 return true;
             }
         }

@@ -32,6 +32,12 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** Closes the progress dialog and shows the message. */
+    public void showMessage(String message) {
+        dismissLoading();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
     /** The saved login is dropped and the login screen opens in place of this one. */
     public void goToLogin() {
         dismissLoading();

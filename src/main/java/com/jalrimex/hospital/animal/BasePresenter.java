@@ -1,8 +1,11 @@
 package com.jalrimex.hospital.animal;
 
+import android.content.Context;
+
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
+import com.jalrimex.hospital.animal.util.FileStorage;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,6 +17,11 @@ public class BasePresenter {
     public AppSchedulers schedulers;
     public CompositeDisposable disposables;
     public User userInfo;
+
+    /** The directory compressed photos are written to. */
+    public String getCompressDir(Context context) {
+        return FileStorage.getDiskDirectory(context, "compress").getAbsolutePath();
+    }
 
     /** Fills what a subclass has not set itself. */
     protected void init() {

@@ -12,6 +12,7 @@ import android.view.View;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.repository.PetInfoManager;
 import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.jalrimex.hospital.animal.repository.UserManager;
 
@@ -42,7 +43,7 @@ public final class Host {
      * new Application and database, but static fields live on.
      */
     public static void resetSingletons() throws ReflectiveOperationException {
-        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class}) {
+        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class, PetInfoManager.class}) {
             Field instance = cls.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -75,6 +76,7 @@ public final class Host {
         StandInServer server = StandInServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.webUrl = server.baseUrl();
+        AppConfig.photoUrl = server.baseUrl();
         return server;
     }
 

@@ -10,6 +10,8 @@ public class AppConfig {
     public static String webUrl = "https://www.clinic-portal.example/";
     /** The logged-in user's token, sent with each request. */
     public static String token;
+    /** The server the photos of customers and pets are loaded from (their urls are relative to it). */
+    public static String photoUrl = "https://www.app-server.example/";
     /** Screen width in pixels, written by WelcomeActivity. */
     public static int retryCount;
     /** Screen height in pixels. */

@@ -6,6 +6,7 @@ import com.jalrimex.hospital.animal.network.BaseInfoApi;
 import com.jalrimex.hospital.animal.network.LoginApi;
 import com.jalrimex.hospital.animal.network.OrderApi;
 import com.jalrimex.hospital.animal.network.PasswordApi;
+import com.jalrimex.hospital.animal.network.PetApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -46,6 +47,10 @@ public class RetrofitClient {
 
     public PasswordApi createRegionApi() {
         return retrofit.create(PasswordApi.class);
+    }
+
+    public PetApi createOrderApi() {
+        return retrofit.create(PetApi.class);
     }
 
     public BaseInfoApi createBaseInfoApi() {

@@ -31,6 +31,11 @@ public class StringUtils {
         return str;
     }
 
+    /** The text, or "-" when there is none. */
+    public static String nonNullOrDash(String str) {
+        return str == null ? "-" : str;
+    }
+
     public static int parseIntOrZero(Object obj) {
         return obj == null || "".equals(obj) || !obj.toString().matches("[0-9]+") ? 0 : Integer.parseInt(obj.toString());
 

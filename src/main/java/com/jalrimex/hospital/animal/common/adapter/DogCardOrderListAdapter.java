@@ -62,8 +62,8 @@ public class DogCardOrderListAdapter extends BaseAdapter {
         viewHolder.itemCustomAddress.setText(customerInfo.getCommonAddress());
         // Name and mobile pass through IdCardUtils formatting, while the address is shown as
         // stored.
-        viewHolder.itemCustomName.setText(IdCardUtils.formatName( customerInfo.getCustomerName()));
-        viewHolder.itemCustomPhone.setText(IdCardUtils.formatMobile(customerInfo.getMobile()));
+        viewHolder.itemCustomName.setText(IdCardUtils.maskName( customerInfo.getCustomerName()));
+        viewHolder.itemCustomPhone.setText(IdCardUtils.maskPhone(customerInfo.getMobile()));
         return convertView;
     }
 

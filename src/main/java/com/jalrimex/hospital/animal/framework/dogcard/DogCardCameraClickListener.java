@@ -24,7 +24,7 @@ class DogCardCameraClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The subscription is not kept; the result is dropped, which is why the CheckResult lint
         // warning is suppressed.
-        new RxPermissions(fragment.getActivity()).c(android.Manifest.permission.CAMERA,
+        new RxPermissions(fragment.getActivity()).request(android.Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         ).subscribe(new DogCardCameraPermissionConsumer(this));
     }

@@ -46,7 +46,7 @@ class DogCardCompressPhotoCallback implements OnCompressListener {
         CustomerPhotoManager.getInstance().insertPhoto(photo);
         // The thumbnail shows the compressed file's path, the same one saved in the record.
         presenter.view.addPhoto(file.getAbsolutePath());
-        ActivityUtils.startActivity(presenter.view.getActivity(), UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(presenter.view.getActivity(), UpCustomerPhoto.class);
     }
 
     public void onError(Throwable e) {

@@ -122,14 +122,14 @@ public class DogCardCustomListFrament extends BaseFragment implements BaseView2<
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Only the completed view filters by a date, which starts at today; the scan button is
-        // hidden there.
+        // hidden there. The pending view's label opens the completed list.
         if (completed) {
             date = DateUtils.formatDate(System.currentTimeMillis());
-            likeAll.setText(DateUtils.formatDisplayDate(System.currentTimeMillis()));
-            likeAll.setOnClickListener(new DogCardFinishClickListener(this));
+            likeAll.setText(DateUtils.formatDate(System.currentTimeMillis()));
+            likeAll.setOnClickListener(new DogCardDatePickClickListener(this));
             rollCall.setVisibility(View.GONE);
         } else {
-            likeAll.setOnClickListener(new DogCardDatePickClickListener(this));
+            likeAll.setOnClickListener(new DogCardFinishClickListener(this));
         }
 
         this.items = new ArrayList<>();
@@ -137,7 +137,9 @@ public class DogCardCustomListFrament extends BaseFragment implements BaseView2<
         pullList.setAdapter(adapter);
         pullList.setHasMoreItems(false);
         swipeRefreshLayout.setOnRefreshListener(new DogCardRefreshListener(this));
-        pullList.setOnItemClickListener(new DogCardListItemClickListener(this));
+        // Out of this branch's build until framework.customerdetail (CustomerDetailActivity, opened
+        // for a completed row) compiles; restored when merging:
+        // pullList.setOnItemClickListener(new DogCardListItemClickListener(this));
 
         // This replaces the list the adapter was built with. From here on, showCards fills this
         // new list, and setItems hands it to the adapter.
@@ -169,7 +171,7 @@ public class DogCardCustomListFrament extends BaseFragment implements BaseView2<
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
 
-                    b.b.a.f_2.a("扫描的结果:" + content);
+                    com.orhanobut.logger.Logger.d("扫描的结果:" + content);
 
                     if (StringUtils.isEmpty(content)) {
                         Toast.makeText(getActivity(), "验证码不匹配", Toast.LENGTH_LONG).show();

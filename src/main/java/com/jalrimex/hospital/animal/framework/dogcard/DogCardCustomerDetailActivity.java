@@ -36,9 +36,9 @@ public class DogCardCustomerDetailActivity extends BaseActivity {
 
 
                     for (int i = 0; i < selectList.size(); i++) {
-                        b.b.a.f_2.a("选择的地址:" + selectList.get(i).getPath());
+                        com.orhanobut.logger.Logger.d("选择的地址:" + selectList.get(i).getPath());
                         String path = selectList.get(i).getCompressPath();
-                        b.b.a.f_2.a("压缩后的地址:" + path);
+                        com.orhanobut.logger.Logger.d("压缩后的地址:" + path);
 
                         paths.add(path);
                     }

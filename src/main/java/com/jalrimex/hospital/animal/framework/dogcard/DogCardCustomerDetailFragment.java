@@ -182,9 +182,10 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
         photoAdapter = new PhotoNetLocalItemAdapter(getActivity(), photos);
         imageList.setAdapter(photoAdapter);
 
-        imageList.setOnItemClickListener(new DogCardPhotoItemClickListener(this));
-
-        animalList.setOnItemClickListener(new DogCardPetItemClickListener(this));
+        // Out of this branch's build until the screens they open compile (framework.image's
+        // NetLocalImageScanActivity, framework.petdetail's PetDetailActivity); restored when merging:
+        // imageList.setOnItemClickListener(new DogCardPhotoItemClickListener(this));
+        // animalList.setOnItemClickListener(new DogCardPetItemClickListener(this));
 
         // The first load starts only after the adapters exist, since the presenter's callbacks
         // write into them.
@@ -232,21 +233,21 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
         cusromerName.setText(IdCardUtils.maskName(customer.getName()));
         customerPhone.setText(IdCardUtils.maskPhone(customer.getMobile()));
         customerIdcardnum.setText(IdCardUtils.maskIdCard(customer.getIdentification()));
-        customerAddress.setText(IdCardUtils.maskAddress(customer.getResidenceAddress()));
-        customerCommonAddress.setText(IdCardUtils.maskAddress(customer.getCommonAddress()));
+        customerAddress.setText(IdCardUtils.maskName(customer.getResidenceAddress()));
+        customerCommonAddress.setText(IdCardUtils.maskName(customer.getCommonAddress()));
         customerPetAddress.setText(StringUtils.nonNullOrDash(customer.getFeedingAddress()));
 
         customerEmgerName.setText(IdCardUtils.maskName(customer.getEmergencyContact()));
         customerEmgerPhone.setText(IdCardUtils.maskPhone(customer.getContactMobile()));
 
 
-        customerSex.setText(CodeUtils.getSexName(customer.getSex()));
+        customerSex.setText(CodeUtils.getGenderText(customer.getSex()));
         customerCreateTime.setText(DateUtils.formatDateTime(customer.getCreateTime()));
 
     }
 
     public void showPets(List<PetInfo> pets) {
-        hideLoading();
+        dismissLoading();
 
         // An empty list only shows an error toast; the pet list and the button keep their earlier
         // state. A null list would throw.
@@ -266,7 +267,7 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
     }
 
     void onReplaceSuccess() {
-        hideLoading();
+        dismissLoading();
         Toast.makeText(getActivity(), "狗牌替换成功", Toast.LENGTH_LONG).show();
         getActivity().finish();
     }
@@ -300,13 +301,13 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
         // the negative callback never fires from a button.
         builder.cancelable(false);
         builder.positiveText("确定");
-        builder.onNegative(new DogCardCancelListener(this));
+        builder.cancelListener(new DogCardCancelListener(this));
         builder.onPositive(new DogCardDismissCallback(this));
         builder.show();
     }
 
     public void showColorResult(ColorResult result) {
-        hideLoading();
+        dismissLoading();
         // A null result still opens the dialog, with an "unknown colour" message.
         String message = "未知颜色";
         if (result != null) {

@@ -2,13 +2,12 @@ package com.jalrimex.hospital.animal.framework.dogcard;
 
 import com.google.gson.Gson;
 import com.jalrimex.hospital.animal.BasePresenter;
-import com.jalrimex.hospital.animal.BaseView;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.ColorResult;
 import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
 import com.jalrimex.hospital.animal.data.entity.ReplaceTagRequest;
-import com.jalrimex.hospital.animal.source.CustomerApi;
+import com.jalrimex.hospital.animal.repository.CustomerApi;
 import com.jalrimex.hospital.animal.network.OrderApi;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 
@@ -26,7 +25,7 @@ import java.io.File;
  * Presenter for the reissue detail screen: loads the customer, queries colours, compresses and
  * uploads photos, and replaces the tag.
  */
-public class DogCardCustomerDetailPresenter extends BasePresenter implements BaseView {
+public class DogCardCustomerDetailPresenter extends BasePresenter {
 
     private CustomerApi api;
     private String reissueId;
@@ -49,22 +48,22 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
         this.customerId = customerId;
         this.petId = petId;
         this.view.setPresenter(this);
-        uploadApi= ApiClient.getInstance(view.getContext()).createUserApi();
+        uploadApi= RetrofitClient.getInstance(view.getContext()).createUserApi();
         this.disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
     }
 
     private void loadCustomer() {
         // Earlier loads are cleared first so a stale reply cannot overwrite a newer one.
-        disposables.a();//先取消
+        disposables.clear();//先取消
         view.showLoading("正在加载");
         Disposable disposable = api.getCustomerDetail(customerId, MyApplication.getInstance().getLoginUser().getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.computation())
+                .observeOn(schedulers.mainThread())
                 .subscribeWith(new DogCardCustomerObserver(this));
         // Only customer loads are tracked, so clearSubscriptions cancels these but not colour or
         // tag requests.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -74,8 +73,8 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
     public void loadColors(int typeId, int colorId) {
         view.showLoading("正在查询");
         api.getColorResult(typeId, colorId, MyApplication.getInstance().getLoginUser().getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.computation())
+                .observeOn(schedulers.mainThread())
                 .subscribe(new DogCardColorObserver(this));
     }
 
@@ -91,16 +90,16 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
      */
     public void compressPhoto(String realPath) {
         String outpathDir = getCompressDir(view.getActivity());
-        b.b.a.f_2.a("压缩之前的地址" + realPath);
-        b.b.a.f_2.a("压缩后的地址" + outpathDir);
+        com.orhanobut.logger.Logger.d("压缩之前的地址" + realPath);
+        com.orhanobut.logger.Logger.d("压缩后的地址" + outpathDir);
 
-        Luban.Builder builder = Luban.a(view.getActivity());
+        Luban.Builder builder = Luban.with(view.getActivity());
         builder.load(new File(realPath));
-        builder.a(100);
-        builder.b(getCompressDir(view.getActivity()));
+        builder.ignoreBy(100);
+        builder.setTargetDir(getCompressDir(view.getActivity()));
         builder.filter(new DogCardNonGifPredicate(this));
         builder.setCompressListener(new DogCardCompressPhotoCallback(this, realPath));
-        builder.a();
+        builder.launch();
     }
 
 
@@ -110,17 +109,17 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
      */
     public void compressImage(String realPath) {
         String outpathDir = getCompressDir(view.getActivity());
-        b.b.a.f_2.a("压缩之前的地址" + realPath);
-        b.b.a.f_2.a("压缩后的地址" + outpathDir);
+        com.orhanobut.logger.Logger.d("压缩之前的地址" + realPath);
+        com.orhanobut.logger.Logger.d("压缩后的地址" + outpathDir);
 
-        Luban.Builder builder = Luban.a(view.getActivity());
+        Luban.Builder builder = Luban.with(view.getActivity());
         builder.load(new File(realPath));
-        builder.b(1);
-        builder.a(100);
-        builder.b(getCompressDir(view.getActivity()));
+        builder.putGear(1);
+        builder.ignoreBy(100);
+        builder.setTargetDir(getCompressDir(view.getActivity()));
         builder.filter(new DogCardNonGifFilter(this));
         builder.setCompressListener(new DogCardCompressDeleteCallback(this, realPath));
-        builder.a();
+        builder.launch();
     }
 
 
@@ -133,10 +132,10 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
         request.setKey(key);
         request.setReissueId(reissueId);
         String json = new Gson().toJson(request);
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         uploadApi.replaceDogTag(body, MyApplication.getInstance().getLoginUser().getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.computation())
+                .observeOn(schedulers.mainThread())
                 .subscribe(new DogCardBaseObserver(this));
     }
 
@@ -145,7 +144,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter implements Bas
      * Call on teardown to drop pending customer loads before the view goes away.
      */
     public void clearSubscriptions() {
-        disposables.a();
+        disposables.clear();
     }
 
 }

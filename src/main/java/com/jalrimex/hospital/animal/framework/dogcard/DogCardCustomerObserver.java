@@ -22,7 +22,7 @@ class DogCardCustomerObserver extends DisposableObserver<CustomerResGson> {
         // A null reply is ignored without hiding the loading indicator.
         if (customerResGson == null) return;
         if (customerResGson.getStatus() == 1) {
-            presenter.view.hideLoading();
+            presenter.view.dismissLoading();
             presenter.customer = customerResGson.getResult().getCustomer();
             presenter.view.showCustomer(presenter.customer);
             // Only the pet being reissued is kept; for example with petId 7 and pets 5, 7, 9 the
@@ -37,7 +37,7 @@ class DogCardCustomerObserver extends DisposableObserver<CustomerResGson> {
             presenter.view.showPets(reissueList);
             presenter.view.showPhotos(customerResGson.getResult().getPhotos());
         } else if (customerResGson.getStatus() == -1) {
-            presenter.view.showEmptyState();
+            presenter.view.goToLogin();
         } else if (customerResGson.getStatus() == 0) {
             // A null message becomes "" so showMessage never gets null.
             presenter.view.showMessage(customerResGson.getMsg() == null ? "" : customerResGson.getMsg());

@@ -20,7 +20,7 @@ class DogCardDatePickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The Calendar is filled from the stored date so the dialog opens on it and not on today.
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(DateUtils.toMillis(fragment.date));
+        c.setTimeInMillis(DateUtils.parseDate(fragment.date));
         DatePickerDialog dateDlg = new DatePickerDialog(fragment.getActivity(), new DogCardDatePickedListener(this),
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dateDlg.show();

@@ -19,8 +19,8 @@ class DogCardDatePickedListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         holder.fragment.date = year + "-"
-                + StringUtils.padTwoDigits(month + 1) + "-"
-                + StringUtils.padTwoDigits(day);
+                + StringUtils.formatTwoDigits(month + 1) + "-"
+                + StringUtils.formatTwoDigits(day);
         holder.fragment.likeAll.setText(DateUtils.formatDate(DateUtils.
                 parseDate(holder.fragment.date)));
         // The presenter gets the new date before start() so the reload queries the chosen day.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.util.FragmentUtils;
@@ -26,7 +26,7 @@ public class DogCardFinishListActivity extends BaseActivity{
         setToolbarTitle("登记列表");
         // On recreation the fragment manager already holds the fragment, so it is reused rather
         // than added a second time.
-        DogCardCustomListFrament customListFrament = (DogCardCustomListFrament) getSupportFragmentManager().a(R.id.content);
+        DogCardCustomListFrament customListFrament = (DogCardCustomListFrament) getSupportFragmentManager().findFragmentById(R.id.content);
         if (customListFrament == null) {
             customListFrament = DogCardCustomListFrament.newInstance();
             FragmentUtils.addFragment(getSupportFragmentManager(),customListFrament, R.id.content);
@@ -36,6 +36,6 @@ public class DogCardFinishListActivity extends BaseActivity{
         customListFrament.setCompleted(true);
         // The presenter is built after the fragment exists because it takes the fragment as its
         // view.
-        presenter = new DogCardListPresenter(ApiClient.getInstance(this).createUserApi(),customListFrament,true);
+        presenter = new DogCardListPresenter(RetrofitClient.getInstance(this).createUserApi(),customListFrament,true);
     }
 }

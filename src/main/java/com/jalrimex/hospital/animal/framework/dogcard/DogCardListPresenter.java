@@ -54,8 +54,8 @@ public class DogCardListPresenter extends BasePresenter implements BaseView {
         User user = MyApplication.getInstance().getLoginUser();
         Disposable disposable = api
                 .fetchDogCardList(this.date, pageNo, user.getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.computation())
+                .observeOn(schedulers.mainThread())
                 .subscribeWith(new DogCardObserver(this));
 
         disposables.add(disposable);

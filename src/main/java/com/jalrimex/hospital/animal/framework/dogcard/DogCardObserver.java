@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.util.StringUtils;
 
 import java.util.ArrayList;
 
-class DogCardObserver extends c.a.g.c_2<CommonGson<DogCardItem>> {
+class DogCardObserver extends io.reactivex.observers.DisposableObserver<CommonGson<DogCardItem>> {
     final DogCardListPresenter owner;
 
     DogCardObserver(DogCardListPresenter dogCardListPresenter) {
@@ -21,19 +21,19 @@ class DogCardObserver extends c.a.g.c_2<CommonGson<DogCardItem>> {
             // loading state.
             if (commonGson.getStatus() == 1) {
                 if (commonGson.getResult() == null) {
-                    this.owner.view.showDogCards(new ArrayList());
+                    this.owner.view.showCards(new ArrayList());
                     return;
                 } else {
-                    this.owner.view.showDogCards(commonGson.getResult());
+                    this.owner.view.showCards(commonGson.getResult());
                     return;
                 }
             }
             // Status 0 shows the server message, with null turned into an empty string; -1 means
             // the login expired. Any other status is ignored.
             if (commonGson.getStatus() == 0) {
-                this.owner.view.showMessage(StringUtils.nullToEmpty(commonGson.getMsg()));
+                this.owner.view.showError(StringUtils.nullToEmpty(commonGson.getMsg()));
             } else if (commonGson.getStatus() == -1) {
-                this.owner.view.onLoginExpired();
+                this.owner.view.goToLogin();
             }
         }
     }
@@ -41,7 +41,7 @@ class DogCardObserver extends c.a.g.c_2<CommonGson<DogCardItem>> {
     @Override
     public void onError(Throwable th) {
         // Every stream error shows the same generic message.
-        this.owner.view.showMessage("网络错误,稍后重试");
+        this.owner.view.showError("网络错误,稍后重试");
         th.printStackTrace();
     }
 

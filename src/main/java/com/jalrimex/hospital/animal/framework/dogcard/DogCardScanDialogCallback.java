@@ -21,7 +21,7 @@ class DogCardScanDialogCallback implements MaterialDialog.SingleButtonCallback {
         // The dialog is dismissed before the permission prompt so the two do not overlap.
         dialog.dismiss();
         new RxPermissions(fragment.getActivity())
-                .c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new DogCardScanPermissionConsumer(this));
     }
 }

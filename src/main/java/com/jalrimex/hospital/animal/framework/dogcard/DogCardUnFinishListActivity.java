@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.util.FragmentUtils;
@@ -34,7 +34,7 @@ public class DogCardUnFinishListActivity extends BaseActivity {
         // Reuses the fragment already attached to R.id.content after recreation, so the container
         // never gets two copies.
         DogCardCustomListFrament customListFrament = (DogCardCustomListFrament)
-                getSupportFragmentManager().a(R.id.content);
+                getSupportFragmentManager().findFragmentById(R.id.content);
         if (customListFrament == null) {
             customListFrament = DogCardCustomListFrament.newInstance();
             FragmentUtils.addFragment(getSupportFragmentManager(), customListFrament, R.id.content);
@@ -42,6 +42,6 @@ public class DogCardUnFinishListActivity extends BaseActivity {
         // With false, item clicks open the reissue detail screen carrying cusId, petId and the
         // reissue id.
         customListFrament.setCompleted(false);
-        presenter = new DogCardListPresenter(ApiClient.getInstance(this).createUserApi(), customListFrament,false);
+        presenter = new DogCardListPresenter(RetrofitClient.getInstance(this).createUserApi(), customListFrament,false);
     }
 }

@@ -1,0 +1,161 @@
+package com.jalrimex.hospital.animal.framework.dogcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalrimex.hospital.animal.Host;
+import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.view.HorizontalListView;
+import com.jalrimex.hospital.animal.util.DateUtils;
+import com.squareup.picasso.Picasso;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Dog tag reissue: the pending and completed lists, scanning a reissue, and replacing the tag. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DogCardReissueTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.resetSingletons();
+        server = Host.startServer();
+        Host.loginAs(server, "admin");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        try { // Robolectric does not start Picasso's PicassoProvider, which gives Picasso.get() its context
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySetByAnEarlierTest) {
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> names(Activity activity, int listId, int nameId) {
+        ListView list = activity.findViewById(listId);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(nameId)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void awaitCount(Activity activity, String label) throws InterruptedException {
+        Host.waitFor(() -> label.equals(text(activity, R.id.tv_count)));
+    }
+
+    /** Answers the scanner the screen started (request 400) with the code. */
+    private static void answerScan(Activity activity, String code) {
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+    }
+
+    private static Button dialogButton(int which) {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
+    }
+
+    @Test
+    public void listsFilterByStatusAndDateAndAScannedReissueOpensItsDetail() throws Exception {
+        DogCardUnFinishListActivity pending = Host.launch(DogCardUnFinishListActivity.class);
+        awaitCount(pending, "2条未完成");
+        assertEquals(List.of("陈建国", "刘芳"), names(pending, R.id.list, R.id.item_custom_name));
+        Host.screenshot(pending, new File("target/screens/dogcard_pending.png"));
+
+        pending.findViewById(R.id.roll_call).performClick();
+        Host.idle(100);
+        answerScan(pending, "id=R1001&cusId=501&petId=7002");
+        Intent detail = shadowOf(pending).getNextStartedActivity();
+        assertEquals(DogCardCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("R1001", detail.getStringExtra("id"));
+        assertEquals(501, detail.getIntExtra("cusId", 0));
+        assertEquals(7002, detail.getIntExtra("petId", 0));
+
+        // the pending list's label opens the completed list, which starts at today
+        pending.findViewById(R.id.like_all).performClick();
+        Activity finished = Host.next(pending);
+        assertEquals(DogCardFinishListActivity.class, finished.getClass());
+        awaitCount(finished, "0条已完成");
+        assertEquals(DateUtils.formatDate(System.currentTimeMillis()), text(finished, R.id.like_all));
+        assertEquals(View.GONE, finished.findViewById(R.id.roll_call).getVisibility());
+
+        finished.findViewById(R.id.like_all).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitCount(finished, "1条已完成");
+        assertEquals("2026-11-30", text(finished, R.id.like_all));
+        assertEquals(List.of("刘芳"), names(finished, R.id.list, R.id.item_custom_name));
+    }
+
+    @Test
+    public void detailShowsTheReissueAndTheScannedTagReplacesItThenItLeavesThePendingList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
+                .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 7002);
+        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
+        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        assertEquals("139****5678", text(detail, R.id.customer_phone));
+        assertEquals("370****1234", text(detail, R.id.customer_idcardnum));
+        assertEquals("青岛市崂山区**********", text(detail, R.id.customer_common_address));
+        assertEquals(List.of("小白"), names(detail, R.id.animal_list, R.id.item_name));
+        assertEquals(2, ((HorizontalListView) detail.findViewById(R.id.image_list)).getChildCount()); // "+" and one photo
+        Host.screenshot(detail, new File("target/screens/dogcard_detail.png"));
+
+        detail.findViewById(R.id.btn_buy).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("请使用绿色狗牌", content.getText().toString());
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(100);
+
+        Fragment fragment = detail.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        answerScan(detail, "T-9001");
+        Host.waitFor(detail::isFinishing);
+        assertEquals("狗牌替换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("T-9001", server.store().pet(7002).dogTag);
+        assertTrue(fragment.isAdded());
+
+        DogCardUnFinishListActivity pending = Host.launch(DogCardUnFinishListActivity.class);
+        awaitCount(pending, "1条未完成");
+        assertEquals(List.of("刘芳"), names(pending, R.id.list, R.id.item_custom_name));
+    }
+}

@@ -1,0 +1,82 @@
+package standin;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dog tag reissues (the app's framework.dogcard screens): the reissue lists, replacing the tag,
+ * and the customer and tag colour the reissue detail shows.
+ */
+final class DogCardEndpoints {
+    private DogCardEndpoints() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("dogLicenseReissue/fetchList", Endpoints.needsToken(DogCardEndpoints::fetchList));
+        server.route("dogLicenseReissue/replaceDogTag", Endpoints.needsToken(DogCardEndpoints::replaceDogTag));
+        server.route("api/getCusAndListByCusIdSign.json", Endpoints.needsToken(DogCardEndpoints::customerWithPets));
+        server.route("api/getDogTagColor", Endpoints.needsToken(DogCardEndpoints::dogTagColor));
+    }
+
+    // GET dogLicenseReissue/fetchList?time(yyyy-MM-dd, may be empty)&status(1 pending, 2 done) (token header)
+    static Reply fetchList(Request request, Store.User user) {
+        int status = request.intParam("status", -1);
+        if (status != 1 && status != 2) return Reply.refuse("参数status无效");
+        Store store = request.store();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.Reissue r : store.reissues(user.hospitalId, status, request.param("time"))) {
+            Store.Customer c = store.customer(user.hospitalId, r.customerId);
+            Map<String, Object> row = new LinkedHashMap<>(); // fields as the app's DogCardItem
+            row.put("reissueId", r.reissueId);
+            row.put("customerId", r.customerId);
+            row.put("petId", r.petId);
+            row.put("customerName", c == null ? null : c.name);
+            row.put("mobile", c == null ? null : c.mobile);
+            row.put("commonAddress", c == null ? null : c.commonAddress);
+            rows.add(row);
+        }
+        return Reply.ok(rows);
+    }
+
+    static final class ReplaceTagBody {
+        String key;
+        String reissueId;
+    }
+
+    // POST dogLicenseReissue/replaceDogTag, JSON body {key, reissueId} (token header)
+    static Reply replaceDogTag(Request request, Store.User user) {
+        ReplaceTagBody body = request.bodyAs(ReplaceTagBody.class);
+        if (body == null || body.key == null || body.key.isEmpty()) return Reply.refuse("缺少狗牌编号");
+        if (body.reissueId == null || !request.store().replaceDogTag(user.hospitalId, body.reissueId, body.key,
+                LocalDate.now().toString())) {
+            return Reply.refuse("没有该待补办记录");
+        }
+        return Reply.ok(null);
+    }
+
+    // POST api/getCusAndListByCusIdSign.json?privateSalt&sign&cusId (token header): {customer, list (pets), photos}
+    static Reply customerWithPets(Request request, Store.User user) {
+        Store store = request.store();
+        Store.Customer customer = store.customer(user.hospitalId, request.intParam("cusId", -1));
+        if (customer == null) return Reply.refuse("没有该客户");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("customer", customer);
+        result.put("list", store.petsOf(customer.id));
+        result.put("photos", customer.photos);
+        return Reply.ok(result);
+    }
+
+    // GET api/getDogTagColor?petId&animalType (token header): {color, msg}
+    static Reply dogTagColor(Request request, Store.User user) {
+        Store.Pet pet = request.store().pet(request.intParam("petId", -1));
+        if (pet == null || request.store().customer(user.hospitalId, pet.cusId) == null) return Reply.refuse("没有该宠物");
+        if (pet.animalType != request.intParam("animalType", -1)) return Reply.refuse("宠物种类不符");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("color", pet.tagColor == null ? 0 : 1);
+        result.put("msg", pet.tagColor == null ? "未登记狗牌颜色" : "请使用" + pet.tagColor + "狗牌");
+        return Reply.ok(result);
+    }
+}
