@@ -158,4 +158,32 @@ public class DogCardReissueTest {
         awaitCount(pending, "1条未完成");
         assertEquals(List.of("刘芳"), names(pending, R.id.list, R.id.item_custom_name));
     }
+
+    @Test
+    public void aForeignCodeOpensNothingAndAReissueNoLongerPendingIsRefused() throws Exception {
+        DogCardUnFinishListActivity pending = Host.launch(DogCardUnFinishListActivity.class);
+        awaitCount(pending, "2条未完成");
+        pending.findViewById(R.id.roll_call).performClick();
+        Host.idle(100);
+        answerScan(pending, "HH20261201");
+        assertEquals("二维码不匹配", ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = shadowOf(pending).getNextStartedActivity()) != null; ) {
+            assertEquals(CaptureActivity.class.getName(), started.getComponent().getClassName());
+        }
+
+        assertTrue(server.store().replaceDogTag(1, "R1001", "T-8000", "2026-12-12")); // done elsewhere meanwhile
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
+                .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 7002);
+        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
+        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        detail.findViewById(R.id.btn_buy).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(100);
+        answerScan(detail, "T-9001");
+        Host.waitFor(() -> "没有该待补办记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, detail.isFinishing());
+        assertEquals("T-8000", server.store().pet(7002).dogTag);
+    }
 }
