@@ -32,6 +32,8 @@ final class Endpoints {
         server.route("api/getCurVersion.json", Endpoints::curVersion);
         server.route("api/resetPassword.json", needsToken(Endpoints::resetPassword));
         ImmuneEndpoints.register(server);
+        CremationEndpoints.register(server);
+        DogCardEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType

@@ -9,11 +9,14 @@ public final class Reply {
     final Object result;
     Integer pageTotal;
     Integer totalCount;
+    final String errorCode; // "00000" on success, as some of the app's screens check it
+
 
     private Reply(int status, String msg, Object result) {
         this.status = status;
         this.msg = msg;
         this.result = result;
+        this.errorCode = status == 1 ? "00000" : null;
     }
 
     public static Reply ok(Object result) { return new Reply(1, "成功", result); }

@@ -37,7 +37,7 @@ class DogCardCustomerObserver extends DisposableObserver<CustomerResGson> {
             presenter.view.showPets(reissueList);
             presenter.view.showPhotos(customerResGson.getResult().getPhotos());
         } else if (customerResGson.getStatus() == -1) {
-            presenter.view.showEmptyState();
+            presenter.view.goToLogin();
         } else if (customerResGson.getStatus() == 0) {
             // A null message becomes "" so showMessage never gets null.
             presenter.view.showMessage(customerResGson.getMsg() == null ? "" : customerResGson.getMsg());
