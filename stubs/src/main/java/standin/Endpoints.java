@@ -31,6 +31,7 @@ final class Endpoints {
         server.route("api/getBaseInfo.json", Endpoints::baseInfo); // the app sends token "", so none needed
         server.route("api/getCurVersion.json", Endpoints::curVersion);
         server.route("api/resetPassword.json", needsToken(Endpoints::resetPassword));
+        StockEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType

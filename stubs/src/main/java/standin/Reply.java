@@ -7,6 +7,8 @@ public final class Reply {
     final int status;
     final String msg;
     final Object result;
+    Integer pageTotal;
+    Integer totalCount;
 
     private Reply(int status, String msg, Object result) {
         this.status = status;
@@ -17,6 +19,14 @@ public final class Reply {
     public static Reply ok(Object result) { return new Reply(1, "成功", result); }
 
     public static Reply refuse(String msg) { return new Reply(0, msg, null); }
+
+    /** One page of rows, with the number of pages and of rows in all. */
+    public static Reply page(Object rows, int pageTotal, int totalCount) {
+        Reply reply = ok(rows);
+        reply.pageTotal = pageTotal;
+        reply.totalCount = totalCount;
+        return reply;
+    }
 
     public static Reply expired() { return new Reply(-1, EXPIRED_MSG, null); }
 }

@@ -21,6 +21,7 @@ public final class Request {
     private final String token;
     private final String body;
     private final StandInServer server;
+    private final Map<String, Part> files = new LinkedHashMap<>();
 
     private Request(String method, String path, Map<String, String> params, String token, String body,
                     StandInServer server) {
@@ -34,17 +35,25 @@ public final class Request {
 
     static Request from(HttpExchange exchange, StandInServer server) throws IOException {
         String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             parseForm(body, params);
         }
-        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
+        Map<String, Part> files = new LinkedHashMap<>();
+        if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
+            parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), params, files);
+        }
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
                 exchange.getRequestHeaders().getFirst("token"), body, server);
+        request.files.putAll(files);
+        return request;
     }
 
     private static void parseForm(String form, Map<String, String> into) {
@@ -87,4 +96,50 @@ public final class Request {
     public StandInServer server() { return server; }
 
     public Store store() { return server.store(); }
+
+    /** A file sent in a multipart body. */
+    public static final class Part {
+        public final String filename;
+        public final byte[] bytes;
+
+        Part(String filename, byte[] bytes) {
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The file part of a multipart body with the given name, or null. */
+    public Part file(String name) { return files.get(name); }
+
+    /** Splits a multipart/form-data body: text parts become parameters, parts with a filename files. */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> params, Map<String, Part> files) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1); // one char per byte, so offsets are byte offsets
+        String delimiter = "--" + boundary.replace("\"", "");
+        int at = text.indexOf(delimiter);
+        while (at >= 0) {
+            int start = at + delimiter.length();
+            if (text.startsWith("--", start)) break;
+            int next = text.indexOf(delimiter, start);
+            if (next < 0) break;
+            String part = text.substring(start + 2, next - 2); // drop the CRLF after the delimiter and before the next
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd >= 0) {
+                String headers = new String(part.substring(0, headerEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                String content = part.substring(headerEnd + 4);
+                String name = headerValue(headers, "name");
+                String filename = headerValue(headers, "filename");
+                if (name != null && filename != null) {
+                    files.put(name, new Part(filename, content.getBytes(StandardCharsets.ISO_8859_1)));
+                } else if (name != null) {
+                    params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
 }

@@ -70,9 +70,12 @@ public final class Store {
         List<User> users = new ArrayList<>();
         List<Type> types = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
+        List<StockBook.Stock> stocks = new ArrayList<>();
+        List<StockBook.Shipment> shipments = new ArrayList<>();
     }
 
     private final Seed data;
+    private StockBook stock;
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>(); // token -> user id
 
     private Store(Seed data) {
@@ -148,5 +151,12 @@ public final class Store {
     public synchronized Version version(int type) {
         for (Version v : data.versions) if (v.type == type) return copy(v);
         return null;
+    }
+
+    // --- stock (chips, dog tags, immune tags, vaccines) ---
+
+    public synchronized StockBook stock() {
+        if (stock == null) stock = new StockBook(data.stocks, data.shipments);
+        return stock;
     }
 }

@@ -23,4 +23,9 @@ public class BasePresenter {
         disposables = new CompositeDisposable();
         userInfo = MyApplication.getInstance().getLoginUser();
     }
+
+    /** The folder compressed photos are written to. */
+    protected String getImageDir(android.content.Context context) {
+        return com.jalrimex.hospital.animal.util.FileStorage.getDiskDirectory(context, "images").getAbsolutePath();
+    }
 }

@@ -75,6 +75,8 @@ public final class Host {
         StandInServer server = StandInServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.webUrl = server.baseUrl();
+        AppConfig.imagesUrl = server.baseUrl();
+        AppConfig.photoUrl = server.baseUrl();
         return server;
     }
 

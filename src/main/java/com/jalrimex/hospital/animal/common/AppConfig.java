@@ -14,4 +14,8 @@ public class AppConfig {
     public static int retryCount;
     /** Screen height in pixels. */
     public static int mode;
+    /** The server the scrap photos are loaded from (relative paths). */
+    public static String imagesUrl = "https://images.example/";
+    /** The server the photo viewer loads stored photos from (relative paths). */
+    public static String photoUrl = "https://www.vetportal.example/";
 }

@@ -51,4 +51,8 @@ public class RetrofitClient {
     public BaseInfoApi createBaseInfoApi() {
         return retrofit.create(BaseInfoApi.class);
     }
+
+    public com.jalrimex.hospital.animal.network.StockApi createCityApi() {
+        return retrofit.create(com.jalrimex.hospital.animal.network.StockApi.class);
+    }
 }

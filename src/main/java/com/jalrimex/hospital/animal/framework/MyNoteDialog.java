@@ -58,8 +58,8 @@ public class MyNoteDialog extends AppCompatActivity {
         isSure = getIntent().getExtras().getBoolean("isSure");
         btnCancel.setText(cancle);
         btnSure.setText(sure);
-        tvTitle.setText(StringUtils.toDisplayText(title));
-        tvContent.setText(StringUtils.toDisplayText(content));
+        tvTitle.setText(StringUtils.nullToEmpty(title));
+        tvContent.setText(StringUtils.nullToEmpty(content));
         showButtons();
     }
 

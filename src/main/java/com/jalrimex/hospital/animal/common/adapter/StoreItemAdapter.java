@@ -71,7 +71,7 @@ public class StoreItemAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         RfidStoreItem item = items.get(position);
-        holder.tvApplyTime.setText(DateUtils.formatTime(item.getCreateTime()));
+        holder.tvApplyTime.setText(DateUtils.formatDateTime(item.getCreateTime()));
         // Only receive status 0 and 1 are handled; other values leave every field except the time
         // as the recycled row set it.
         if (item.getReceiveStatus() == 0) {

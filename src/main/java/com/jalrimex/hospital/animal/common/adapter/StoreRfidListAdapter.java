@@ -67,7 +67,7 @@ public class StoreRfidListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         RfidStoreItem item = items.get(position);
-        holder.tvApplyTime.setText(DateUtils.formatTime(item.getCreateTime()));
+        holder.tvApplyTime.setText(DateUtils.formatDateTime(item.getCreateTime()));
         // Status 0 shows the divider and accept area; status 1 hides both. Other values leave the
         // recycled row's state.
         if (item.getReceiveStatus() == 0) {

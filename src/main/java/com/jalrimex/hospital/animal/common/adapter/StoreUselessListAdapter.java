@@ -8,14 +8,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.C;
-import b.c.a.J;
-import b.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.pedant.SweetAlert.R;
+import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
 
 import com.jalrimex.hospital.animal.data.entity.UseLessItem;
 import com.jalrimex.hospital.animal.util.DateUtils;
@@ -67,13 +68,13 @@ public class StoreUselessListAdapter extends BaseAdapter {
         }
         UseLessItem item = items.get(position);
         // The title starts with the creation time; the scrap detail is added only for type 0 with
-        // an rfid or type 2 with a batch.
+        // an rfid or type 3 with a batch.
         StringBuilder builder = new StringBuilder(DateUtils.formatDateTime(item.getCreateTime()));
         builder.append(" ");
         if (item.getType() == 0) {
             if (!StringUtils.isEmpty(item.getRfid()))
                 builder.append("报废").append(item.getRfid());
-        } else if (item.getType() == 2) {
+        } else if (item.getType() == 3) {
             if (!StringUtils.isEmpty(item.getVaccineBatch()))
                 builder.append("报废").append(item.getVaccineBatch());
         }
@@ -86,13 +87,13 @@ public class StoreUselessListAdapter extends BaseAdapter {
             String  scrapPhoto= item.getScrapPhoto();
             // relative paths are resolved against the image server
             if (!scrapPhoto.startsWith("http")){
-                scrapPhoto="https://images.example/"+scrapPhoto;
+                scrapPhoto=AppConfig.imagesUrl+scrapPhoto;
             }
-            C imageLoader = C.a(context);
-            J imageRequest = imageLoader.a(scrapPhoto);
+            Picasso imageLoader = Picasso.get();
+            RequestCreator imageRequest = imageLoader.load(scrapPhoto);
             // Skips both reading and writing the cache, so each bind fetches the photo again.
-            imageRequest.a(x.NO_CACHE,x.NO_STORE);
-            imageRequest.a(holder.image);
+            imageRequest.memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE);
+            imageRequest.into(holder.image);
         } else {
             holder.image.setVisibility(View.GONE);
         }

@@ -1,7 +1,7 @@
 package com.jalrimex.hospital.animal.data.entity;
 
 /**
- * Stock left and stock applied for, per kind: chips (rfid), dog licenses and immune tags.
+ * Stock left and stock applied for, per kind: chips (rfid), dog licenses, immune tags and vaccines.
  */
 public class RfidBalance {
     private int rfidSurplusStock;
@@ -10,6 +10,8 @@ public class RfidBalance {
     private int dogLicenseApplyNumber;
     private int dogImmuneSurplusStock;
     private int dogImmuneApplyNumber;
+    private int vaccineSurplusStock;
+    private int vaccineApplyNumber;
 
     public int getRfidSurplusStock() {
         return rfidSurplusStock;
@@ -33,5 +35,13 @@ public class RfidBalance {
 
     public int getDogImmuneApplyNumber() {
         return dogImmuneApplyNumber;
+    }
+
+    public int getVaccineSurplusStock() {
+        return vaccineSurplusStock;
+    }
+
+    public int getVaccineApplyNumber() {
+        return vaccineApplyNumber;
     }
 }

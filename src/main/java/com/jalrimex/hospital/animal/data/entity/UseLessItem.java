@@ -1,7 +1,7 @@
 package com.jalrimex.hospital.animal.data.entity;
 
 /**
- * One scrap record: type 0 a chip (rfid), type 2 a vaccine (vaccineBatch), with its photo URL.
+ * One scrap record: type 0 a chip (rfid), type 3 a vaccine (vaccineBatch), with its photo URL.
  */
 public class UseLessItem {
     private long createTime;

@@ -33,43 +33,51 @@ public class AddUselessPresenter extends BasePresenter implements BaseView {
      * without a photo still go out.
      */
     public void uploadPhoto(String photoPath, String code) {
-        Map<String, e.M> params = new HashMap<>();
+        Map<String, okhttp3.RequestBody> params = new HashMap<>();
         if (!StringUtils.isEmpty(photoPath)) {
             File file = new File(photoPath);
             if (file.exists()) { // 图片路径
-                e.M photoBody = e.M.create(e.C.a("image/png"), file);
+                okhttp3.RequestBody photoBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), file);
                 // The key carries the filename inside the part header, so the server gets it as a
                 // file upload named photoFile.
                 params.put("photoFile\";filename=\"" + file.getName(), photoBody);
             }
         }
-        params.put("type", e.M.create(e.C.a("text/plain"), "" + type));
+        params.put("type", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "" + type));
         // Type 0 sends the code as rfid and type 3 as vaccineBatch; any other type sends no code
         // at all.
         if (type == 0) {
-            params.put("rfid", e.M.create(e.C.a("text/plain"), "" + code));
+            params.put("rfid", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "" + code));
         } else if (type == 3) {
-            params.put("vaccineBatch", e.M.create(e.C.a("text/plain"), "" + code));
+            params.put("vaccineBatch", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "" + code));
         }
 
         view.showLoading("");
         // This subscription is not added to disposables, so it runs on even if the others are
         // cancelled.
-        api.addScrapLog(params, currentUser.getToken())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        api.addScrapLog(params, userInfo.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribe(new UploadObserver(this));
     }
 
     public void compressPhotos(List<String> list, int position){
-        top.zibin.luban.i.a_2 builder = top.zibin.luban.i.a(view.getActivity());
-        builder.a(list);//传人要压缩的图片列表
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(view.getActivity());
+        builder.load(list);//传人要压缩的图片列表
         // 100 is the size bound below which images are not compressed.
-        builder.a(100);
-        builder.b(getImageDir(view.getActivity()));//设置压缩文件存放地址;
-        builder.a(new CompressFilter(this));
-        builder.a(new CompressListener(this, position));
-        builder.a(); // 启动压缩
+        builder.ignoreBy(100);
+        builder.setTargetDir(getImageDir(view.getActivity()));//设置压缩文件存放地址;
+        builder.filter(new CompressFilter(this));
+        builder.setCompressListener(new CompressListener(this, position));
+        builder.launch(); // 启动压缩
     }
 
+    /** BaseView: the screen drives the loads itself (refresh in onResume), so nothing to start. */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
 }

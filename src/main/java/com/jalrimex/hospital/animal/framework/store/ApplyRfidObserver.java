@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Handles the reply to a material application.
  */
-class ApplyRfidObserver extends c.a.g.c_2<BaseResponse> {
+class ApplyRfidObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
 
     final StoreVannceListPresenter presenter;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Accepts only non-empty paths that do not end in .gif, in any letter case.
  */
-class CompressFilter implements top.zibin.luban.b_2 {
+class CompressFilter implements top.zibin.luban.CompressionPredicate {
 
     final AddUselessPresenter presenter;
 

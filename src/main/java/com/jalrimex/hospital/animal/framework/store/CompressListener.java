@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Receives each compressed file and passes its path on together with the target slot.
  */
-class CompressListener implements top.zibin.luban.j {
+class CompressListener implements top.zibin.luban.OnCompressListener {
 
     final AddUselessPresenter presenter;
     final int position;
@@ -21,7 +21,7 @@ class CompressListener implements top.zibin.luban.j {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         // The absolute path is used so the file resolves the same way wherever it is later read.
         presenter.view.onPhotoCompressed(file.getAbsolutePath(), position);
     }

@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Handles the reply to a receive-status update for one list row.
  */
-class DeleteRfidObserver extends c.a.g.c_2<BaseResponse> {
+class DeleteRfidObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
 
     final StoreVannceListPresenter presenter;
     /**

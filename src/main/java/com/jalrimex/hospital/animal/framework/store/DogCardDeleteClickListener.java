@@ -15,6 +15,6 @@ class DogCardDeleteClickListener implements StoreItemAdapter.BtnClick{
 
     @Override
     public void onBtnClick(int position) {
-        fragment.showDeleteDialog(position);
+        fragment.showStockInConfirm(position);
     }
 }

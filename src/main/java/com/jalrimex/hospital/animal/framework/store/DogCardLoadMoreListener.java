@@ -5,7 +5,7 @@ import com.paging.listview.PagingListView;
 /**
  * Increments page and then loads that page.
  */
-class DogCardLoadMoreListener implements PagingListView.a_2 {
+class DogCardLoadMoreListener implements PagingListView.Pagingable {
 
     final StoreDogCardListFrament fragment;
 
@@ -14,7 +14,7 @@ class DogCardLoadMoreListener implements PagingListView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreItems() {
         fragment.page++;
         fragment.presenter.loadPage(fragment.page);
     }

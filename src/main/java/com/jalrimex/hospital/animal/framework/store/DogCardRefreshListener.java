@@ -5,7 +5,7 @@ import com.baoyz.widget.PullRefreshLayout;
 /**
  * Reloads the list starting from page 1.
  */
-class DogCardRefreshListener implements PullRefreshLayout.a_2  {
+class DogCardRefreshListener implements PullRefreshLayout.OnRefreshListener  {
 
     final StoreDogCardListFrament fragment;
 
@@ -14,7 +14,7 @@ class DogCardRefreshListener implements PullRefreshLayout.a_2  {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.page = 1;
         fragment.presenter.loadPage(fragment.page);
     }

@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 /**
  * Shows the stock balance when the status is 1; otherwise it shows the server message.
  */
-class DogLicenseBalanceObserver extends c.a.g.c_2<CommonOneGson<RfidBalance>> {
+class DogLicenseBalanceObserver extends io.reactivex.observers.DisposableObserver<CommonOneGson<RfidBalance>> {
     final DogLicenseListPresenter presenter;
 
     DogLicenseBalanceObserver(DogLicenseListPresenter dogLicenseListPresenter) {

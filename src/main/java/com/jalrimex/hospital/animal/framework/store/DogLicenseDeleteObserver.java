@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Handles the result of DogLicenseListPresenter.deleteItem for one list position.
  */
-class DogLicenseDeleteObserver extends c.a.g.c_2<BaseResponse> {
+class DogLicenseDeleteObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final DogLicenseListPresenter presenter;
     final int position;
 

@@ -4,7 +4,7 @@ import com.jalrimex.hospital.animal.data.entity.RfidStoreItem;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonPageListGson;
 import com.jalrimex.hospital.animal.util.StringUtils;
 
-class DogLicenseListObserver extends c.a.g.c_2<CommonPageListGson<RfidStoreItem>> {
+class DogLicenseListObserver extends io.reactivex.observers.DisposableObserver<CommonPageListGson<RfidStoreItem>> {
     final DogLicenseListPresenter presenter;
 
     DogLicenseListObserver(DogLicenseListPresenter dogLicenseListPresenter) {
@@ -21,7 +21,7 @@ class DogLicenseListObserver extends c.a.g.c_2<CommonPageListGson<RfidStoreItem>
                 this.presenter.view.showItems(commonPageListGson.getResult(), commonPageListGson.getPageTotal());
             } else if (commonPageListGson.getStatus() == 0) {
                 // Status 0 ends loading with the formatted server message.
-                this.presenter.view.hideLoading(StringUtils.formatMessage(commonPageListGson.getMsg()));
+                this.presenter.view.hideLoading(StringUtils.nullToEmpty(commonPageListGson.getMsg()));
             } else if (commonPageListGson.getStatus() == -1) {
                 // Status -1 means an empty result; any other status is ignored.
                 this.presenter.view.showEmpty();

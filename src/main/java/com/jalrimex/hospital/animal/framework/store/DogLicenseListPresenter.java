@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.framework.store;
 
 import com.jalrimex.hospital.animal.BasePresenter;
 import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.network.StockApi;
@@ -28,29 +29,38 @@ public class DogLicenseListPresenter extends BasePresenter implements BaseView {
     public void removeItem(int id) {
         this.view.showLoading("正在加载");
         // Sends addMaterialApplication even though the method is named removeItem.
-        this.RxDisposables.add(this.repository.addMaterialApplication(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseRefreshObserver(this)));
+        this.disposables.add(this.repository.addMaterialApplication(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseRefreshObserver(this)));
     }
 
     public void deleteItem(int id, int position) {
         this.view.showLoading("正在加载");
         // Sends updateReceiveStatus; the position is kept so the result can update that row.
-        this.RxDisposables.add(this.repository.updateReceiveStatus(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseDeleteObserver(this, position)));
+        this.disposables.add(this.repository.updateReceiveStatus(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseDeleteObserver(this, position)));
     }
 
     public void loadBalance() {
-        this.RxDisposables.add(this.repository.getStockNum(TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseBalanceObserver(this)));
+        this.disposables.add(this.repository.getStockNum(AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseBalanceObserver(this)));
     }
 
     public void loadPage(int page) {
         User user = MyApplication.getInstance().getLoginUser();
         // Page size is fixed at 15, and the token comes from the current user instead of
         // TokenStore.
-        this.RxDisposables.add(this.repository.getStockRfidPageByUrl("stock/getStockDogLicensePage", page, 15, user.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new DogLicenseListObserver(this)));
+        this.disposables.add(this.repository.getStockRfidPageByUrl("stock/getStockDogLicensePage", page, 15, user.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseListObserver(this)));
     }
 
     public void refresh() {
         // Reloads the balance and starts again from page 1.
         loadBalance();
         loadPage(1);
+    }
+
+    /** BaseView: the screen drives the loads itself (refresh in onResume), so nothing to start. */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
     }
 }

@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Handles the result of DogLicenseListPresenter.removeItem.
  */
-class DogLicenseRefreshObserver extends c.a.g.c_2<BaseResponse> {
+class DogLicenseRefreshObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final DogLicenseListPresenter presenter;
 
     DogLicenseRefreshObserver(DogLicenseListPresenter dogLicenseListPresenter) {

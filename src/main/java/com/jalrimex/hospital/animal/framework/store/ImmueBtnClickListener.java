@@ -14,6 +14,6 @@ class ImmueBtnClickListener implements StoreItemAdapter.BtnClick {
 
     @Override
     public void onBtnClick(int position) {
-        this.fragment.showDeleteConfirDialog(position);
+        this.fragment.showStockInConfirm(position);
     }
 }

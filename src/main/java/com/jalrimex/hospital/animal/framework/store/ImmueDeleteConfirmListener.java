@@ -16,7 +16,8 @@ class ImmueDeleteConfirmListener implements MyDialogClick.OnsureClick {
 
     @Override
     public void onClick(Dialog dialog) {
-        // The dialog is not dismissed here, and the id is read from the list at confirm time.
+        dialog.dismiss();
+        // The id is read from the list at confirm time.
         this.fragment.presenter.deleteItem(((RfidStoreItem) this.fragment.items.get(this.position)).getId(), this.position);
     }
 }

@@ -8,7 +8,7 @@ import com.jalrimex.hospital.animal.common.ImagePicker;
 /**
  * Receives the camera permission result.
  */
-class PermissionConsumer implements c.a.d.f_2<Boolean> {
+class PermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
 
     final StoreAddUseLessFragment fragment;

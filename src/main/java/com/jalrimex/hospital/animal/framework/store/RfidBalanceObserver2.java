@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 /**
  * Shows the stock balance on status 1; any other status shows the server message.
  */
-class RfidBalanceObserver2 extends c.a.g.c_2<CommonOneGson<RfidBalance>> {
+class RfidBalanceObserver2 extends io.reactivex.observers.DisposableObserver<CommonOneGson<RfidBalance>> {
 
     final VannceListPresenter presenter;
 

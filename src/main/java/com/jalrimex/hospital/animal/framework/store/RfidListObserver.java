@@ -7,7 +7,7 @@ import com.jalrimex.hospital.animal.util.StringUtils;
 /**
  * Like the scrap-list observer, but only the page total is passed, not the row count.
  */
-class RfidListObserver extends c.a.g.c_2<CommonPageListGson<RfidStoreItem>> {
+class RfidListObserver extends io.reactivex.observers.DisposableObserver<CommonPageListGson<RfidStoreItem>> {
 
     final VannceListPresenter presenter;
 
@@ -22,7 +22,7 @@ class RfidListObserver extends c.a.g.c_2<CommonPageListGson<RfidStoreItem>> {
             if (value.getStatus() == 1) {
                 presenter.view.showItems(value.getResult(), value.getPageTotal());
             } else if (value.getStatus() == 0) {
-                presenter.view.hideLoading(StringUtils.normalize(value.getMsg()));
+                presenter.view.hideLoading(StringUtils.nullToEmpty(value.getMsg()));
             } else if (value.getStatus() == -1) {
                 presenter.view.showEmpty();
             }

@@ -20,7 +20,7 @@ class SetPhotoRunnable implements Runnable {
         // The path is saved on the fragment first, so a later upload uses the same file that is
         // shown.
         fragment.photoPath = photoPath;
-        b.c.a.C.a(fragment.getActivity()).a(new File(fragment.photoPath)).a(fragment.image);
+        com.squareup.picasso.Picasso.get().load(new File(fragment.photoPath)).into(fragment.image);
     }
 
 }

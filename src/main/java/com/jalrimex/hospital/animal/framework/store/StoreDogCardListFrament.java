@@ -1,6 +1,5 @@
 package com.jalrimex.hospital.animal.framework.store;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,25 +70,14 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 	 * Asks for confirmation before marking a row received; the position is captured when the
 	 * dialog opens, so it must still index the same row when the user confirms.
 	 */
-	private void showStockInConfirm(final int position) {
+	void showStockInConfirm(final int position) {
 		new MyNoticeDialogView.Builder(getActivity())
 				.setTitle("提示")
 				.setMessage("确认入库?")
 				.setCancelTitle("取消")
 				.setSureTitle("确认")
-				.setOnCanceClick(new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-					}
-				})
-				.setOnsureClick(new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-						presenter.markRecordItemReceived(position);
-					}
-				})
+				.setOnCanceClick(new DogCardCancelListener(this))
+				.setOnsureClick(new DogCardDeleteListener(this, position))
 				.create()
 				.show();
 	}
@@ -98,8 +86,8 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 		return new StoreDogCardListFrament();
 	}
 
-	@Override
 	public void showReviewPendingDialog() {
+		dismissLoadingDialog();
 		MyNoticeDialogView myDialogView = new MyNoticeDialogView.Builder(getActivity()).setMessage("您申请的物资已提交，请等待耐心审核?").setCancelRelShow(true).create();
 		myDialogView.show();
 	}
@@ -222,7 +210,6 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 		this.presenter=presenter;
 	}
 
-	@Override
 	public void showBalance(RfidBalance balance) {
 		if(balance!=null){
 
@@ -243,7 +230,6 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 		}
 	}
 
-	@Override
 	public void markItemReceived(int position) {
 		dismissLoadingDialog();
 		// Receive status 1 marks the row received; the position must be inside items.

@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.framework.store;
 
-import android.content.DialogInterface;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,6 +27,7 @@ import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.BaseView2;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.adapter.StoreItemAdapter;
+import com.jalrimex.hospital.animal.common.view.MyDialogClick;
 import com.jalrimex.hospital.animal.common.view.MyNoticeDialogView;
 import com.jalrimex.hospital.animal.data.entity.RfidBalance;
 import com.jalrimex.hospital.animal.data.entity.RfidStoreItem;
@@ -72,24 +73,18 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 	/**
 	 * The confirmation passes the captured position to the presenter only when the user confirms.
 	 */
-	private void showStockInConfirm(final int position) {
+	void showStockInConfirm(final int position) {
 		new MyNoticeDialogView.Builder(getActivity())
 				.setMessage("确认入库?")
 				.setCancelTitle("取消")
 				.setSureTitle("确认")
-				.setOnCanceClick(new DialogInterface.OnClickListener() {
+				.setOnCanceClick(new MyDialogClick.OnCanceClick() {
 					@Override
-					public void onClick(DialogInterface dialog, int which) {
+					public void onCancelClick(Dialog dialog) {
 						dialog.dismiss();
 					}
 				})
-				.setOnsureClick(new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-						presenter.markRecordItemReceived(position);
-					}
-				})
+				.setOnsureClick(new ImmueDeleteConfirmListener(this, position))
 				.create()
 				.show();
 	}
@@ -97,8 +92,8 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 	public static StoreImmueListFrament newInstance(){
 		return new StoreImmueListFrament();
 	}
-	@Override
 	public void showReviewPendingDialog() {
+		dismissLoadingDialog();
 		MyNoticeDialogView myDialogView = new MyNoticeDialogView.Builder(getActivity()).setMessage("您申请的物资已提交，请等待耐心审核?").setCancelRelShow(true).create();
 		myDialogView.show();
 	}
@@ -218,7 +213,6 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 		this.presenter=presenter;
 	}
 
-	@Override
 	public void showBalance(RfidBalance balance) {
 		if(balance!=null){
 
@@ -238,7 +232,6 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 		}
 	}
 
-	@Override
 	public void markItemReceived(int position) {
 		dismissLoadingDialog();
 		// The position must be valid within the current rows.

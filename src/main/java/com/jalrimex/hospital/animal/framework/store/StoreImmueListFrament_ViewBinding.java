@@ -48,7 +48,7 @@ public class StoreImmueListFrament_ViewBinding implements Unbinder {
 		view.setOnClickListener(new ImmuneListBindingClick(this, target));
 		view = Utils.findRequiredView(source, R.id.rel_useless_rfid, "method 'onViewClicked'");
 		uselessView = view;
-		view.setOnClickListener(new ImmuneListBindingAltClick(this, target));
+		view.setOnClickListener(new ImmuneListBindingClick(this, target));
 	}
 
 	@Override

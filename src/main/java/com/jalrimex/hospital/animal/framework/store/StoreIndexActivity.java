@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.framework.uprocess.UpProgressPagerAdapter;
 import com.jalrimex.hospital.animal.util.DensityUtil;
@@ -36,14 +36,14 @@ public class StoreIndexActivity extends BaseActivity {
 		StoreRfidListFrament rfidListFrament=StoreRfidListFrament.newInstance();
 		// Each presenter is created only for its side effect of attaching itself to its fragment;
 		// no reference is kept here.
-		new StoreVannceListPresenter(ApiClient.getInstance(this).createCityApi(),rfidListFrament);
+		new StoreVannceListPresenter(RetrofitClient.getInstance(this).createCityApi(),rfidListFrament);
 		StoreDogCardListFrament dogCardListFrament=StoreDogCardListFrament.newInstance();
 		// The trailing 1, 2 and 3 are passed to the presenters; the chip presenter takes none.
-		new DogLicenseListPresenter(ApiClient.getInstance(this).createCityApi(), dogCardListFrament,1);
+		new DogLicenseListPresenter(RetrofitClient.getInstance(this).createCityApi(), dogCardListFrament,1);
 		StoreImmueListFrament immueListFrament=StoreImmueListFrament.newInstance();
-		new StoreImmuneListPresenter(ApiClient.getInstance(this).createCityApi(), immueListFrament,2);
+		new StoreImmuneListPresenter(RetrofitClient.getInstance(this).createCityApi(), immueListFrament,2);
 		StoreVannceListFrament vannceListFrament=StoreVannceListFrament.newInstance();
-		new VannceListPresenter(ApiClient.getInstance(this).createCityApi(), vannceListFrament,3);
+		new VannceListPresenter(RetrofitClient.getInstance(this).createCityApi(), vannceListFrament,3);
 		// The order in which fragments are added must match the titles array, since the pager
 		// adapter pairs them by index.
 		fragments.add(rfidListFrament);
@@ -53,8 +53,8 @@ public class StoreIndexActivity extends BaseActivity {
 		vPager.setAdapter(new UpProgressPagerAdapter(getSupportFragmentManager(), titles, fragments));
 
 		tabs.setTextColor(getResources().getColor(R.color.font_3));
-		tabs.setTextSize(DensityUtil.dp2px(this, 15.f));
-		tabs.setTabPaddingLeftRight(DensityUtil.dp2px(this, 10.f));
+		tabs.setTextSize(DensityUtil.dip2px(this, 15.f));
+		tabs.setTabPaddingLeftRight(DensityUtil.dip2px(this, 10.f));
 		tabs.setShouldExpand(true);
 		tabs.setIndicatorColor(getResources().getColor(R.color.c01));
 

@@ -75,6 +75,7 @@ public class StoreRfidListFrament extends BaseFragment implements BaseView2<Stor
     }
 
     public void showSubmittedDialog(){
+        dismissLoadingDialog();
         MyNoticeDialogView dialogView=new MyNoticeDialogView.Builder(getActivity())
                 .setMessage("您申请的物资已提交，请等待耐心审核?")
                 .setCancelRelShow(true)
@@ -213,7 +214,7 @@ public class StoreRfidListFrament extends BaseFragment implements BaseView2<Stor
 
     //更改领取状态
     public void markReceived(int position) {
-        dismissProgress();
+        dismissLoadingDialog();
         // position must be a valid index into items, or this throws IndexOutOfBoundsException.
         items.get(position).setReceiveStatus(1);
         adapter.notifyDataSetChanged();
@@ -221,7 +222,7 @@ public class StoreRfidListFrament extends BaseFragment implements BaseView2<Stor
 
 
     //入库确认
-    private void showConfirmDialog(final int position) {
+    void showConfirmDialog(final int position) {
         new MyNoticeDialogView.Builder(getActivity())
                 .setTitle("提示")
                 .setMessage("确认入库?")

@@ -42,7 +42,7 @@ public class StoreRfidListFrament_ViewBinding implements Unbinder {
         view.setOnClickListener(new StoreRfidListBindingClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_useless_rfid, "method 'onViewClicked'");
         viewUselessRfid = view;
-        view.setOnClickListener(new StoreRfidListBindingAltClick(this, target));
+        view.setOnClickListener(new StoreRfidListBindingClick(this, target));
     }
 
     @Override

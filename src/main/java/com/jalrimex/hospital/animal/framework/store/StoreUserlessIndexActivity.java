@@ -14,7 +14,7 @@ import com.astuetz.PagerSlidingTabStrip;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.common.ApiClient;
+import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.framework.uprocess.UpProgressPagerAdapter;
 import com.jalrimex.hospital.animal.util.DensityUtil;
@@ -63,10 +63,10 @@ public class StoreUserlessIndexActivity extends BaseActivity {
         addFragment = StoreAddUseLessFragment.newInstance();
         // Both presenters get the same type, so the upload tab and the history tab show the same
         // item kind.
-        presenter = new AddUselessPresenter(ApiClient.getInstance(this).createCityApi(), addFragment, type);
+        presenter = new AddUselessPresenter(RetrofitClient.getInstance(this).createCityApi(), addFragment, type);
 
         StoreUselessListFrament listFrament = StoreUselessListFrament.newInstance();
-        UselessListPresenter uselessListPresenter = new UselessListPresenter(ApiClient.getInstance(this).createCityApi(), listFrament, type);
+        UselessListPresenter uselessListPresenter = new UselessListPresenter(RetrofitClient.getInstance(this).createCityApi(), listFrament, type);
 
         fragments.add(addFragment);
         fragments.add(listFrament);

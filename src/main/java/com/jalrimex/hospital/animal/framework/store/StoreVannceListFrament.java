@@ -70,6 +70,7 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
     }
 
     public void showSubmittedDialog(){
+        dismissLoadingDialog();
         MyNoticeDialogView dialogView=new MyNoticeDialogView.Builder(getActivity())
                 .setMessage("您申请的物资已提交，请等待耐心审核?")
                 .setCancelRelShow(true)
@@ -109,7 +110,7 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
             if (requestCode == 506) {
                 // Throws if "num" is not an integer.
                 String num = data.getExtras().getString("num");
-                presenter.applyRfid(Integer.parseInt(num));
+                presenter.removeItem(Integer.parseInt(num));
             }
         }
     }
@@ -186,25 +187,24 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
 
     public void showBalance(RfidBalance balance) {
         if (balance != null) {
-            String balanceStr = "疫苗剩余 " + balance.getDogLicenseSurplusStock() + " 个";
+            String balanceStr = "疫苗剩余 " + balance.getVaccineSurplusStock() + " 个";
             SpannableStringBuilder builder = new SpannableStringBuilder(balanceStr);
             ForegroundColorSpan colorspan = new ForegroundColorSpan(Color.parseColor("#04CAA8"));
-            // Shows the dog-license stock fields under the vaccine label. "疫苗剩余 " is 5 chars, so
-            // the span starts at 5.
-            builder.setSpan(colorspan, 5, (5 + String.valueOf(balance.getDogLicenseSurplusStock()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // "疫苗剩余 " is 5 chars, so the span starts at 5.
+            builder.setSpan(colorspan, 5, (5 + String.valueOf(balance.getVaccineSurplusStock()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvRfidBalance.setText(builder);
 
-            String balanceStr2 = "已申请 " + balance.getDogLicenseApplyNumber() + " 个";
+            String balanceStr2 = "已申请 " + balance.getVaccineApplyNumber() + " 个";
             SpannableStringBuilder builder0 = new SpannableStringBuilder(balanceStr2);
             // "已申请 " is 4 chars. The colour span is shared with the first builder.
-            builder0.setSpan(colorspan, 4, (4 + String.valueOf(balance.getDogLicenseApplyNumber()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder0.setSpan(colorspan, 4, (4 + String.valueOf(balance.getVaccineApplyNumber()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvRfidApplyCount.setText(builder0);
         }
     }
 
     //更改领取状态
     public void markReceived(int position) {
-        dismissProgress();
+        dismissLoadingDialog();
         // position must be inside items.
         items.get(position).setReceiveStatus(1);
         adapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
 
 
     //入库确认
-    private void showConfirmDialog(final int position) {
+    void showConfirmDialog(final int position) {
         new MyNoticeDialogView.Builder(getActivity())
                 .setMessage("确认入库?")
                 .setCancelTitle("取消")

@@ -34,20 +34,20 @@ public class StoreVannceListFrament_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.relPro = Utils.findRequiredViewAsType(source, R.id.relPro, "field 'relPro'", RelativeLayout.class);
-    target.tvRfidBalance = Utils.findRequiredViewAsType(source, R.id.tvRfidBalance, "field 'tvRfidBalance'", TextView.class);
-    target.tvRfidApplyCount = Utils.findRequiredViewAsType(source, R.id.tvRfidApplyCount, "field 'tvRfidApplyCount'", TextView.class);
-    target.lineCate = Utils.findRequiredViewAsType(source, R.id.lineCate, "field 'lineCate'", LinearLayout.class);
-    target.pullList = Utils.findRequiredViewAsType(source, R.id.pullList, "field 'pullList'", PagingListView.class);
+    target.relPro = Utils.findRequiredViewAsType(source, R.id.rel_pro, "field 'relPro'", RelativeLayout.class);
+    target.tvRfidBalance = Utils.findRequiredViewAsType(source, R.id.tv_rfid_balance, "field 'tvRfidBalance'", TextView.class);
+    target.tvRfidApplyCount = Utils.findRequiredViewAsType(source, R.id.tv_rfid_applyCount, "field 'tvRfidApplyCount'", TextView.class);
+    target.lineCate = Utils.findRequiredViewAsType(source, R.id.line_cate, "field 'lineCate'", LinearLayout.class);
+    target.pullList = Utils.findRequiredViewAsType(source, R.id.pull_list, "field 'pullList'", PagingListView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", PullRefreshLayout.class);
-    target.tvApplyRfid = Utils.findRequiredViewAsType(source, R.id.tvApplyRfid, "field 'tvApplyRfid'", TextView.class);
-    target.tvUselessRfid = Utils.findRequiredViewAsType(source, R.id.tvUselessRfid, "field 'tvUselessRfid'", TextView.class);
+    target.tvApplyRfid = Utils.findRequiredViewAsType(source, R.id.tv_apply_rfid, "field 'tvApplyRfid'", TextView.class);
+    target.tvUselessRfid = Utils.findRequiredViewAsType(source, R.id.tv_useless_rfid, "field 'tvUselessRfid'", TextView.class);
     // Both layouts route to the same onViewClicked, which must tell them apart by the clicked
     // view's id.
-    view = Utils.findRequiredView(source, R.id.layoutApplyRfid, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_apply_rfid, "method 'onViewClicked'");
     view2131296734 = view;
     view.setOnClickListener(new VannceApplyClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.layoutUselessRfid, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_useless_rfid, "method 'onViewClicked'");
     view2131296753 = view;
     view.setOnClickListener(new VannceUselessClickListener(this, target));
   }

@@ -28,11 +28,11 @@ public class StoreVannceListPresenter extends BasePresenter implements BaseView 
      */
     public void deleteRfid(int id, int position) {
         view.showLoading("正在加载");
-        c.a.b.b_2 disposable = api.updateReceiveStatus(id, 0, currentUser.getToken())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        io.reactivex.disposables.Disposable disposable = api.updateReceiveStatus(id, 0, userInfo.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new DeleteRfidObserver(this, position));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -41,11 +41,11 @@ public class StoreVannceListPresenter extends BasePresenter implements BaseView 
      */
     public void loadPage(int pageNum) {
         User user = MyApplication.getInstance().getLoginUser();
-        c.a.b.b_2 disposable = api.getStockRfidPage(pageNum, 15, user.getToken())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        io.reactivex.disposables.Disposable disposable = api.getStockRfidPage(pageNum, 15, user.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new StoreRfidListObserver(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -62,23 +62,32 @@ public class StoreVannceListPresenter extends BasePresenter implements BaseView 
      */
     public void applyRfid(int num) {
         view.showLoading("正在加载");
-        c.a.b.b_2 disposable = api.addMaterialApplication(num, 0, currentUser.getToken())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        io.reactivex.disposables.Disposable disposable = api.addMaterialApplication(num, 0, userInfo.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new ApplyRfidObserver(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadBalance() {
-        c.a.b.b_2 disposable = api.getStockNum(currentUser.getToken())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        io.reactivex.disposables.Disposable disposable = api.getStockNum(userInfo.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new StoreRfidBalanceObserver(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
     public void release() {
 
+    }
+
+    /** BaseView: the screen drives the loads itself (refresh in onResume), so nothing to start. */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
     }
 }

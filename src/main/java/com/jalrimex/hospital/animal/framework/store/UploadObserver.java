@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * On success the form is reset; on a network error the user is asked to try again.
  */
-class UploadObserver extends c.a.g.c_2<BaseResponse> {
+class UploadObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
 
     final AddUselessPresenter presenter;
 

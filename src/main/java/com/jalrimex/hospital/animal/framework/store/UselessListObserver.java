@@ -8,7 +8,7 @@ import com.jalrimex.hospital.animal.util.StringUtils;
  * Maps page replies to the view: 1 shows the rows with page and row totals, 0 hides loading with
  * the message, and -1 shows the empty state.
  */
-class UselessListObserver extends c.a.g.c_2<CommonPageListGson<UseLessItem>> {
+class UselessListObserver extends io.reactivex.observers.DisposableObserver<CommonPageListGson<UseLessItem>> {
 
     final UselessListPresenter presenter;
 
@@ -23,7 +23,7 @@ class UselessListObserver extends c.a.g.c_2<CommonPageListGson<UseLessItem>> {
             if (value.getStatus() == 1) {
                 presenter.view.showItems(value.getResult(), value.getPageTotal(), value.getTotalCount());
             } else if (value.getStatus() == 0) {
-                presenter.view.hideLoading(StringUtils.normalize(value.getMsg()));
+                presenter.view.hideLoading(StringUtils.nullToEmpty(value.getMsg()));
             } else if (value.getStatus() == -1) {
                 presenter.view.showEmpty();
             }

@@ -29,11 +29,11 @@ public class UselessListPresenter extends BasePresenter implements BaseView {
      */
     public void loadPage(int pageNum) {
         User user = MyApplication.getInstance().getLoginUser();
-        c.a.b.b_2 disposable = api.getScrapLogPage(pageNum, 15, type, user.getToken())
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        io.reactivex.disposables.Disposable disposable = api.getScrapLogPage(pageNum, 15, type, user.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeWith(new UselessListObserver(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -45,5 +45,14 @@ public class UselessListPresenter extends BasePresenter implements BaseView {
 
     public void release() {
 
+    }
+
+    /** BaseView: the screen drives the loads itself (refresh in onResume), so nothing to start. */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
     }
 }

@@ -5,7 +5,7 @@ import com.paging.listview.PagingListView;
 /**
  * Advances the page before the request, so a failed load still leaves page moved on.
  */
-class UselessLoadMoreListener implements PagingListView.a_2  {
+class UselessLoadMoreListener implements PagingListView.Pagingable  {
 
     final StoreUselessListFrament fragment;
 
@@ -14,7 +14,7 @@ class UselessLoadMoreListener implements PagingListView.a_2  {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreItems() {
         fragment.page++;
         fragment.presenter.loadPage(fragment.page);
     }

@@ -5,7 +5,7 @@ import com.baoyz.widget.PullRefreshLayout;
 /**
  * Pull-to-refresh resets paging to the first page.
  */
-class UselessRefreshListener implements PullRefreshLayout.a_2 {
+class UselessRefreshListener implements PullRefreshLayout.OnRefreshListener {
 
     final StoreUselessListFrament fragment;
 
@@ -14,7 +14,7 @@ class UselessRefreshListener implements PullRefreshLayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.page = 1;
         fragment.presenter.loadPage(fragment.page);
     }

@@ -15,6 +15,6 @@ class VannceDeleteClickListener implements StoreItemAdapter.BtnClick{
 
     @Override
     public void onBtnClick(int position) {
-        fragment.showDeleteDialog(position);
+        fragment.showConfirmDialog(position);
     }
 }

@@ -19,6 +19,7 @@ class VannceDeleteConfirmListener implements MyDialogClick.OnsureClick{
 
     @Override
     public void onClick(Dialog dialog) {
+        dialog.dismiss();
         // Reads the id at delete time, so the list must not have shrunk below that position.
         fragment.presenter.deleteItem(fragment.items.get(position).getId(), position);
     }

@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Handles the result of VannceListPresenter.deleteItem for one list position.
  */
-class VannceDeleteObserver extends c.a.g.c_2<BaseResponse> {
+class VannceDeleteObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final VannceListPresenter presenter;
     final int position;
 

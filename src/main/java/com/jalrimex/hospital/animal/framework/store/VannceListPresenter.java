@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.framework.store;
 
 import com.jalrimex.hospital.animal.BasePresenter;
 import com.jalrimex.hospital.animal.BaseView;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.network.StockApi;
@@ -32,7 +33,7 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
      */
     public void removeItem(int id) {
         this.view.showLoading("正在加载");
-        this.RxDisposables.add(this.repository.addMaterialApplication(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new VannceReloadObserver(this)));
+        this.disposables.add(this.repository.addMaterialApplication(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new VannceReloadObserver(this)));
     }
 
     /**
@@ -40,11 +41,11 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
      */
     public void deleteItem(int id, int position) {
         this.view.showLoading("正在加载");
-        this.RxDisposables.add(this.repository.updateReceiveStatus(id, this.category, TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new VannceDeleteObserver(this, position)));
+        this.disposables.add(this.repository.updateReceiveStatus(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new VannceDeleteObserver(this, position)));
     }
 
     public void loadBalance() {
-        this.RxDisposables.add(this.repository.getStockNum(TokenStore.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new RfidBalanceObserver2(this)));
+        this.disposables.add(this.repository.getStockNum(AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new RfidBalanceObserver2(this)));
     }
 
     /**
@@ -52,7 +53,7 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
      */
     public void loadPage(int page) {
         User user = MyApplication.getInstance().getLoginUser();
-        this.RxDisposables.add(this.repository.getStockRfidPageByUrl("dogVaccineStock/getVaccineStockPage", page, 15, user.getToken()).subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribeWith(new RfidListObserver(this)));
+        this.disposables.add(this.repository.getStockRfidPageByUrl("dogVaccineStock/getVaccineStockPage", page, 15, user.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new RfidListObserver(this)));
     }
 
     /**
@@ -62,5 +63,14 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
     public void refresh() {
         loadBalance();
         loadPage(1);
+    }
+
+    /** BaseView: the screen drives the loads itself (refresh in onResume), so nothing to start. */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
     }
 }

@@ -5,7 +5,7 @@ import com.paging.listview.PagingListView;
 /**
  * Requests the next page after advancing page.
  */
-class VannceLoadMoreListener implements PagingListView.a_2 {
+class VannceLoadMoreListener implements PagingListView.Pagingable {
 
     final StoreVannceListFrament fragment;
 
@@ -14,7 +14,7 @@ class VannceLoadMoreListener implements PagingListView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreItems() {
         fragment.page++;
         fragment.presenter.loadPage(fragment.page);
     }

@@ -5,7 +5,7 @@ import com.baoyz.widget.PullRefreshLayout;
 /**
  * Pull-to-refresh sets page to 1 before it loads.
  */
-class VannceRefreshListener implements PullRefreshLayout.a_2 {
+class VannceRefreshListener implements PullRefreshLayout.OnRefreshListener {
 
     final StoreVannceListFrament fragment;
 
@@ -14,7 +14,7 @@ class VannceRefreshListener implements PullRefreshLayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.page = 1;
         fragment.presenter.loadPage(fragment.page);
     }

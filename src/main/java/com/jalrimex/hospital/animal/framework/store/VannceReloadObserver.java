@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Handles the result of VannceListPresenter.removeItem, which sends addMaterialApplication.
  */
-class VannceReloadObserver extends c.a.g.c_2<BaseResponse> {
+class VannceReloadObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final VannceListPresenter presenter;
 
     VannceReloadObserver(VannceListPresenter vannceListPresenter) {
