@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.framework.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +34,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StoreIndexActivityTest {
     private StandInServer server;
+    private ActivityController<StoreIndexActivity> controller;
     private StoreIndexActivity activity;
 
     @Before
@@ -39,7 +42,8 @@ public class StoreIndexActivityTest {
         Host.resetSingletons();
         server = Host.startServer();
         Host.loginAs(server, "admin");
-        activity = Host.launch(StoreIndexActivity.class);
+        controller = Robolectric.buildActivity(StoreIndexActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -87,5 +91,58 @@ public class StoreIndexActivityTest {
         Host.idle(100);
         pull(tab.findViewById(R.id.swipe_refresh_layout));
         Host.waitFor(() -> rows(tab) == 15);
+    }
+
+    @Test
+    public void applyingForChipsIsSentAndCounted() throws Exception {
+        View tab = activity.fragments.get(0).getView();
+        Host.waitFor(() -> rows(tab) == 15);
+        tab.findViewById(R.id.tv_apply_rfid).performClick();
+
+        // the quantity is asked for in MyEditDialog, which returns 503 with "num"
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MyEditDialog.class.getName(), asked.intent.getComponent().getClassName());
+        MyEditDialog dialog = Robolectric.buildActivity(MyEditDialog.class, asked.intent).setup().get();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("30");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertEquals(503, shadowOf(dialog).getResultCode());
+        shadowOf(activity).receiveResult(asked.intent, 503, shadowOf(dialog).getResultIntent());
+
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        assertEquals("您申请的物资已提交，请等待耐心审核?",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        assertEquals(30, server.store().stock().applied(1, 0));
+        // back on the screen, the count is reloaded
+        controller.pause().resume();
+        Host.waitFor(() -> text(tab, R.id.tv_rfid_applyCount).equals("已申请 30 个"));
+    }
+
+    @Test
+    public void confirmingReceiptMarksTheShipmentReceivedOnEveryTab() throws Exception {
+        String[] balances = {"芯片剩余 120 个", "狗牌剩余 40 个", "免疫牌剩余 30 个", "疫苗剩余 50 个"};
+        String[] received = {"入库芯片 100 枚", "入库狗牌 50 枚", "入库免疫牌 50 枚", "入库疫苗 20 支"};
+        int[] amounts = {100, 50, 50, 20};
+        for (int i = 0; i < 4; i++) {
+            activity.vPager.setCurrentItem(i);
+            Host.idle(100);
+            View tab = activity.fragments.get(i).getView();
+            ListView list = tab.findViewById(R.id.pull_list);
+            Host.waitFor(() -> rows(tab) > 0 && list.getChildCount() > 0);
+            assertEquals(balances[i], text(tab, R.id.tv_rfid_balance));
+
+            // the newest shipment is still on its way: its button asks to confirm
+            list.getChildAt(0).findViewById(R.id.btn_sure_accept).performClick();
+            android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+            assertEquals("确认入库?", text(confirm.getWindow().getDecorView(), R.id.tv_content));
+            confirm.findViewById(R.id.btn_sure).performClick();
+            assertFalse(confirm.isShowing());
+
+            String shown = received[i];
+            Host.waitFor(() -> text(list.getChildAt(0), R.id.tv_rfid_count).equals(shown)
+                    && list.getChildAt(0).findViewById(R.id.rel_accept).getVisibility() == View.GONE);
+            int initial = Integer.parseInt(balances[i].replaceAll("\\D", ""));
+            assertEquals(initial + amounts[i], server.store().stock().surplus(1, i));
+        }
     }
 }
