@@ -27,5 +27,6 @@ public class BalanceIndexActivityTest {
         assertNotNull(fragment.vPager);
         fragment.getView().findViewById(R.id.set_back).performClick();
         assertTrue(activity.isFinishing());
+        Host.idle(100); // lets ButterKnife's debounce (a static flag) clear for the tests that follow
     }
 }

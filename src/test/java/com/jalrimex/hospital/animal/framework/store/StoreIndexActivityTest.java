@@ -2,11 +2,8 @@ package com.jalrimex.hospital.animal.framework.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -48,6 +46,7 @@ public class StoreIndexActivityTest {
 
     @After
     public void tearDown() {
+        Host.idle(100); // lets ButterKnife's debounce (a static flag) clear for the tests that follow
         server.stop();
     }
 
@@ -103,6 +102,10 @@ public class StoreIndexActivityTest {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MyEditDialog.class.getName(), asked.intent.getComponent().getClassName());
         MyEditDialog dialog = Robolectric.buildActivity(MyEditDialog.class, asked.intent).setup().get();
+        dialog.findViewById(R.id.btn_sure).performClick(); // nothing typed: it stays open and says so
+        assertEquals("请输入申请数量", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isFinishing());
+        Host.idle(1000); // past the click debounce
         ((EditText) dialog.findViewById(R.id.edit)).setText("30");
         dialog.findViewById(R.id.btn_sure).performClick();
         assertEquals(503, shadowOf(dialog).getResultCode());

@@ -1,7 +1,6 @@
 package com.jalrimex.hospital.animal.framework.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +63,7 @@ public class StoreUserlessIndexActivityTest {
 
     @After
     public void tearDown() {
+        Host.idle(100); // lets ButterKnife's debounce (a static flag) clear for the tests that follow
         server.stop();
     }
 
