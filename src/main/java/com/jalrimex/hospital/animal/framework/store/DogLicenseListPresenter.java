@@ -45,7 +45,7 @@ public class DogLicenseListPresenter extends BasePresenter implements BaseView {
     public void loadPage(int page) {
         User user = MyApplication.getInstance().getLoginUser();
         // Page size is fixed at 15, and the token comes from the current user instead of
-        // TokenStore.
+        // AppConfig.token.
         this.disposables.add(this.repository.getStockRfidPageByUrl("stock/getStockDogLicensePage", page, 15, user.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseListObserver(this)));
     }
 

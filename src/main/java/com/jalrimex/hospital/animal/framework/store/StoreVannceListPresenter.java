@@ -37,7 +37,7 @@ public class StoreVannceListPresenter extends BasePresenter implements BaseView 
 
     /**
      * Pages hold 15 rows and start at 1. This call takes the token from MyApplication's user,
-     * while the other calls use currentUser.
+     * while the other calls use userInfo.
      */
     public void loadPage(int pageNum) {
         User user = MyApplication.getInstance().getLoginUser();

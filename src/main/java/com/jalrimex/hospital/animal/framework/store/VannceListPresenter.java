@@ -9,7 +9,7 @@ import com.jalrimex.hospital.animal.network.StockApi;
 
 /**
  * Loads and updates the vaccine stock list for a fragment; every request is added to
- * RxDisposables.
+ * disposables.
  */
 public class VannceListPresenter extends BasePresenter implements BaseView {
     int category;
@@ -49,7 +49,7 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
     }
 
     /**
-     * Page size is fixed at 15, and the token comes from the current user instead of TokenStore.
+     * Page size is fixed at 15, and the token comes from the current user instead of AppConfig.token.
      */
     public void loadPage(int page) {
         User user = MyApplication.getInstance().getLoginUser();
