@@ -21,14 +21,15 @@ public final class Request {
     private final String token;
     private final String body;
     private final StandInServer server;
+    private final Map<String, Part> files = new LinkedHashMap<>();
+    private final java.util.List<String> fileNames = new java.util.ArrayList<>();
     private com.sun.net.httpserver.Headers headers;
-    private final java.util.List<String> files = new java.util.ArrayList<>();
 
     private Request(String method, String path, Map<String, String> params, String token, String body,
                     StandInServer server) {
         this.method = method;
         this.path = path;
-        this.params = Collections.unmodifiableMap(params);
+        this.params = Collections.unmodifiableMap(params); // a view: multipart text parts are added after
         this.token = token;
         this.body = body;
         this.server = server;
@@ -36,9 +37,11 @@ public final class Request {
 
     static Request from(HttpExchange exchange, StandInServer server) throws IOException {
         String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -49,30 +52,9 @@ public final class Request {
                 exchange.getRequestHeaders().getFirst("token"), body, server);
         request.headers = exchange.getRequestHeaders();
         if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
-            request.parseMultipart(contentType.substring(contentType.indexOf("boundary=") + 9), params);
+            request.parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), params);
         }
         return request;
-    }
-
-    /**
-     * Reads a multipart/form-data body: text parts become parameters, file parts are listed by
-     * their file name (see files()).
-     */
-    private void parseMultipart(String boundary, Map<String, String> into) {
-        String raw = new String(body.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
-        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int end = part.indexOf("\r\n\r\n");
-            if (end < 0) continue;
-            String head = part.substring(0, end);
-            String value = part.substring(end + 4).replaceFirst("\r\n$", "");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (file.find()) {
-                files.add(file.group(1));
-            } else if (name.find()) {
-                into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
-        }
     }
 
     private static void parseForm(String form, Map<String, String> into) {
@@ -104,18 +86,12 @@ public final class Request {
         }
     }
 
-    /** The named request header, or null when absent. */
-    public String header(String name) { return headers == null ? null : headers.getFirst(name); }
-
-    /** The file names of a multipart body's file parts. */
-    public java.util.List<String> files() { return files; }
-
     /** The "token" header, or null when absent. */
     public String token() { return token; }
 
     public String body() { return body; }
 
-    /** The path's last segment, URL-decoded (the value of a "a/b/*" route). */
+    /** The last segment of the path, URL-decoded (the {code} of a route "a/b/*"). */
     public String lastSegment() {
         return URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), StandardCharsets.UTF_8);
     }
@@ -126,4 +102,57 @@ public final class Request {
     public StandInServer server() { return server; }
 
     public Store store() { return server.store(); }
+
+    /** A file sent in a multipart body. */
+    public static final class Part {
+        public final String filename;
+        public final byte[] bytes;
+
+        Part(String filename, byte[] bytes) {
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The file part of a multipart body with the given name, or null. */
+    public Part file(String name) { return files.get(name); }
+
+    /** The file names of all file parts of a multipart body, in order. */
+    public java.util.List<String> files() { return fileNames; }
+
+    /** The named request header, or null when absent. */
+    public String header(String name) { return headers == null ? null : headers.getFirst(name); }
+
+    /** Splits a multipart/form-data body: text parts become parameters, parts with a filename files. */
+    private void parseMultipart(byte[] raw, String boundary, Map<String, String> params) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1); // one char per byte, so offsets are byte offsets
+        String delimiter = "--" + boundary.replace("\"", "");
+        int at = text.indexOf(delimiter);
+        while (at >= 0) {
+            int start = at + delimiter.length();
+            if (text.startsWith("--", start)) break;
+            int next = text.indexOf(delimiter, start);
+            if (next < 0) break;
+            String part = text.substring(start + 2, next - 2); // drop the CRLF after the delimiter and before the next
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd >= 0) {
+                String headers = new String(part.substring(0, headerEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                String content = part.substring(headerEnd + 4);
+                String name = headerValue(headers, "name");
+                String filename = headerValue(headers, "filename");
+                if (name != null && filename != null) {
+                    files.put(name, new Part(filename, content.getBytes(StandardCharsets.ISO_8859_1)));
+                    fileNames.add(filename);
+                } else if (name != null) {
+                    params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
 }

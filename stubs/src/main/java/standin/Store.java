@@ -129,9 +129,12 @@ public final class Store {
         List<Customer> customers = new ArrayList<>();
         List<Pet> pets = new ArrayList<>();
         List<Reissue> reissues = new ArrayList<>();
+        List<StockBook.Stock> stocks = new ArrayList<>();
+        List<StockBook.Shipment> shipments = new ArrayList<>();
     }
 
     private final Seed data;
+    private StockBook stock;
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>(); // token -> user id
     private ImmuneData immune;
 
@@ -281,5 +284,12 @@ public final class Store {
             }
         }
         return false;
+    }
+
+    // --- stock (chips, dog tags, immune tags, vaccines) ---
+
+    public synchronized StockBook stock() {
+        if (stock == null) stock = new StockBook(data.stocks, data.shipments);
+        return stock;
     }
 }

@@ -47,4 +47,14 @@ public class BaseFragment extends Fragment {
         startActivity(new Intent(getActivity(), LoginActivity.class));
         getActivity().finish();
     }
+
+    /** A request ended without rows to show; fragments hide their own progress views. */
+    public void hideLoading(String msg) {
+        hideLoading();
+    }
+
+    /** The server had nothing to show. */
+    public void showEmpty() {
+        hideLoading("");
+    }
 }

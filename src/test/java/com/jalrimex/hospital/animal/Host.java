@@ -16,6 +16,8 @@ import com.jalrimex.hospital.animal.repository.PetInfoManager;
 import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.jalrimex.hospital.animal.repository.UserManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -39,8 +41,8 @@ public final class Host {
     }
 
     /**
-     * Forgets the app's singletons that hold on to one database: Robolectric gives each test a
-     * new Application and database, but static fields live on.
+     * Forgets the app's singletons that hold on to one database, and ButterKnife's click debounce:
+     * Robolectric gives each test a new Application and database, but static fields live on.
      */
     public static void resetSingletons() throws ReflectiveOperationException {
         for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class, PetInfoManager.class}) {
@@ -48,6 +50,10 @@ public final class Host {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // ButterKnife re-enables clicks from a task on the main looper, which each test starts anew
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     public static <T extends Activity> T launch(Class<T> activityClass) {
@@ -76,7 +82,9 @@ public final class Host {
         StandInServer server = StandInServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.webUrl = server.baseUrl();
+        AppConfig.imagesUrl = server.baseUrl();
         AppConfig.photoUrl = server.baseUrl();
+        AppConfig.portalUrl = server.baseUrl();
         return server;
     }
 

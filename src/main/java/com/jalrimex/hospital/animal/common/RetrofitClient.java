@@ -9,6 +9,7 @@ import com.jalrimex.hospital.animal.network.OrderApi;
 import com.jalrimex.hospital.animal.network.PasswordApi;
 import com.jalrimex.hospital.animal.network.VaccineApi;
 import com.jalrimex.hospital.animal.network.PetApi;
+import com.jalrimex.hospital.animal.network.StockApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -65,5 +66,9 @@ public class RetrofitClient {
 
     public ImmuneResultApi createImmuneResultApi() {
         return retrofit.create(ImmuneResultApi.class);
+    }
+
+    public StockApi createCityApi() {
+        return retrofit.create(StockApi.class);
     }
 }
