@@ -98,9 +98,9 @@ public class IndexHomeActivity extends BaseActivity {
                     R.drawable.ic_menu_enter, R.drawable.ic_menu_reissue, R.drawable.ic_menu_store,
                     R.drawable.ic_menu_region, R.drawable.ic_menu_manager};
         } else {
-            names = new String[]{"防疫列表", "犬只录入", "免疫牌补办", "库存管理", "新增小区", "综合管理"};
+            names = new String[]{"防疫列表", "犬只录入", "免疫牌补办", "预约列表", "新增小区", "综合管理"};
             icons = new int[]{R.drawable.ic_menu_vaccine, R.drawable.ic_menu_enter, R.drawable.ic_menu_reissue,
-                    R.drawable.ic_menu_store, R.drawable.ic_menu_region, R.drawable.ic_menu_manager};
+                    R.drawable.ic_menu_cremation, R.drawable.ic_menu_region, R.drawable.ic_menu_manager};
         }
         gridMenu.setAdapter(new IndexBtmAdapter(this, names, icons));
     }

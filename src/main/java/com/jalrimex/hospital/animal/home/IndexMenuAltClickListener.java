@@ -8,12 +8,13 @@ import android.widget.AdapterView;
 
 import com.jalrimex.hospital.animal.framework.WebViewActivity;
 import com.jalrimex.hospital.animal.framework.dogcard.DogCardUnFinishListActivity;
+import com.jalrimex.hospital.animal.framework.firedog.FireOrderListActivity;
 import com.jalrimex.hospital.animal.framework.immune.VanceOrderListActivity;
 import com.jalrimex.hospital.animal.framework.manager.ManagerActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
- * Alternate menu layout; position 3 has no case, so tapping that item does nothing.
+ * Alternate menu layout; position 3 opens the pending cremation bookings.
  */
 class IndexMenuAltClickListener implements AdapterView.OnItemClickListener {
 
@@ -43,6 +44,9 @@ class IndexMenuAltClickListener implements AdapterView.OnItemClickListener {
                 bundle.putString("title", "免疫牌补办");
                 activity.startActivity(new Intent(activity, DogCardUnFinishListActivity.class).putExtras(bundle));
 
+                break;
+            case 3:
+                activity.startActivity(new Intent(activity, FireOrderListActivity.class).putExtra("status", 1));
                 break;
             case 4:
                 activity.startActivity(new Intent(activity, WebViewActivity.class));

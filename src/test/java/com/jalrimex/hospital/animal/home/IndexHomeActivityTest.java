@@ -72,7 +72,7 @@ public class IndexHomeActivityTest {
         Host.waitFor(() -> TypeManager.getInstance().listSubTypes().size() == 8);
         assertEquals(List.of("登记列表", "狗牌补办", "防疫列表", "犬只录入", "免疫牌补办", "库存管理", "新增小区", "综合管理"),
                 menuOf(openHomeAs("clinic2", null)));
-        assertEquals(List.of("防疫列表", "犬只录入", "免疫牌补办", "库存管理", "新增小区", "综合管理"),
+        assertEquals(List.of("防疫列表", "犬只录入", "免疫牌补办", "预约列表", "新增小区", "综合管理"),
                 menuOf(openHomeAs("clinic3", null)));
     }
 
