@@ -31,6 +31,7 @@ final class Endpoints {
         server.route("api/getBaseInfo.json", Endpoints::baseInfo); // the app sends token "", so none needed
         server.route("api/getCurVersion.json", Endpoints::curVersion);
         server.route("api/resetPassword.json", needsToken(Endpoints::resetPassword));
+        CustomerEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType
@@ -100,6 +101,14 @@ final class Endpoints {
     }
 
     /** Lowercase hex MD5 of the UTF-8 bytes, as the app's PasswordEncoder.md5. */
+    static String md5Bytes(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String md5(String plain) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8));

@@ -19,4 +19,12 @@ public final class Reply {
     public static Reply refuse(String msg) { return new Reply(0, msg, null); }
 
     public static Reply expired() { return new Reply(-1, EXPIRED_MSG, null); }
+
+    /** The errorCode some answers carry besides the status ("00000" = success). */
+    String errorCode;
+
+    public Reply errorCode(String code) {
+        this.errorCode = code;
+        return this;
+    }
 }

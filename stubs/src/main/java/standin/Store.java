@@ -70,6 +70,14 @@ public final class Store {
         List<User> users = new ArrayList<>();
         List<Type> types = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
+        String signKey;
+        List<CustomerEndpoints.Customer> customers = new ArrayList<>();
+        List<CustomerEndpoints.Booking> bookings = new ArrayList<>();
+        List<CustomerEndpoints.Pet> pets = new ArrayList<>();
+        List<CustomerEndpoints.Community> communities = new ArrayList<>();
+        List<CustomerEndpoints.TagColor> tagColors = new ArrayList<>();
+        List<CustomerEndpoints.DogTag> dogTags = new ArrayList<>();
+        List<CustomerEndpoints.Photo> customerPhotos = new ArrayList<>();
     }
 
     private final Seed data;
@@ -148,5 +156,11 @@ public final class Store {
     public synchronized Version version(int type) {
         for (Version v : data.versions) if (v.type == type) return copy(v);
         return null;
+    }
+
+    // --- customers, bookings, pets (CustomerEndpoints keeps them; synchronize on the store) ---
+
+    Seed seed() {
+        return data;
     }
 }

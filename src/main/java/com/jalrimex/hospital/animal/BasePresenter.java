@@ -1,5 +1,8 @@
 package com.jalrimex.hospital.animal;
 
+import android.content.Context;
+
+import com.jalrimex.hospital.animal.util.FileStorage;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
@@ -22,5 +25,10 @@ public class BasePresenter {
         }
         disposables = new CompositeDisposable();
         userInfo = MyApplication.getInstance().getLoginUser();
+    }
+
+    /** The folder compressed photos are written to. */
+    public String getCompressDir(Context context) {
+        return FileStorage.getDiskDirectory(context, "policyPet/compress").getPath();
     }
 }

@@ -4,7 +4,9 @@ package com.jalrimex.hospital.animal;
  * Presenter contract: started when its view resumes, stopped when it pauses.
  */
 public interface BaseView {
-    void start();
+    default void start() {
+    }
 
-    void stop();
+    default void stop() {
+    }
 }

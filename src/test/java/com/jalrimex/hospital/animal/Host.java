@@ -9,6 +9,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jalrimex.hospital.animal.repository.AnimalRepository;
+import com.jalrimex.hospital.animal.repository.CustomerApi;
+import com.jalrimex.hospital.animal.repository.CustomerInfoManager;
+import com.jalrimex.hospital.animal.repository.CustomerPhotoManager;
+import com.jalrimex.hospital.animal.repository.PetInfoManager;
+import com.jalrimex.hospital.animal.repository.RegionManager;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
@@ -42,11 +50,18 @@ public final class Host {
      * new Application and database, but static fields live on.
      */
     public static void resetSingletons() throws ReflectiveOperationException {
-        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class}) {
+        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class,
+                AnimalRepository.class, CustomerApi.class, CustomerInfoManager.class, CustomerPhotoManager.class,
+                PetInfoManager.class, RegionManager.class}) {
             Field instance = cls.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // ButterKnife drops clicks until a posted runnable enables them again; a test that ends
+        // right after a click leaves that runnable behind in its looper
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     public static <T extends Activity> T launch(Class<T> activityClass) {
@@ -75,6 +90,7 @@ public final class Host {
         StandInServer server = StandInServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.webUrl = server.baseUrl();
+        AppConfig.photoUrl = server.baseUrl();
         return server;
     }
 

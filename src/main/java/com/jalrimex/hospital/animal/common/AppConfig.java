@@ -14,4 +14,10 @@ public class AppConfig {
     public static int retryCount;
     /** Screen height in pixels. */
     public static int mode;
+    /** The server the customers' and pets' photos are loaded from. */
+    public static String photoUrl = "https://www.app-server.example/";
+    /** The key signed requests are signed with (PasswordEncoder.sign); the server holds the same. */
+    public static String signKey = "hospital-sign";
+    /** The city the hospital serves; communities of other cities are restricted. */
+    public static long cityId;
 }

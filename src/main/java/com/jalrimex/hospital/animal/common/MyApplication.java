@@ -1,5 +1,7 @@
 package com.jalrimex.hospital.animal.common;
 
+import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
+import com.jalrimex.hospital.animal.data.entity.SelectRegion;
 import android.app.Activity;
 import android.app.Application;
 
@@ -19,6 +21,8 @@ public class MyApplication extends Application {
     private final List<Activity> activities = new ArrayList<>();
     private DaoSession daoSession;
     private User user;
+    private SelectRegion selectRegion;
+    private CustomerInfo customerInfo;
 
     public static MyApplication getInstance() {
         return instance;
@@ -46,6 +50,20 @@ public class MyApplication extends Application {
 
     public void setUser(User user) {
         this.user = user;
+    }
+
+    /** The region last picked on the new-owner form, kept for the next form. */
+    public SelectRegion getSelectRegion() {
+        return selectRegion;
+    }
+
+    public void setSelectRegion(SelectRegion selectRegion) {
+        this.selectRegion = selectRegion;
+    }
+
+    /** The customer last registered or shown (null when a list opens another one). */
+    public void setCustomerInfo(CustomerInfo customerInfo) {
+        this.customerInfo = customerInfo;
     }
 
     public void addActivity(Activity activity) {

@@ -1,5 +1,8 @@
 package com.jalrimex.hospital.animal.common;
 
+import com.jalrimex.hospital.animal.network.BookingApi;
+import com.jalrimex.hospital.animal.network.PetApi;
+import com.jalrimex.hospital.animal.network.VaccineApi;
 import android.content.Context;
 
 import com.jalrimex.hospital.animal.network.BaseInfoApi;
@@ -50,5 +53,17 @@ public class RetrofitClient {
 
     public BaseInfoApi createBaseInfoApi() {
         return retrofit.create(BaseInfoApi.class);
+    }
+
+    public BookingApi createCustomerApi() {
+        return retrofit.create(BookingApi.class);
+    }
+
+    public PetApi createOrderApi() {
+        return retrofit.create(PetApi.class);
+    }
+
+    public VaccineApi createPetApi() {
+        return retrofit.create(VaccineApi.class);
     }
 }

@@ -37,6 +37,7 @@ class WelcomeNavigationTask implements Runnable {
 			// read them.
 			MyApplication.getInstance().setUser(user);
 			AppConfig.token = user.getToken();
+			AppConfig.cityId = user.getCityId();
 			activity.startActivity(new Intent(activity, IndexHomeActivity.class));
 		}
 		// Finishing means back from the next screen does not return here.

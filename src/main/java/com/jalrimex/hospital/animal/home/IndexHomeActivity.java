@@ -17,6 +17,7 @@ import com.jalrimex.hospital.animal.common.adapter.IndexBtmAdapter;
 import com.jalrimex.hospital.animal.common.usercenter.UsercenterActivity;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.login.LoginActivity;
+import com.jalrimex.hospital.animal.repository.RegionManager;
 import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.jalrimex.hospital.animal.repository.UserManager;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
@@ -50,6 +51,8 @@ public class IndexHomeActivity extends BaseActivity {
                 new ApiFactory(RetrofitClient.getInstance(this).createBaseInfoApi(), TypeManager.getInstance()),
                 this, AppSchedulers.getInstance());
         presenter.refresh();
+        // the local region list the address pickers search (res/raw/region), imported in the background
+        RegionManager.getInstance().initRegionData(this);
         checkVersion();
     }
 

@@ -28,6 +28,7 @@ class LoginObserver extends DisposableObserver<UserGson> {
             // The token is set globally before the user is saved and the name is written to
             // preferences.
             AppConfig.token=userGson.getResult().getToken();
+            AppConfig.cityId = userGson.getResult().getCityId();
             presenter.repository.saveUser(userGson.getResult());
             presenter.preferences.edit().putString("username",userGson.getResult().getUserName()).commit();
             presenter.view.showLoginSuccess(presenter.view.getString(R.string.login_success));

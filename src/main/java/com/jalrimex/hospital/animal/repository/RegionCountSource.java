@@ -1,14 +1,14 @@
 package com.jalrimex.hospital.animal.repository;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import c.a.o;
-import c.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the region table's row count once and never signals completion.
  */
-class RegionCountSource implements p<Long> {
+class RegionCountSource implements ObservableOnSubscribe<Long> {
     final RegionManager regionManager;
 
 
@@ -17,9 +17,9 @@ class RegionCountSource implements p<Long> {
     }
 
     @Override
-    public void a(o<Long> e) throws Exception {
+    public void subscribe(ObservableEmitter<Long> e) throws Exception {
         long along = regionManager.regionDao.count();
-        f_2.a("发射接收器1111:" + along);
+        Logger.d("发射接收器1111:" + along);
         e.onNext(along);
     }
 }

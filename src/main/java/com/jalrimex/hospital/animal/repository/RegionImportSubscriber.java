@@ -2,9 +2,9 @@ package com.jalrimex.hospital.animal.repository;
 
 import android.content.Context;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import c.a.g.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.jalrimex.hospital.animal.R;
@@ -17,7 +17,7 @@ import java.io.InputStream;
  * Receives the current region row count and reloads the bundled region JSON when it differs from
  * the expected total.
  */
-class RegionImportSubscriber extends c_2<Long> {
+class RegionImportSubscriber extends DisposableObserver<Long> {
     final Context context;
     final RegionManager regionManager;
 
@@ -38,7 +38,7 @@ class RegionImportSubscriber extends c_2<Long> {
 
     @Override
     public void onNext(Long along) {
-        f_2.a("这边的aalong" + along);
+        Logger.d("这边的aalong" + along);
         // Reimport the bundled region list unless the table already holds the full set
         if (along != 33682) {
             InputStream inputStream = null;
@@ -52,12 +52,12 @@ class RegionImportSubscriber extends c_2<Long> {
                 Gson gson = new Gson();
                 RegionGson regionGson = gson.fromJson(json, RegionGson.class);
                 int size = regionGson.getRegion().size();
-                f_2.a("这边的数据" + size, size);
+                Logger.d("这边的数据" + size, size);
                 // Delete then bulk insert in one transaction keeps the table from mixing old and
                 // new rows; if parsing throws, the old rows stay untouched.
                 regionManager.regionDao.deleteAll();
                 regionManager.regionDao.insertInTx(regionGson.getRegion());
-                f_2.a("插入到数据" + regionManager.regionDao.count());
+                Logger.d("插入到数据" + regionManager.regionDao.count());
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -2,9 +2,9 @@ package com.jalrimex.hospital.animal.repository;
 
 import android.content.Context;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.Region;
@@ -55,8 +55,8 @@ public class RegionManager {
      * thread.
      */
     public void initRegionData(final Context context) {
-        f_2.a("发射接收器:" + regionDao.count());
-        m.create(new RegionCountSource(this))
+        Logger.d("发射接收器:" + regionDao.count());
+        Observable.create(new RegionCountSource(this))
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.io())
                 .subscribe(new RegionImportSubscriber(this, context));

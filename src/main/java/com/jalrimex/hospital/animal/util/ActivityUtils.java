@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ActivityUtils {
     // 判断指定类名的Service是否正在运行
@@ -14,8 +14,7 @@ public class ActivityUtils {
         if ("".equals(serviceName) || serviceName == null)
             return isRunning;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>)
-                activityManager.getRunningServices(30);
+        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(30);
         if (!(serviceList.size() > 0)) {
             return isRunning;
         }

@@ -65,6 +65,13 @@ public class PasswordEncoder {
     }
 
     /**
+     * Signs data with a key: the data's signature (buildSignature) encrypted with the key.
+     */
+    public static String sign(String key, String data) {
+        return encrypt(buildSignature(data), key);
+    }
+
+    /**
      * 取签名第0、8位字符、密钥因子、签名第3、10位字符拼接后做MD5
      */
     public static String interleave(String mdString, String keyStr) {

@@ -71,10 +71,10 @@ public class CustomerPetAdapter extends BaseAdapter {
         // realTime wins over createTime; both use 0 as unset, and with both 0 the old text
         // remains, as above.
         if (petInfo.getRealTime() != 0){
-            viewHolder.itemTime.setText(DateUtils.formatTime(petInfo.getRealTime()));
+            viewHolder.itemTime.setText(DateUtils.formatDate(petInfo.getRealTime()));
         }
         else if( petInfo.getCreateTime() != 0){
-            viewHolder.itemTime.setText(DateUtils.formatTime(petInfo.getCreateTime()));
+            viewHolder.itemTime.setText(DateUtils.formatDate(petInfo.getCreateTime()));
         }
         return convertView;
     }

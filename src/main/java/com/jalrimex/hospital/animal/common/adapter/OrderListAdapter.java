@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.util.TimeUtil;
-import com.jalrimex.hospital.animal.util.DateUtil;
+import com.jalrimex.hospital.animal.util.IdCardUtils;
+import com.jalrimex.hospital.animal.util.DateUtils;
 import com.jalrimex.hospital.animal.data.entity.OrderList;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class OrderListAdapter extends BaseAdapter {
         viewHolder.itemCustomPhone.setText(orderFireItem.getMobile());
         // Date and time are concatenated with no separator, so any spacing must come from the
         // formatters.
-        viewHolder.itemStatus.setText(DateUtil.formatDate(orderFireItem.getBookingDate())+ TimeUtil.formatTime(orderFireItem.getBookingTime()));
+        viewHolder.itemStatus.setText(DateUtils.formatDate(orderFireItem.getBookingDate())+ IdCardUtils.getPeriodText(orderFireItem.getBookingTime()));
         return convertView;
     }
 

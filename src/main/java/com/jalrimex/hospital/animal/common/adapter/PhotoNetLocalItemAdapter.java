@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.common.adapter;
 
+import com.jalrimex.hospital.animal.common.AppConfig;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,11 +71,11 @@ public class PhotoNetLocalItemAdapter extends BaseAdapter {
             // Type 1 means a server-relative path prefixed with the host; any other type is a
             // local file path.
             if (localPhoto.getType() == 1){
-                Logger.d("这边的path:https://www.app-server.example/"+localPhoto.getUrl());
-                Picasso.with(context).load("https://www.app-server.example/"+localPhoto.getUrl()).into(viewHolder.animalImage);
+                Logger.d("这边的path:"+AppConfig.photoUrl+localPhoto.getUrl());
+                Picasso.get().load(AppConfig.photoUrl+localPhoto.getUrl()).into(viewHolder.animalImage);
             }else {
                 Logger.d("现在的的path:"+localPhoto.getUrl());
-                Picasso.with(context).load(new File(localPhoto.getUrl())).into(viewHolder.animalImage);
+                Picasso.get().load(new File(localPhoto.getUrl())).into(viewHolder.animalImage);
             }
         }
         return convertView;

@@ -3,14 +3,14 @@ package com.jalrimex.hospital.animal.common.service;
 import com.google.gson.Gson;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
-import e.N;
-import e.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Handles the upload response on the customer photo service's state; a is called with the parsed
  * size and then with that result.
  */
-class CustomerPhotoUploadCallback extends b.d.a.a.b.b_2 {
+class CustomerPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Object> {
     final UpCustomerPhoto service;
 
     CustomerPhotoUploadCallback(UpCustomerPhoto service) {
@@ -18,8 +18,8 @@ class CustomerPhotoUploadCallback extends b.d.a.a.b.b_2 {
     }
 
     @Override
-    public Object a(N response, int id) throws Exception {
-        String json = response.j().string();
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
+        String json = response.body().string();
         Gson gson = new Gson();
         UpGson responseStr1 = gson.fromJson(json, UpGson.class);
 
@@ -38,21 +38,19 @@ class CustomerPhotoUploadCallback extends b.d.a.a.b.b_2 {
         //重新去加载数据
         //查询已经上传图片的
         service.photos = service.photoDao.listUploadedPhotos();
-        if(service.photos == null || service.photos.size()==0){
-            service.photos = service.photoDao.listUnuploadedPhotos();
-        }
+        // the failed ones (-1) wait for the next start: taking them up here looped on a refused photo
         return service.photos.size();
     }
 
     @Override
-    public void a(f_2 call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A network failure stops the service with no status change, so the photo is picked again
         // on the next start.
         service.stopSelf();
     }
 
     @Override
-    public void a(Object response, int id) {
+    public void onResponse(Object response, int id) {
         // The size from the response handler: 0 stops the service; otherwise the next head is
         // uploaded.
         int respCode = (Integer) response;

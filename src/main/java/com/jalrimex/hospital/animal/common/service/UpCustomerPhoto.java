@@ -1,10 +1,11 @@
 package com.jalrimex.hospital.animal.common.service;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -58,9 +59,9 @@ public class UpCustomerPhoto extends Service {
             UpCustomerPhoto.this.stopSelf();
             return;
         }
-        f_2.a("photo照片的数量" + photos.size());
+        Logger.d("photo照片的数量" + photos.size());
         currentPhoto = photos.get(0);
-        f_2.a("photo照片的地址" + currentPhoto.getLocalPath());
+        Logger.d("photo照片的地址" + currentPhoto.getLocalPath());
 
         String localPath = currentPhoto.getLocalPath();
         // A blank path cannot be uploaded: status -2 marks it unusable and it is dropped from the
@@ -77,13 +78,13 @@ public class UpCustomerPhoto extends Service {
         Map<String,String> params = new HashMap<>();
         params.put("size","0");
         String ctitle=currentPhoto.getTitle();
-        String ctitle2 = StringUtils.safeString(ctitle);
+        String ctitle2 = StringUtils.nullToEmpty(ctitle);
         params.put("title",ctitle2);
         String ccusId = currentPhoto.getCusId()+"";
         params.put("cusId",ccusId);
         // The MD5 is computed before the existence check, so a missing file still reaches
         // FileUtils here.
-        String md5string = FileUtils.getFileMd5(file);
+        String md5string = FileUtils.fileMd5(file);
         params.put("md5string", md5string);
         // Stays 0 when no user is logged in.
         long cityId = 0;
@@ -92,21 +93,20 @@ public class UpCustomerPhoto extends Service {
             cityId = user.getCityId();
         }
         if(file.exists()){
-            f_2.a("photo照片的地址1"+currentPhoto.getLocalPath()+"++++"+cityId);
+            Logger.d("photo照片的地址1"+currentPhoto.getLocalPath()+"++++"+cityId);
             // All three timeouts are 180000 ms, which is three minutes. The callback decides what
             // comes next.
-            b.d.a.a.d_2
-                    .d()
-                    .a(params)
-                    .a("token", AppConfig.token)
-                    .a("cityId", cityId+"")
-                    .a("photofile", file.getName(), file)
-                    .a("https://www.vetplatform.example/petPoliceHospital/api/addCusPhoto.json")
-                    .a()
-                    .a(180000L)
-                    .c(180000L)
-                    .b(180000L)
-                    .b(new CustomerPhotoUploadCallback(this));
+            OkHttpUtils.post()
+                    .params(params)
+                    .addParams("token", AppConfig.token)
+                    .addParams("cityId", cityId+"")
+                    .addFile("photofile", file.getName(), file)
+                    .url(AppConfig.baseUrl + "api/addCusPhoto.json")
+                    .build()
+                    .readTimeOut(180000L)
+                    .writeTimeOut(180000L)
+                    .connTimeOut(180000L)
+                    .execute(new CustomerPhotoUploadCallback(this));
         }else{
             // The file is gone: mark it -2, drop it, and continue with the next photo.
             photos.remove(0);
@@ -114,7 +114,7 @@ public class UpCustomerPhoto extends Service {
             photoDao.updatePhoto(currentPhoto);
 
             loadNextPhoto();
-            f_2.a("照片的地址2"+currentPhoto.getLocalPath());
+            Logger.d("照片的地址2"+currentPhoto.getLocalPath());
         }
 
     }

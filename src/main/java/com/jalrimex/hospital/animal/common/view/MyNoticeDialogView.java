@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.utils.StringUtils;
+import com.jalrimex.hospital.animal.util.StringUtils;
 
 /**
  * description: 提示对话框

@@ -19,9 +19,9 @@ public class AddressSearchPresenter extends BasePresenter implements BaseView {
 		repository = repositoryHttp;
 		this.cityName=cityName;
 		this.regionId=regionId;
-		// start() runs before the fragment gets the presenter, so start-up state such as the user
-		// is ready before the first search.
-		start();
+		// init() runs before the fragment gets the presenter, so the user is ready before the
+		// first search.
+		init();
 		fragment.setPresenter(this);
 	}
 
@@ -30,18 +30,18 @@ public class AddressSearchPresenter extends BasePresenter implements BaseView {
 	 */
 	public void loadAddresses(long districtCode, String addressName) {
 		if(districtCode==0){
-			districtCode = user.getCityId();
+			districtCode = userInfo.getCityId();
 		}
 		// A null name sends no request.
 		if (addressName == null) {
 			return;
 		}
-		c.a.b.b_2 d = repository.getCommunityListByEs(districtCode, addressName, user.getToken())
-				.subscribeOn(AppSchedulers.getInstance().mainThread())
-				.observeOn(AppSchedulers.getInstance().computation())
+		io.reactivex.disposables.Disposable d = repository.getCommunityListByEs(districtCode, addressName, userInfo.getToken())
+				.subscribeOn(AppSchedulers.getInstance().io())
+				.observeOn(AppSchedulers.getInstance().mainThread())
 				.subscribeWith(new SearchSubscriber(this));
 		// Tracked so the request can be disposed together with the presenter.
-		disposables.b(d);
+		disposables.add(d);
 	}
 
 	public void applyInitialRegion() {

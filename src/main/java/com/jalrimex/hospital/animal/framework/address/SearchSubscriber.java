@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.CommonGson;
 /**
  * Reactive subscriber for community search results.
  */
-class SearchSubscriber extends c.a.g.c_2<CommonGson<SearchAddress>> {
+class SearchSubscriber extends io.reactivex.observers.DisposableObserver<CommonGson<SearchAddress>> {
 	final AddressSearchPresenter presenter;
 
 	SearchSubscriber(AddressSearchPresenter addressSearchPresenter) {

@@ -42,7 +42,7 @@ public class AddPetActivity extends BaseActivity {
         // The rfid must be set before onActivityCreated, which copies it into the read-only
         // farm-name field.
         fragment.setRfid(rfid);
-        presenter = new AddPetPresenter(CustomerApi.createRepository(PetInfoManager.getInstance(),
+        presenter = new AddPetPresenter(CustomerApi.create(PetInfoManager.getInstance(),
                 RetrofitClient.getInstance(this).createOrderApi()), fragment, rfid);
     }
 }

@@ -27,7 +27,7 @@ public class CustomActivity extends BaseActivity {
         CustomFragment fragment = (CustomFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (fragment == null) {
             fragment = CustomFragment.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         // The presenter is rebuilt on every onCreate with the repository, the fragment as its
         // view, and the app schedulers.

@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BookIngGson;
 /**
  * Handles a booking lookup and opens the customer detail for it.
  */
-class CustomBookingObserver extends c.a.g.c_2<BookIngGson> {
+class CustomBookingObserver extends io.reactivex.observers.DisposableObserver<BookIngGson> {
     final CustomFinishPresenter presenter;
 
     final String bookingCode;

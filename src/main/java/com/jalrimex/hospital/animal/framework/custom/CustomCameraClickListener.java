@@ -18,7 +18,7 @@ class CustomCameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new RxPermissions(fragment.getActivity())
-                .d(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .subscribe(new CustomCameraPermissionConsumer(this));
     }
 }

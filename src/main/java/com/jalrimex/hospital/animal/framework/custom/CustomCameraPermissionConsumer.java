@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 /**
  * Handles the camera permission result for capturing an ID card.
  */
-class CustomCameraPermissionConsumer implements c.a.d.f_2<Permission> {
+class CustomCameraPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
     final CustomCameraClickListener owner;
 
     CustomCameraPermissionConsumer(CustomCameraClickListener owner) {
@@ -20,13 +20,13 @@ class CustomCameraPermissionConsumer implements c.a.d.f_2<Permission> {
     @Override
     public void accept(Permission permission) throws Exception {
         if (permission.granted) {
-            b.b.a.f_2.a("同意的"+permission.name);
+            com.orhanobut.logger.Logger.d("同意的"+permission.name);
             // Request code 200 marks the result as coming from the camera capture.
             owner.fragment.startActivityForResult(new Intent(owner.fragment.getActivity(), CameraActivity.class), 200);
         } else if (permission.shouldShowRequestPermissionRationale) {
-            b.b.a.f_2.a(permission.name + " is denied. More info should be provided.");
+            com.orhanobut.logger.Logger.d(permission.name + " is denied. More info should be provided.");
         } else {
-            b.b.a.f_2.a(permission.name + "不在询问");
+            com.orhanobut.logger.Logger.d(permission.name + "不在询问");
             Toast.makeText(owner.fragment.getActivity(), R.string.permission, Toast.LENGTH_LONG).show();
             // 用户拒绝了该权限，并且选中『不再询问』
         }

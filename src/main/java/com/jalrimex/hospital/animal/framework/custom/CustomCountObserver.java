@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.IntegerGson;
 /**
  * Forwards the customer count lookup to the list view; a count of zero leaves the screen as it is.
  */
-class CustomCountObserver extends c.a.g.c_2<IntegerGson> {
+class CustomCountObserver extends io.reactivex.observers.DisposableObserver<IntegerGson> {
     final CustomListPresenter presenter;
 
     CustomCountObserver(CustomListPresenter presenter) {

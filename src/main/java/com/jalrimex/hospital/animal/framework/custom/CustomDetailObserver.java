@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.IntegerGson;
 /**
  * Handles the reply to a code lookup; a result id of 0 on status 1 means no match was found.
  */
-class CustomDetailObserver extends c.a.g.c_2<IntegerGson> {
+class CustomDetailObserver extends io.reactivex.observers.DisposableObserver<IntegerGson> {
     final CustomListPresenter presenter;
     final  String code;
     CustomDetailObserver(CustomListPresenter presenter,String code){

@@ -22,7 +22,7 @@ class CustomFinishDateClickListener implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         // The stored string is turned back into millis so the picker opens on the day already
         // chosen.
-        calendar.setTimeInMillis(DateUtils.toMillis(fragment.date));
+        calendar.setTimeInMillis(DateUtils.parseDate(fragment.date));
         new DatePickerDialog(fragment.getActivity(), new CustomFinishDateSetListener(this),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }

@@ -20,7 +20,7 @@ class CustomFinishDateSetListener implements DatePickerDialog.OnDateSetListener 
         // DatePicker months are zero-based, so one is added; 2023, 0, 5 gives "2023-1-5", with no
         // zero padding.
         clickListener.fragment.date = year + "-" + (month + 1) + "-" + dayOfMonth;
-        clickListener.fragment.likeAll.setText(DateUtils.formatDisplay(DateUtils.parseDate(clickListener.fragment.date)));
+        clickListener.fragment.likeAll.setText(DateUtils.formatChineseDate(DateUtils.parseDate(clickListener.fragment.date)));
         // The presenter must have the new date before reload, or the old date is sent.
         clickListener.fragment.presenter.setDate(clickListener.fragment.date);
         clickListener.fragment.presenter.reload();

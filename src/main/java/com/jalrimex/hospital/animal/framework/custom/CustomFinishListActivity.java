@@ -31,7 +31,7 @@ public class CustomFinishListActivity extends BaseActivity {
         CustomFinishListFrament fragment = (CustomFinishListFrament) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (fragment == null) {
             fragment = CustomFinishListFrament.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         // setFinished must run before the fragment's onActivityCreated, because that method reads
         // the flag.

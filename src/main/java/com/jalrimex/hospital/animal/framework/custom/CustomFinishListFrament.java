@@ -13,7 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import android.widget.Toast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.jalrimex.hospital.animal.BaseView2;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.paging.listview.PagingListView;
@@ -34,7 +36,7 @@ import java.util.List;
  * List of orders with pull-to-refresh and a QR scan; in finished mode it shows a date filter
  * instead of the scan button.
  */
-public class CustomFinishListFrament extends BaseFragment implements CustomListPresenterContract {
+public class CustomFinishListFrament extends BaseFragment implements BaseView2<CustomFinishPresenter> {
 
     CustomFinishPresenter presenter;
     @BindView(R.id.pullList)
@@ -89,6 +91,22 @@ public class CustomFinishListFrament extends BaseFragment implements CustomListP
     /**
      * The title argument is not used; the dialog always shows the same loading text.
      */
+    public void showError(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
+            loadingDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+            loadingDialog.setTitleText(message);
+            loadingDialog.setContentText("确定");
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
     public void showLoading(String title) {
         if (this.loadingDialog == null) {
             this.loadingDialog = new SweetAlertDialog(getActivity(), 5).setTitleText("正在加载");
@@ -102,7 +120,7 @@ public class CustomFinishListFrament extends BaseFragment implements CustomListP
         // Finished mode starts the date filter at today and hides the scan button.
         if (finished) {
             this.date = DateUtils.formatDate(System.currentTimeMillis());
-            likeAll.setText(DateUtils.formatDateLabel(System.currentTimeMillis()));
+            likeAll.setText(DateUtils.formatChineseDate(System.currentTimeMillis()));
             likeAll.setOnClickListener(new CustomFinishDateClickListener(this));
             rollCall.setVisibility(View.GONE);
         } else {
@@ -138,7 +156,7 @@ public class CustomFinishListFrament extends BaseFragment implements CustomListP
             // a booking.
             if (resultCode == -1 && data != null) {
                 String content = data.getStringExtra("codedContent");
-                b.b.a.f_2.a("扫描的结果:" + content);
+                com.orhanobut.logger.Logger.d("扫描的结果:" + content);
                 this.presenter.queryBooking(content);
             }
         }
@@ -146,7 +164,7 @@ public class CustomFinishListFrament extends BaseFragment implements CustomListP
 
     @OnClick({R.id.rollCall})
     public void onClick() {
-        new RxPermissions(getActivity()).c("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new CustomFinishScanPermissionConsumer(this));
+        new RxPermissions(getActivity()).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new CustomFinishScanPermissionConsumer(this));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CustomFinishListFrament_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rollCall, "field 'rollCall' and method 'onClick'");
     target.rollCall = Utils.castView(view, R.id.rollCall, "field 'rollCall'", CircleButton.class);
     rollCallView = view;
-    view.setOnClickListener(new CustomFinishListClickListener(this, target));
+    view.setOnClickListener(new CustomFinishClickListener(this, target));
     target.likeAll = Utils.findRequiredViewAsType(source, R.id.like_all, "field 'likeAll'", TextView.class);
     target.lineCate = Utils.findRequiredViewAsType(source, R.id.line_cate, "field 'lineCate'", RelativeLayout.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);

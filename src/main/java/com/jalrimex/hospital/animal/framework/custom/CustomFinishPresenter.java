@@ -26,21 +26,21 @@ public class CustomFinishPresenter extends BasePresenter implements CustomListVi
         // Finished mode starts on today's date; otherwise the date stays empty until setDate is
         // called.
         if (finished)
-            date = DateUtils.formatTime(System.currentTimeMillis());
+            date = DateUtils.formatDate(System.currentTimeMillis());
         view.setPresenter(this);
-        disposables = new c.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         schedulers = AppSchedulers.getInstance();
         user = MyApplication.getInstance().getLoginUser();
     }
 
     private void loadOrders() {
         User user = MyApplication.getInstance().getLoginUser();
-        c.a.b.b_2 subscription = service.getOrderList(date, user.getToken(), finished)
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+        io.reactivex.disposables.Disposable subscription = service.getOrderList(date, user.getToken(), finished)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribeWith(new CustomOrderListObserver(this));
         // Added to disposables so cancelRequests or queryBooking can cancel it.
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -50,20 +50,20 @@ public class CustomFinishPresenter extends BasePresenter implements CustomListVi
     }
 
     public void cancelRequests() {
-        disposables.a();
+        disposables.clear();
     }
 
     public void queryBooking(String s) {
         view.showLoading("正在查询");
-        b.b.a.f_2.a("进入查询");
+        com.orhanobut.logger.Logger.d("进入查询");
         // Disposes of every pending request, including any order load, before the lookup starts.
-        disposables.a();
-        c.a.b.b_2 subscription = service.getBookingInfo(s, 0, user.getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+        disposables.clear();
+        io.reactivex.disposables.Disposable subscription = service.getBookingInfo(s, 0, user.getToken())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribeWith(new CustomBookingObserver(this, s));
         // Tracked so the next query or cancelRequests can dispose of it.
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 /**
  * Runs after the scan permission request; it opens the scanner or warns the user.
  */
-class CustomFinishScanPermissionConsumer implements c.a.d.f_2<Boolean> {
+class CustomFinishScanPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final CustomFinishListFrament fragment;
 
     CustomFinishScanPermissionConsumer(CustomFinishListFrament fragment) {

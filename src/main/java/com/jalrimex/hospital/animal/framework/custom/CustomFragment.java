@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -132,11 +133,7 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
                         } catch (Exception e) {
                             // an undecodable card read is ignored
                         }
-                    } else {
-                        editName.setText("idCardInfo is null");
                     }
-                } else {
-                    editName.setText("data is null");
                 }
             }
         } else if (requestCode == 100) {
@@ -152,6 +149,7 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
                     region.setAddress(data.getExtras().getString("address"));
                     region.setProvinceId(data.getExtras().getInt("pid"));
                     region.setCid(data.getExtras().getInt("cid"));
+                    region.setDid(data.getExtras().getInt("did"));
                     region.setTid(data.getExtras().getInt("tid"));
                     region.setSid(data.getExtras().getInt("sid"));
                     region.setLastId(data.getExtras().getInt("lastId"));
@@ -186,11 +184,11 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
      */
     @OnClick(2131296583)
     public void onClick() {
-        com.afollestad.materialdialogs.l.a_2 mAlterDialog = new com.afollestad.materialdialogs.l.a_2(getActivity());
-        mAlterDialog.a(2130903055);
-        mAlterDialog.a(new CustomSexSelectListener(this));
+        MaterialDialog.Builder mAlterDialog = new MaterialDialog.Builder(getActivity());
+        mAlterDialog.items(2130903055);
+        mAlterDialog.itemsCallback(new CustomSexSelectListener(this));
 
-        mAlterDialog.c();
+        mAlterDialog.show();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.jalrimex.hospital.animal.framework.custom;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -33,9 +36,13 @@ public class CustomListActivity extends BaseActivity {
         if (customListFrament == null) {
             // newInstance is static, so calling it through the null reference does not throw.
             customListFrament = customListFrament.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), customListFrament, R.id.contentFrame);
+            FragmentUtils.addFragment(getSupportFragmentManager(), customListFrament, R.id.contentFrame);
         }
-        ActivityUtils.startService(this,UpPetPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(this,UpPetPhoto.class);
+        // the toolbar's head button opens the new-owner form (新增犬主)
+        ((TextView) toolHolder.headScan).setText("新增犬主");
+        toolHolder.headScan.setVisibility(View.VISIBLE);
+        toolHolder.headScan.setOnClickListener(v -> startActivity(new Intent(this, CustomActivity.class)));
         // The presenter is created here to link itself with the fragment.
         presenter = new CustomListPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createCustomerApi()), customListFrament);
     }

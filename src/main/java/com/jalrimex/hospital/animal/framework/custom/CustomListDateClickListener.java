@@ -21,7 +21,7 @@ class CustomListDateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Calendar calendar = Calendar.getInstance();
         // The stored date string becomes millis so the picker opens on the chosen day.
-        calendar.setTimeInMillis(DateUtils.toMillis(fragment.date));
+        calendar.setTimeInMillis(DateUtils.parseDate(fragment.date));
         new DatePickerDialog(fragment.getActivity(), new CustomListDateSetListener(this),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }

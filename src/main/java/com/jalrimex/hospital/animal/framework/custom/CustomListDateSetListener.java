@@ -21,7 +21,7 @@ class CustomListDateSetListener implements DatePickerDialog.OnDateSetListener {
         // padding.
         owner.fragment.date = year + "-" + (month + 1) + "-" + dayOfMonth;
         // Formats from millis, while the finished screen formats from a parsed date.
-        owner.fragment.likeAll.setText(DateUtils.formatDisplay(DateUtils.toMillis(owner.fragment.date)));
+        owner.fragment.likeAll.setText(DateUtils.formatChineseDate(DateUtils.parseDate(owner.fragment.date)));
         owner.fragment.presenter.setDate(owner.fragment.date);
         owner.fragment.presenter.reload();
     }

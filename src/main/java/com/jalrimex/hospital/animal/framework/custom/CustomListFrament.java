@@ -27,7 +27,6 @@ import com.jalrimex.hospital.animal.common.adapter.OrderListAdapter;
 import com.jalrimex.hospital.animal.common.view.CircleButton;
 import com.jalrimex.hospital.animal.data.entity.OrderList;
 import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
-import com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity;
 import com.jalrimex.hospital.animal.util.DateUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -92,6 +91,12 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
         }
     }
 
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
     @Override
     public void showLoading(String message) {
         if (loadingDialog == null) {
@@ -107,7 +112,7 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
         super.onActivityCreated(savedInstanceState);
         if (showDateHeader) {
             date = DateUtils.formatDate(System.currentTimeMillis());
-            likeAll.setText(DateUtils.formatDateText(System.currentTimeMillis()));
+            likeAll.setText(DateUtils.formatChineseDate(System.currentTimeMillis()));
             likeAll.setOnClickListener(new CustomListDateClickListener(this));
             rollCall.setVisibility(View.GONE);
         } else {
@@ -163,7 +168,7 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
         final RxPermissions rxPermissions = new RxPermissions(getActivity());
         // Asks for the camera and storage permissions; CameraPermissionConsumer decides what
         // happens next.
-        rxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new CameraPermissionConsumer(this));
     }
 
@@ -212,7 +217,8 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
         MyApplication.getInstance().setCustomerInfo(null);
         Bundle bundle = new Bundle();
         bundle.putInt("id", orderId);
-        Intent intent = new Intent(getActivity(), VanceDetailActivity.class);
+        // the vaccination record screen (issue 8) is named by its class name until it builds here
+        Intent intent = new Intent().setClassName(getActivity(), "com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity");
         intent.putExtras(bundle);
         startActivity(intent);
     }

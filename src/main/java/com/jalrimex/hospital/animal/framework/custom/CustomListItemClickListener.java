@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.OrderList;
 import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
-import com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity;
 import com.jalrimex.hospital.animal.util.StringUtils;
 
 /**
@@ -42,13 +41,14 @@ class CustomListItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
             int recordId = or.getRecordId();
-            // A zero record id only shows a hint, and the vaccination detail screen still opens
-            // with id 0.
+            // A zero record id only shows a hint: there is no record to open yet.
             if (recordId == 0) {
                 Toast.makeText(this.fragment.getActivity(), "请前往免疫登记进行操作", Toast.LENGTH_LONG).show();
+                return;
             }
             bundle.putInt("id", recordId);
-            Intent intent = new Intent(this.fragment.getActivity(), VanceDetailActivity.class);
+            // the vaccination record screen (issue 8) is named by its class name until it builds here
+            Intent intent = new Intent().setClassName(this.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity");
 
             fragment.startActivity(intent.putExtras(bundle));
         }

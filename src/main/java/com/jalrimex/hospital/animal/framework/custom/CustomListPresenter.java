@@ -26,7 +26,7 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
         this.view = view;
         // The view gets its presenter here, before the disposables and schedulers are set up.
         view.setPresenter(this);
-        disposables = new c.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         schedulers = AppSchedulers.getInstance();
         user = MyApplication.getInstance().getLoginUser();
     }
@@ -35,12 +35,12 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
         // Reads the current user again on each load instead of using the field cached in the
         // constructor.
         User user = MyApplication.getInstance().getLoginUser();
-        c.a.b.b_2 subscription = service.getOrderList(date, user.getToken(), finished)
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+        io.reactivex.disposables.Disposable subscription = service.getOrderList(date, user.getToken(), finished)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribeWith(new OrderListObserver(this));
         // Tracked so that cancelRequests can dispose of the request.
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -48,21 +48,21 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
         view.showLoading("正在查询");
         // This subscription is not added to disposables, so cancelRequests does not stop it.
         service.countCustomers(s, 1, user.getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribe(new CustomCountObserver(this));
     }
 
     public void cancelRequests() {
         // Disposes of every tracked request at once.
-        disposables.a();
+        disposables.clear();
     }
 
     public void searchByCode(String s) {
         view.showLoading("正在查询");
         service.getCustomerDetail(s, 1, user.getToken())
-                .subscribeOn(schedulers.mainThread())
-                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribe(new CustomDetailObserver(this, s));
     }
 

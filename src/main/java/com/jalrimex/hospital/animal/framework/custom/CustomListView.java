@@ -3,7 +3,8 @@ package com.jalrimex.hospital.animal.framework.custom;
 import com.jalrimex.hospital.animal.BaseView;
 
 /**
- * Marker view type for the list presenters; it adds nothing to BaseView.
+ * View type for the list presenters.
  */
 interface CustomListView extends BaseView{
+    void reload();
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Order list handler for the finished screen, with the same status rules as the list screen.
  */
-class CustomOrderListObserver extends c.a.g.c_2<OrderListGson> {
+class CustomOrderListObserver extends io.reactivex.observers.DisposableObserver<OrderListGson> {
     final CustomFinishPresenter presenter;
 
     CustomOrderListObserver(CustomFinishPresenter presenter) {
@@ -28,7 +28,7 @@ class CustomOrderListObserver extends c.a.g.c_2<OrderListGson> {
                     presenter.view.showOrders(gson.getResult());
                 }
             } else if (gson.getStatus() == 0) {
-                presenter.view.showError(StringUtils.formatMessage(gson.getMsg()));
+                presenter.view.showError(StringUtils.nullToEmpty(gson.getMsg()));
             } else if (gson.getStatus() == -1) {
                 // Status -1 only hides the loading state.
                 presenter.view.hideLoading();

@@ -31,14 +31,14 @@ public class CustomPresenter extends BasePresenter implements CustomFinishView {
         this.repository = repository;
         this.schedulers = appSchedulers;
         view.setPresenter(this);
-        disposables = new c.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public void pause() {
         // Pausing disposes the pending upload, so a submit that has not finished when the screen
         // is paused gets no result.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -51,13 +51,15 @@ public class CustomPresenter extends BasePresenter implements CustomFinishView {
         this.customer = customer;
         // With no logged-in user the submit does nothing and no error is shown.
         if (user != null) {
+            // The region goes into the customer before it is serialised, so the server gets it.
+            this.customer.setRegion(MyApplication.getInstance().getSelectRegion());
             Gson gson = new Gson();
             Disposable temp = repository.uploadCustomer(gson.toJson(this.customer), user.getToken())
                     .map(new CustomSaveMapper(this,path))
-                    .subscribeOn(schedulers.mainThread())
-                    .observeOn(schedulers.computation())
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
                     .subscribeWith(new CustomSaveObserver(this));
-            disposables.b(temp);
+            disposables.add(temp);
         }
     }
 
@@ -66,7 +68,7 @@ public class CustomPresenter extends BasePresenter implements CustomFinishView {
      * record with status 0.
      */
     void saveIdPhoto(String imgPath) {
-        String path = FileStorage.getDirectory(view.getContext(), "policyPet/idphoto/" + DateUtils.formatDate(System.currentTimeMillis())).getPath();
+        String path = FileStorage.getDiskDirectory(view.getContext(), "policyPet/idphoto/" + DateUtils.formatDate(System.currentTimeMillis())).getPath();
         // The name is the ID number, a millisecond timestamp and "i.jpg", e.g.
         // "ID_1700000000000i.jpg".
         String fullName = customer.getIdentification() + "_" + System.currentTimeMillis() + "i.jpg";

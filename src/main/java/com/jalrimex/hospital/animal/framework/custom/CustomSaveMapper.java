@@ -28,13 +28,11 @@ class CustomSaveMapper implements Function<UpGson, Integer> {
             if (customerUpGson.getStatus() == 1) {
                 presenter.customer.setId(customerUpGson.getResult().getId());
                 presenter.customer.setCreateId(presenter.user.getId());
-                presenter.customer.setRegion(MyApplication.getInstance().getSelectRegion());
                 // The server id is set before the local insert so that the stored row carries both
                 // ids.
                 presenter.customer.setLocalId(presenter.repository.insertCustomer(presenter.customer));
-                // new File(path) throws if path is null, which happens when no card was scanned;
-                // the error reaches onError.
-                if (new File(path).exists()) {
+                // path is null when no card was scanned: then there is no photo to store.
+                if (path != null && new File(path).exists()) {
                     presenter.saveIdPhoto(path);
                 }
             }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Turns an order list response into view calls keyed on the status field.
  */
-class OrderListObserver extends c.a.g.c_2<OrderListGson> {
+class OrderListObserver extends io.reactivex.observers.DisposableObserver<OrderListGson> {
     final CustomListPresenter presenter;
 
     OrderListObserver(CustomListPresenter presenter) {
@@ -29,7 +29,7 @@ class OrderListObserver extends c.a.g.c_2<OrderListGson> {
                     presenter.view.showOrders(gson.getResult());
                 }
             } else if (gson.getStatus() == 0) {
-                presenter.view.showError(StringUtils.formatMessage(gson.getMsg()));
+                presenter.view.showError(StringUtils.nullToEmpty(gson.getMsg()));
             } else if (gson.getStatus() == -1) {
                 // Status -1 only closes the loading indicator, with no message and no list.
                 presenter.view.hideLoading();

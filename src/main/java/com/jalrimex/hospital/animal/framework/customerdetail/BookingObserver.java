@@ -24,11 +24,11 @@ class BookingObserver extends DisposableObserver<BookIngGson>
                 // Assumes getResult() is non-null whenever status is 1.
                 presenter.customer=value.getResult().getCustomer();
                 presenter.booking=value.getResult().getBooking();
-                presenter.view.showCustomer(value.getResult().getCustomer());
-                presenter.view.showPhotos(value.getResult().getPhotos());
+                presenter.view.showCustomerInfo(value.getResult().getCustomer());
+                presenter.view.showImages(value.getResult().getPhotos());
             }else
             {
-                presenter.view.showBookingError(value.getMsg());
+                presenter.view.showMessage(value.getMsg());
             }
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
-import com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity;
 import com.jalrimex.hospital.animal.util.ActivityUtils;
 
 class BuyButtonClickListener implements View.OnClickListener {
@@ -36,9 +35,10 @@ class BuyButtonClickListener implements View.OnClickListener {
             return;
         }
         //添加图片集到内存中
-        ActivityUtils.startService(fragment.getActivity(),UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(fragment.getActivity(),UpCustomerPhoto.class);
 
-        fragment.startActivity(new Intent(fragment.getActivity(), PetDetailActivity.class)
+        // the pet screen (issue 7) is named by its class name until it builds here
+        fragment.startActivity(new Intent().setClassName(fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity")
                 .putExtras(bundle)
         );
     }

@@ -29,7 +29,7 @@ class CameraOptionListener implements MaterialDialog.ListCallback
         {
             try{
                 // Photos go into a per-day subfolder, so each date gets its own directory.
-                String dir=FileStorage.getDirectory(fragment.getActivity(),"policyPet/idphoto/"+ DateUtils.formatDate(System.currentTimeMillis())).getPath();
+                String dir=FileStorage.getDiskDirectory(fragment.getActivity(),"policyPet/idphoto/"+ DateUtils.formatDate(System.currentTimeMillis())).getPath();
                 // The name joins the customer's identification and the current millis, which keeps
                 // repeat shots from overwriting each other.
                 String fileName=fragment.customerInfo.getIdentification()+"_"+System.currentTimeMillis()+".jpg";

@@ -19,10 +19,10 @@ class ColorResultObserver extends DisposableObserver<ColorResultGson>
         if(value.getStatus()==1)
         {
             presenter.colorResult=value.getResult();
-            presenter.view.showColorResult(value.getResult());
+            presenter.view.showDogTagColor(value.getResult());
         }else
         {
-            presenter.view.showColorError(value.getMsg());
+            presenter.view.showMessage(value.getMsg());
         }
     }
 

@@ -22,9 +22,9 @@ class CompressDeleteListener implements OnCompressListener
 
     @Override
     public void onSuccess(File file) {
-        //删除原图
+        //删除原图 (unless it is the result: a small photo comes back as it is)
         File file1=new File(sourcePath);
-        if(file1.exists())
+        if(file1.exists() && !file1.equals(file))
         file1.delete();
         //再次开始压缩
         presenter.compressPhoto(file.getAbsolutePath());

@@ -39,9 +39,9 @@ public class CustomerDetailActivity extends BaseActivity {
             // presenter receives files that have already been compressed.
             List<String> fileList = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
-                b.b.a.f_2.a("选择的地址:" + selectList.get(i).getPath());
+                com.orhanobut.logger.Logger.d("选择的地址:" + selectList.get(i).getPath());
                 String path = selectList.get(i).getCompressPath();
-                b.b.a.f_2.a("压缩后的地址:" + path);
+                com.orhanobut.logger.Logger.d("压缩后的地址:" + path);
                 fileList.add(path);
             }
             // Called even when the selection is empty, so the presenter sees an empty list in that
@@ -73,7 +73,7 @@ public class CustomerDetailActivity extends BaseActivity {
         // Reuses a fragment already restored into the content container, so a recreated activity
         // does not add a second copy.
         CustomerDetailFragment fragment =
-                (CustomerDetailFragment) getSupportFragmentManager().a(R.id.content);
+                (CustomerDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content);
 
         if(fragment==null){
             fragment=CustomerDetailFragment.newInstance();
@@ -88,14 +88,14 @@ public class CustomerDetailActivity extends BaseActivity {
         // or onlyShow.
         if(cusId==0) {
             mPresenter = new CustomerDetailPresenter(
-                    CustomerApi.getInstance(
+                    CustomerApi.create(
                             PetInfoManager.getInstance(),
                             RetrofitClient.getInstance(
                                     this).createOrderApi()), fragment,isLocal);
         }else
         {
             mPresenter = new CustomerDetailPresenter(
-                    CustomerApi.getInstance(
+                    CustomerApi.create(
                             PetInfoManager.getInstance(),
                             RetrofitClient.getInstance(
                                     this).createOrderApi()), fragment,cusId,cusCode,isLocal,onlyShow);

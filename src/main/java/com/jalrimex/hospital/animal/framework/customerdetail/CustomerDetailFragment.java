@@ -246,9 +246,9 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
     final void showPhotoDialog() {
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.a(R.array.photo_options);
-        builder.a(new CameraOptionListener(this));
-        builder.c();
+        builder.items(R.array.photo_options);
+        builder.itemsCallback(new CameraOptionListener(this));
+        builder.show();
     }
 
 
@@ -295,7 +295,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
                         {
                             //已登记信息
                             String qrCode = petInfo.getQrcode();
-                            String qrShowCode = StringUtils.toDisplayText(qrCode);
+                            String qrShowCode = StringUtils.nullToEmpty(qrCode);
                             btnBuy.setText("已登记信息:" + qrShowCode);
 
                         }
@@ -326,10 +326,10 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
         customerIdcardnum.setText(cusInfo.getIdentification());
         customerAddress.setText(cusInfo.getResidenceAddress());
         customerCommonAddress.setText(cusInfo.getCommonAddress());
-        customerPetAddress.setText(StringUtils.toDisplayText(cusInfo.getFeedingAddress()));
+        customerPetAddress.setText(StringUtils.nullToEmpty(cusInfo.getFeedingAddress()));
         customerEmgerName.setText(cusInfo.getEmergencyContact());
         customerEmgerPhone.setText(cusInfo.getContactMobile());
-        customerSex.setText(CodeUtils.getSexText(cusInfo.getSex()));
+        customerSex.setText(CodeUtils.getGenderText(cusInfo.getSex()));
         customerCreateTime.setText(DateUtils.formatDate(cusInfo.getCreateTime()));
 
     }
@@ -380,12 +380,12 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
             msg=result.getMsg();
         }
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
-        dialog.d("狗牌颜色");
-        dialog.a(msg);
-        dialog.c("绑定");
-        dialog.b(new ScanOptionListener(this));
-        dialog.b("取消");
-        dialog.a(new DialogFinishListener(this));
-        dialog.c();
+        dialog.title("狗牌颜色");
+        dialog.content(msg);
+        dialog.positiveText("绑定");
+        dialog.onPositive(new ScanOptionListener(this));
+        dialog.negativeText("取消");
+        dialog.onNegative(new DialogFinishListener(this));
+        dialog.show();
     }
 }

@@ -25,7 +25,7 @@ class CustomerDetailObserver extends DisposableObserver<CustomerResGson>
         {
             presenter.view.hideLoading();
             presenter.customer=value.getResult().getCustomer();
-            presenter.view.showCustomer(presenter.customer);
+            presenter.view.showCustomerInfo(presenter.customer);
             // petId defaults to the first pet, or 0 when there are none; saveColor refuses to run
             // while it is 0.
             if(value.getResult().getList()==null||value.getResult().getList().size()==0)presenter.petId=0;
@@ -33,7 +33,7 @@ class CustomerDetailObserver extends DisposableObserver<CustomerResGson>
             presenter.view.showPets(value.getResult().getList()==null?new ArrayList<PetInfo>():
                     value.getResult().getList());
 
-            presenter.view.showPhotos(value.getResult().getPhotos());
+            presenter.view.showImages(value.getResult().getPhotos());
 
         }else if(value.getStatus()==-1)
         {

@@ -43,7 +43,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         this.view=view;
         this.view.setPresenter(this);
         this.mode=mode;
-        disableRevision();
+        init();
         disposables=new CompositeDisposable();
         // The booking service client is created apart from the injected api and is used only for
         // key lookups.
@@ -59,7 +59,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         this.customerId=customerId;
         this.loadMode=loadMode;
         this.view.setPresenter(this);
-        disableRevision();
+        init();
         apiService= RetrofitClient.getInstance(view.getContext()).createCustomerApi();
         disposables=new CompositeDisposable();
         schedulers=AppSchedulers.getInstance();
@@ -100,22 +100,22 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
     {
         view.showLoading("正在加载");
         // Cancels earlier tracked requests so a stale response cannot overwrite newer data.
-        disposables.a();
-        Disposable disposable= this.api.b(customerId,MyApplication.getInstance().getLoginUser().getToken())
+        disposables.clear();
+        Disposable disposable= this.api.getPetList(customerId,MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribeWith(new PetInfoObserver(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     private void loadPetList()
     {
-        disposables.a();
+        disposables.clear();
         view.showLoading("正在加载");
-        Disposable disposable=api.a(customerId, MyApplication.getInstance().getLoginUser().getToken())
+        Disposable disposable=api.getCustomerDetail(customerId, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribeWith(new CustomerDetailObserver(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -129,7 +129,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
             loadPetList();
         }else if(customer!=null){
             customerId=customer.getId();
-            view.showCustomer(customer);
+            view.showCustomerInfo(customer);
             loadCustomer(customerId);
         }else{
             loadCustomerByKey(); loadCustomer(customerId);
@@ -137,7 +137,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
     }
 
     public void disposeRequests() {
-        disposables.a();
+        disposables.clear();
     }
 
     public void compressPhotos(List<String> photos)
@@ -145,11 +145,11 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         Luban.Builder builder= Luban.with(view.getActivity());
         builder.load(photos);
         // 100 is passed as the builder threshold; files below it may be kept as they are.
-        builder.a(100);
-        builder.b(getCompressDir(view.getActivity()));
+        builder.ignoreBy(100);
+        builder.setTargetDir(getCompressDir(view.getActivity()));
         builder.filter(new ListCompressPredicate(this));
         builder.setCompressListener(new IdPhotoCompressListener(this));
-        builder.a();
+        builder.launch();
     }
 
     /**
@@ -159,23 +159,23 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
     public void compressIdPhoto(String path)
     {
         String dir=getCompressDir(view.getActivity());
-        b.b.a.f_2.a("压缩之前的地址"+path);
-        b.b.a.f_2.a("压缩后的地址"+dir);
+        com.orhanobut.logger.Logger.d("压缩之前的地址"+path);
+        com.orhanobut.logger.Logger.d("压缩后的地址"+dir);
         Luban.Builder builder=Luban.with(view.getActivity());
         builder.load(new File(path));
-        builder.b(1);
-        builder.a(100);
-        builder.b(getCompressDir(view.getActivity()));
+        builder.putGear(1);
+        builder.ignoreBy(100);
+        builder.setTargetDir(getCompressDir(view.getActivity()));
         builder.filter(new DeleteCompressPredicate(this));
         builder.setCompressListener(new CompressDeleteListener(this,path));
-        builder.a();
+        builder.launch();
     }
 
     public void queryColor(int petId, int petType) {
         view.showLoading("正在查询");
         // Stored so that saveColor writes to the same pet that was queried.
         this.petId=petId;
-        api.a(petId,petType,MyApplication.getInstance().getLoginUser().getToken())
+        api.getColorResult(petId,petType,MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(new ColorResultObserver(this));
@@ -183,15 +183,15 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
 
     public void compressPhoto(String path) {
         String dir=getCompressDir(view.getActivity());
-        b.b.a.f_2.a("压缩之前的地址"+path);
-        b.b.a.f_2.a("压缩后的地址"+dir);
+        com.orhanobut.logger.Logger.d("压缩之前的地址"+path);
+        com.orhanobut.logger.Logger.d("压缩后的地址"+dir);
         Luban.Builder builder=Luban.with(view.getActivity());
         builder.load(new File(path));
-        builder.a(100);
-        builder.b(getCompressDir(view.getActivity()));
+        builder.ignoreBy(100);
+        builder.setTargetDir(getCompressDir(view.getActivity()));
         builder.filter(new PhotoCompressPredicate(this));
         builder.setCompressListener(new PhotoUploadCompressListener(this,path));
-        builder.a();
+        builder.launch();
     }
 
     public void saveColor(String color) {
@@ -205,7 +205,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         }
         // 0 is sent when no colour query has succeeded yet.
         int id=colorResult!=null?colorResult.getColor():0;
-        api.a(color,petId,id,user.getToken())
+        api.bindDogTag(color,petId,id,userInfo.getToken())
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribe(new UpResultObserver(this));

@@ -26,7 +26,7 @@ class IdPhotoCompressListener implements OnCompressListener
 
     @Override
     public void onSuccess(File file) {
-        b.b.a.f_2.a("最后压缩后的地址:"+file.getAbsolutePath());
+        com.orhanobut.logger.Logger.d("最后压缩后的地址:"+file.getAbsolutePath());
         CustomerPhoto photo=new CustomerPhoto();
         photo.setTitle("身份证补充照片_医院_");
         photo.setLocalPath(file.getAbsolutePath());
@@ -38,7 +38,7 @@ class IdPhotoCompressListener implements OnCompressListener
         // The UI shows the local file at once, without waiting for the upload.
         presenter.view.addPhoto(file.getAbsolutePath());
         //启动照片上传服务
-        ActivityUtils.startService(presenter.view.getActivity(), UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(presenter.view.getActivity(), UpCustomerPhoto.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.jalrimex.hospital.animal.framework.image.NetLocalImageScanActivity;
+
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
@@ -34,7 +34,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
             }
 
             new RxPermissions(fragment.getActivity()).
-                    c(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    request(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new CameraPermissionObserver(this));
 
         }else
@@ -44,7 +44,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
             Bundle bundle = new Bundle();
             bundle.putSerializable("items", fragment.photos);
             bundle.putInt("position",position-1);
-            fragment.startActivity(new Intent(fragment.getActivity(), NetLocalImageScanActivity.class)
+            // the photo viewer (framework.image, another issue) is named by its class name until it builds here
+            fragment.startActivity(new Intent().setClassName(fragment.getActivity(), "com.jalrimex.hospital.animal.framework.image.NetLocalImageScanActivity")
                     .putExtras(bundle)
             );
         }

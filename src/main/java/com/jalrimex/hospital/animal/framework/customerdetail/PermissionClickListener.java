@@ -22,7 +22,7 @@ class PermissionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         new RxPermissions(fragment.getActivity())
-                .c(Manifest.permission.CAMERA,
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new PhotoPermissionConsumer(this))
         ;

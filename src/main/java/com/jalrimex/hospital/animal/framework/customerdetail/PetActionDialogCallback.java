@@ -10,7 +10,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrimex.hospital.animal.common.PetInfoHolder;
 import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
 import com.jalrimex.hospital.animal.data.entity.PetInfo;
-import com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity;
 import com.jalrimex.hospital.animal.util.ActivityUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -24,6 +23,7 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
         this.listener = petItemClickListener;
         this.info = info;
     }
+    // the pet screen (issue 7) is named by its class name until it builds here
     @Override
     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
 
@@ -39,8 +39,7 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             new PetInfoHolder().setPetInfo(info);
             Bundle bundle = new Bundle();
             bundle.putInt("id",info.getId());
-            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
-                    PetDetailActivity.class).putExtras(bundle));
+            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
         }
 
         else if(item.contains("(点击查看详情)"))
@@ -49,8 +48,7 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             new PetInfoHolder().setPetInfo(info);
             Bundle bundle = new Bundle();
             bundle.putInt("id",info.getId());
-            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
-                    PetDetailActivity.class).putExtras(bundle));
+            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
         }
 
         else if(item.equals("登记上牌"))
@@ -69,9 +67,8 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             // The edit flag, together with the booking code, opens the detail page for
             // registration instead of just viewing.
             bundle.putInt("isEdit", 1);
-            ActivityUtils.startService(listener.fragment.getActivity(),UpCustomerPhoto.class);
-            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
-                    PetDetailActivity.class).putExtras(bundle));
+            ActivityUtils.startServiceIfNotRunning(listener.fragment.getActivity(),UpCustomerPhoto.class);
+            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
         }
 
         else if(item.equals("查看动物信息"))
@@ -79,8 +76,7 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             new PetInfoHolder().setPetInfo(info);
             Bundle bundle = new Bundle();
             bundle.putInt("id",info.getId());
-            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
-                    PetDetailActivity.class).putExtras(bundle));
+            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
 
 
         }
@@ -92,7 +88,7 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
 
             // Camera and read permissions are requested before the tag colour is queried and
             // scanning starts.
-            rxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(new PetRegisterPermissionObserver(this));
 
         }

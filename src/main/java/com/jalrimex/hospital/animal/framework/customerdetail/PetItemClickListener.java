@@ -56,14 +56,14 @@ class PetItemClickListener implements AdapterView.OnItemClickListener
                 data.add("查看动物信息");
             }
             else
-                data.add("狗牌号:"+ StringUtils.formatQrCode(petInfo.getQrcode()));
+                data.add("狗牌号:"+ StringUtils.nullToEmpty(petInfo.getQrcode()));
         }
         MaterialDialog.Builder builder=new MaterialDialog.Builder(fragment.getActivity());
         builder.items(data);
         // Passes this listener and the tapped pet so the callback can map the chosen entry back to
         // a pet.
-        builder.a(new PetActionDialogCallback(this, petInfo));
-        builder.c();
+        builder.itemsCallback(new PetActionDialogCallback(this, petInfo));
+        builder.show();
     }
 
 

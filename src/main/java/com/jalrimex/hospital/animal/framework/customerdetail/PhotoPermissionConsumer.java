@@ -22,7 +22,7 @@ class PhotoPermissionConsumer implements Consumer<Boolean>
         // True only when every requested permission was granted.
         if(aBoolean)
         {
-            owner.fragment.presenter.queryColor(owner.info.getId(),owner.info.getAnimalType());
+            owner.fragment.mPresenter.queryColor(owner.info.getId(),owner.info.getAnimalType());
         }else
         {
             Toast.makeText(owner.fragment.getActivity(), R.string.no_camera_permission, Toast.LENGTH_LONG).show();

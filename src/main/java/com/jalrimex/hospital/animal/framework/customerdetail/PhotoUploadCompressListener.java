@@ -32,8 +32,9 @@ class PhotoUploadCompressListener implements OnCompressListener
     public void onSuccess(File file) {
         //删除源文件
         File file1=new File(sourcePath);
-        // The compressed output stays; only its source file is removed.
-        if(file1.exists())file1.delete();
+        // The compressed output stays; only its source file is removed (the second pass may hand
+        // back that same file).
+        if(file1.exists() && !file1.equals(file))file1.delete();
         CustomerPhoto photo=new CustomerPhoto();
         photo.setTitle("身份证补充照片");
         photo.setLocalPath(file.getAbsolutePath());
@@ -43,7 +44,7 @@ class PhotoUploadCompressListener implements OnCompressListener
         CustomerPhotoManager.getInstance().insertPhoto(photo);
         presenter.view.addPhoto(file.getAbsolutePath());
         //启动照片上传服务
-        ActivityUtils.startService(presenter.view.getActivity(), UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(presenter.view.getActivity(), UpCustomerPhoto.class);
     }
 
     @Override

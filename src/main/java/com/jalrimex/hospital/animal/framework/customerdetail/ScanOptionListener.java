@@ -24,7 +24,7 @@ class ScanOptionListener implements MaterialDialog.SingleButtonCallback
         dialog.dismiss();
         //请求摄像头权限
         new RxPermissions(fragment.getActivity())
-                .c(Manifest.permission.CAMERA,
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new ScanPermissionConsumer(this))
         ;

@@ -18,7 +18,7 @@ class UpResultObserver extends DisposableObserver<UpGson>
     public void onNext(UpGson value) {
         if(value.getStatus()==1)
         {
-            presenter.view.onColorSaved();
+            presenter.view.onBindSuccess();
         }else
         {
             presenter.view.showMessage(value.getMsg());

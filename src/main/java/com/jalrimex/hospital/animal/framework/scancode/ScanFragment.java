@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.R;
-import com.jalrimex.hospital.animal.framework.animal.AddPetActivity;
 import com.jalrimex.hospital.animal.util.DateUtils;
 import com.jalrimex.hospital.animal.util.FileStorage;
 
@@ -45,7 +44,7 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
     final void takePhoto(String s) {
         try {
             petName = s;
-            File file1 = new File(FileStorage.getStorageDir(getActivity(), (new StringBuilder()).append("policyPet/petphoto/").append(DateUtils.formatDate(System.currentTimeMillis())).append("/").append(s).toString()).getPath());
+            File file1 = new File(FileStorage.getDiskDirectory(getActivity(), (new StringBuilder()).append("policyPet/petphoto/").append(DateUtils.formatDate(System.currentTimeMillis())).append("/").append(s).toString()).getPath());
             String s1 = (new StringBuilder()).append(s).append(System.currentTimeMillis()).append(".jpg").toString();
             File file = new File(file1, s1);
             // Kept so onActivityResult knows where the camera wrote the image.
@@ -67,7 +66,8 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
     public void openAddPetPage(String s) {
         Bundle bundle = new Bundle();
         bundle.putString("rfid", s);
-        Intent intent = new Intent(getActivity(), AddPetActivity.class);
+        // the add-pet screen (issue 7) is named by its class name until it builds here
+        Intent intent = new Intent().setClassName(getActivity(), "com.jalrimex.hospital.animal.framework.animal.AddPetActivity");
                                                // Finishes the scan screen so back from the add page
                                                // skips it.
                                                startActivity(intent.putExtras(bundle));

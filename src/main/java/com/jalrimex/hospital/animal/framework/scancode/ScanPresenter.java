@@ -10,7 +10,9 @@ import com.jalrimex.hospital.animal.repository.CustomerApi;
 import com.jalrimex.hospital.animal.util.BitmapLoader;
 import com.jalrimex.hospital.animal.util.DateUtils;
 import com.jalrimex.hospital.animal.util.FileStorage;
-import com.jalrimex.hospital.animal.util.WatermarkHelper;
+import com.jalrimex.hospital.animal.util.BitmapUtils;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.nanchen.compresshelper.CompressHelper;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 
 import io.reactivex.Observable;
@@ -28,11 +30,13 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
             , AppSchedulers schedulers) {
         dataManager = apiEndpoint;
         fragment = v;
-        schedulerProvider = schedulers;
+        this.schedulers = schedulers;
         // Registers itself with the view, so the fragment cannot call the presenter before this
         // point.
         v.setPresenter(this);
-        compositeDisposable = new CompositeDisposable();
+        disposables = new CompositeDisposable();
+        // the pets registered here: a chip among them is a duplicate
+        pets = MyApplication.getInstance().getDaoSession().getPetInfoDao().loadAll();
     }
     /**
      * Linear search over pets. A null or empty list counts as not registered, and s must be
@@ -66,7 +70,7 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
             if (photo.getHeight() >= photo.getWidth()) i = 11;
             else
                 i = 13;
-            photo = WatermarkHelper.drawWatermark(fragment.getContext(), photo,
+            photo = BitmapUtils.drawTextOnBitmap(fragment.getContext(), photo,
                     petName, i + 3, android.R.color.holo_red_light);
             return;
         } catch (Exception exception) {
@@ -84,11 +88,11 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
                 new ObservableOnSubscribe<String>() {
                     @Override
                     public    void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                             b.b.a.f_2.a("文件路近"+photoPath);
+                             com.orhanobut.logger.Logger.d("文件路近"+photoPath);
                                    // Replaces the field photo and deletes the camera file, so the
                                    // source image is gone after this.
                                    compressPhoto(new File(photoPath));
-                                   String photoPath1 = FileStorage.getStorageDir(fragment.getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis()) + "/" + ScanPresenter.this.petName).getPath();
+                                   String photoPath1 = FileStorage.getDiskDirectory(fragment.getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis()) + "/" + ScanPresenter.this.petName).getPath();
                                    // Final name, e.g. "Max_1700000000000_p.jpg"; the UUID file is
                                    // only an intermediate copy.
                                    String s1 = ScanPresenter.this.petName + "_" + System.currentTimeMillis() + "_p.jpg";
@@ -96,25 +100,25 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
                                    BitmapLoader.save(photoPath1, s, photo);
                                    // Recompresses the intermediate copy into s1 and deletes it.
                                    String savedPath = compressPhotoFile(new File(photoPath1, s), photoPath1, s1);
-                                   b.b.a.f_2.a("文件保存" + savedPath);
+                                   com.orhanobut.logger.Logger.d("文件保存" + savedPath);
                                    // Only one value is emitted and onComplete is never called.
                                    emitter.onNext(savedPath);
 
                     }
 
                 }
-        ).subscribeOn (schedulerProvider.mainThread())
-                .observeOn (schedulerProvider.computation())
+        ).subscribeOn (schedulers.io())
+                .observeOn (schedulers.mainThread())
                 .subscribe (new DisposableObserver<String>() {
                     @Override
                     public   void onNext(String s) {
-                        b.b.a.f_2.a("保存的文件路径"+s);
+                        com.orhanobut.logger.Logger.d("保存的文件路径"+s);
                     }
 
                     @Override
                     public   void onError(Throwable t) {
                         t.printStackTrace();
-                        b.b.a.f_2.a("错误信息"+t.getMessage());
+                        com.orhanobut.logger.Logger.d("错误信息"+t.getMessage());
                     }
 
                     @Override
@@ -131,24 +135,24 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
     private void compressPhoto(File file) {
         // The previous bitmap is freed before being replaced, so it must not be reused elsewhere.
         if (photo != null) photo.recycle();
-        com.nanchen.compresshelper.c_2.a_2 builder = new com.nanchen.compresshelper.c_2.a_2(fragment.getActivity());
+        CompressHelper.Builder builder = new CompressHelper.Builder(fragment.getActivity());
              // Same settings as compressPhotoFile; keep them in step so both passes match.
-             builder.b(AppConfig.mode / 2);
-             builder.a((float) (AppConfig.mode / 2));
-             builder.a(90);
-             photo = builder.a().a(file);
+             builder.setMaxWidth(AppConfig.mode / 2);
+             builder.setMaxHeight((float) (AppConfig.mode / 2));
+             builder.setQuality(90);
+             photo = builder.build().compressToBitmap(file);
              file.delete();
              addWatermark();
     }
 
      final String compressPhotoFile(File file, String s, String s1) {
-        com.nanchen.compresshelper.c_2.a_2 builder = new com.nanchen.compresshelper.c_2.a_2 (fragment.getContext());
-        builder.b(AppConfig.mode / 2);
-        builder.a((float) (AppConfig.mode / 2));
-        builder.a(90);
-        builder.b(s1);
-        builder.a(s);
-        File i = builder.a().b(file);
+        CompressHelper.Builder builder = new CompressHelper.Builder (fragment.getContext());
+        builder.setMaxWidth(AppConfig.mode / 2);
+        builder.setMaxHeight((float) (AppConfig.mode / 2));
+        builder.setQuality(90);
+        builder.setFileName(s1);
+        builder.setDestinationDirectoryPath(s);
+        File i = builder.build().compressToFile(file);
         // Only the compressed output survives.
         file.delete();
         return i.getAbsolutePath();

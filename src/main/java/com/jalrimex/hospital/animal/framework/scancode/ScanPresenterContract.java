@@ -1,9 +1,9 @@
 package com.jalrimex.hospital.animal.framework.scancode;
 
-import com.jalrimex.hospital.animal.BasePresenterContract;
+import com.jalrimex.hospital.animal.BaseView;
 
 /**
  * Adds nothing beyond the base contract.
  */
-interface ScanPresenterContract extends BasePresenterContract {
+interface ScanPresenterContract extends BaseView {
 }

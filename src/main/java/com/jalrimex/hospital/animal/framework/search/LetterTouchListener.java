@@ -5,7 +5,7 @@ import com.xp.wavesidebar.WaveSideBar;
 /**
  * Scrolls the list to the first region whose pinyin starts with the touched side-bar letter.
  */
-class LetterTouchListener implements WaveSideBar.a_2 {
+class LetterTouchListener implements WaveSideBar.OnTouchLetterChangeListener {
 
     final SearchFragment fragment;
 
@@ -14,7 +14,7 @@ class LetterTouchListener implements WaveSideBar.a_2 {
     }
 
     @Override
-    public void a(String letter) {
+    public void onLetterChange(String letter) {
         int position = fragment.adapter.getPositionForLetter(letter.charAt(0));
         // A result of -1 means no region starts with that letter, and the list stays where it is.
         if (position != -1) {

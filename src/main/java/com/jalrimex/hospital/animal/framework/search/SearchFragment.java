@@ -86,8 +86,10 @@ public class SearchFragment extends BaseFragment implements SearchViewContract {
             adapter.setOnItemClickListener(new RegionClickListener(this,regions));
             rv.setAdapter(adapter);
             itemDecoration = new RegionItemDecoration(getActivity(), regions);
-            // Each reload adds another pair of decorations to the RecyclerView without removing
-            // the earlier ones.
+            // The decorations of an earlier reload go first, so they do not pile up.
+            while (rv.getItemDecorationCount() > 0) {
+                rv.removeItemDecorationAt(0);
+            }
             rv.addItemDecoration(itemDecoration);
             rv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             layoutManager = new LinearLayoutManager(getActivity());

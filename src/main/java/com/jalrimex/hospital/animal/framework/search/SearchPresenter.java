@@ -22,8 +22,8 @@ public class SearchPresenter extends BasePresenter implements SearchPresenterCon
         this.fragment = fragment;
         dataManager = RegionManager.getInstance();
         fragment.setPresenter(this);
-        compositeDisposable = new CompositeDisposable();
-        schedulerProvider = AppSchedulers.getInstance();
+        disposables = new CompositeDisposable();
+        schedulers = AppSchedulers.getInstance();
     }
 
     /**
@@ -51,17 +51,16 @@ public class SearchPresenter extends BasePresenter implements SearchPresenterCon
     }
 
     public void dispose() {
-        compositeDisposable.dispose();
+        disposables.dispose();
     }
 
     public void selectRegion(Region region) {
-        // Disposing before subscribing cancels a lookup still running. Once a CompositeDisposable
-        // is disposed, anything added to it is disposed at once.
-        compositeDisposable.dispose();
+        // Clearing before subscribing cancels a lookup still running.
+        disposables.clear();
         Disposable disposable = Observable.create(new RegionAddressEmitter(this, region))
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.computation())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribeWith(new SelectionSubscriber(this));
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,0 +1,22 @@
+package com.jalrimex.hospital.animal.common;
+
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+
+/**
+ * Picks photos from the album with PictureSelector; the compressed choices come back to the
+ * activity as PictureConfig.CHOOSE_REQUEST.
+ */
+public class ImagePicker {
+
+    public static void pick(Activity activity, int maxCount) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(maxCount)
+                .isCompress(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+}

@@ -1,0 +1,214 @@
+package com.jalrimex.hospital.animal.framework.customerdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalrimex.hospital.animal.Host;
+import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.MyApplication;
+import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
+import com.jalrimex.hospital.animal.data.entity.CustomerPhoto;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.common.view.HorizontalListView;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Random;
+
+import standin.StandInServer;
+
+/** A customer's detail: owner and pets shown, an ID photo added and sent, a pet's menu and dog tag, the buy button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomerDetailActivityTest {
+    private static final String PET_SCREEN = "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity";
+    private StandInServer server;
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.resetSingletons();
+        server = Host.startServer();
+        user = Host.loginAs(server, "admin");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static CustomerDetailActivity open(int cusId, String code, boolean readOnly) {
+        Intent intent = new Intent().putExtra("islocal", 1).putExtra("cusId", cusId).putExtra("code", code)
+                .putExtra("isfinish", readOnly).putExtra("onlyshow", readOnly ? 1 : 0);
+        return Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
+    }
+
+    private static CustomerDetailFragment fragmentOf(CustomerDetailActivity activity) {
+        return (CustomerDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the item with the text in the latest list dialog. */
+    private static void choose(String item) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = listIn(dialog.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
+    }
+
+    private static Intent nextForResult(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        return intent;
+    }
+
+    @Test
+    public void showsTheBookedOwnerWithHisPets() throws Exception {
+        CustomerDetailActivity activity = open(501, "YY20240001", false);
+        CustomerDetailFragment fragment = fragmentOf(activity);
+        Host.waitFor(() -> fragment.pets.size() == 1 && fragment.customerInfo != null);
+        assertEquals("赵建国", text(activity, R.id.cus_name));
+        assertEquals("370202198003150012", text(activity, R.id.cus_code));
+        assertEquals("市南区八大关街道湛山社区 湛山花园", text(activity, R.id.cus_pet_address));
+        assertEquals("旺财", fragment.pets.get(0).getPetName());
+        assertTrue(activity.findViewById(R.id.btn_buy).isEnabled());
+    }
+
+    @Test
+    public void readOnlyItShowsTheOwnerAndLetsAPetBeViewedOrGetItsDogTag() throws Exception {
+        CustomerDetailActivity activity = open(503, "YY20240003", true);
+        CustomerDetailFragment fragment = fragmentOf(activity);
+        Host.waitFor(() -> fragment.pets.size() == 1);
+        assertEquals("孙立新", text(activity, R.id.cus_name));
+        ListView pets = activity.findViewById(R.id.list_animal);
+
+        pets.performItemClick(null, 0, 0);
+        choose("查看动物信息");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PET_SCREEN, view.getComponent().getClassName());
+        assertEquals(603, view.getIntExtra("id", 0));
+
+        pets.performItemClick(null, 0, 0);
+        choose("登记狗牌");
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE) != null);
+        AlertDialog colour = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("红色狗牌", ((TextView) colour.findViewById(android.R.id.message)).getText().toString());
+        colour.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 绑定: scan the tag
+        Host.idle(100);
+        Intent scanner = nextForResult(activity);
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://tag.example/q?no=QD0009001"));
+        Host.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor(() -> "QD0009001".equals(fragment.pets.get(0).getQrcode())); // reloaded from the server
+    }
+
+    @Test
+    public void anIdPhotoTakenIsCompressedStoredAndUploaded() throws Exception {
+        CustomerDetailActivity activity = open(501, "YY20240001", false);
+        CustomerDetailFragment fragment = fragmentOf(activity);
+        Host.waitFor(() -> fragment.customerInfo != null);
+        HorizontalListView tiles = activity.findViewById(R.id.list_image);
+        tiles.performItemClick(null, 0, 0); // the "add" tile
+        choose("拍照");
+        Intent camera = nextForResult(activity);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = new File(fragment.customerCode); // where the camera writes
+        shot.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        Random random = new Random(7);
+        int[] pixels = new int[1600 * 1200];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xFF000000 | random.nextInt(0xFFFFFF);
+        picture.setPixels(pixels, 0, 1600, 0, 0, 1600, 1200);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Host.waitFor(() -> MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().count() == 1);
+        CustomerPhoto photo = MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().loadAll().get(0);
+        assertEquals(501, photo.getCusId());
+        assertEquals(0, photo.getStatus());
+        File stored = new File(photo.getLocalPath());
+        assertTrue(stored.exists()); // the file the row names is kept
+        assertTrue(stored.length() < shot.length() || !shot.exists());
+        assertEquals(1, fragment.photos.size());
+        assertEquals(UpCustomerPhoto.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        Robolectric.buildService(UpCustomerPhoto.class).create().startCommand(0, 1);
+        Host.waitFor(() -> { // sent: status 1 and the file deleted
+            MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().detachAll();
+            return MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().loadAll().get(0).getStatus() == 1
+                    && !stored.exists();
+        });
+    }
+
+    @Test
+    public void buyingNeedsAPhotoWhenTheHospitalAsksForOneThenOpensThePetRegistration() throws Exception {
+        user.setNeedRfid(1);
+        CustomerDetailActivity activity = open(501, "YY20240001", false);
+        CustomerDetailFragment fragment = fragmentOf(activity);
+        Host.waitFor(() -> fragment.mPresenter.booking != null);
+        activity.findViewById(R.id.btn_buy).performClick();
+        assertEquals("请拍摄相关证明照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        fragment.addPhoto(new File(activity.getCacheDir(), "proof.jpg").getPath());
+        activity.findViewById(R.id.btn_buy).performClick();
+        Intent register = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PET_SCREEN, register.getComponent().getClassName());
+        assertEquals("YY20240001", register.getStringExtra("code"));
+        assertEquals(601, register.getIntExtra("id", 0));
+        assertEquals(1, register.getIntExtra("isEdit", 0));
+        assertEquals(UpCustomerPhoto.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+}
