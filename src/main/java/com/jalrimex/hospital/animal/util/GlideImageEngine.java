@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.util;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -44,30 +45,30 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .a(imageUrl)
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .into(imageView);
     }
 
-    @Override
+    // not in the served PictureSelector's ImageEngine (an older one declared it)
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .c()
-                .a(url)
-                .a(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
-    @Override
+    // not in the served PictureSelector's ImageEngine (an older one declared it)
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context).a()
-                .a(url)
-                .a(new ImageLoadTarget(this, imageView, longImageView, imageView));
+        Glide.with(context).asBitmap()
+                .load(url)
+                .into(new ImageLoadTarget(this, imageView, longImageView, imageView));
     }
 
     @Override
@@ -75,9 +76,9 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context).a()
-                .a(url)
-                .a(new CallbackLoadTarget(this, imageView, callback, longImageView, imageView));
+        Glide.with(context).asBitmap()
+                .load(url)
+                .into(new CallbackLoadTarget(this, imageView, callback, longImageView, imageView));
     }
 
     /**
@@ -92,14 +93,14 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .a()
-                .a(url)
-                .a(180, 180)
-                .b()
-                .a(0.5f)
-                .a(R.drawable.picture_image_placeholder)
-                .a(new RoundedBitmapTarget(this, imageView, context, imageView));
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }
 
     @Override
@@ -107,12 +108,12 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .a(url)
-                .a(200, 200)
-                .b()
-                .a(R.drawable.picture_image_placeholder)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(imageView);
     }
 
 

@@ -23,6 +23,8 @@ import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
 import com.jalrimex.hospital.animal.data.entity.CustomerPhoto;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -189,6 +192,28 @@ public class CustomerDetailActivityTest {
             return MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().loadAll().get(0).getStatus() == 1
                     && !stored.exists();
         });
+    }
+
+    @Test
+    public void anAlbumPhotoIsStoredToo() throws Exception {
+        CustomerDetailActivity activity = open(501, "YY20240001", false);
+        CustomerDetailFragment fragment = fragmentOf(activity);
+        Host.waitFor(() -> fragment.customerInfo != null);
+        ((HorizontalListView) activity.findViewById(R.id.list_image)).performItemClick(null, 0, 0);
+        choose("从相册选择");
+        Intent album = nextForResult(activity);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", album.getComponent().getClassName());
+        File chosen = new File(activity.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(chosen)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(chosen.getPath());
+        media.setCompressPath(chosen.getPath());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        Host.waitFor(() -> MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().count() == 1);
+        assertEquals(chosen.getPath(), MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().loadAll().get(0).getLocalPath());
+        assertEquals(1, fragment.photos.size());
     }
 
     @Test
