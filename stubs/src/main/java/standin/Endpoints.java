@@ -35,6 +35,7 @@ final class Endpoints {
         CremationEndpoints.register(server);
         DogCardEndpoints.register(server);
         StockEndpoints.register(server);
+        CustomerEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType
@@ -104,6 +105,14 @@ final class Endpoints {
     }
 
     /** Lowercase hex MD5 of the UTF-8 bytes, as the app's PasswordEncoder.md5. */
+    static String md5Bytes(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String md5(String plain) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8));

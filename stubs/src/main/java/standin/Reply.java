@@ -9,8 +9,8 @@ public final class Reply {
     final Object result;
     Integer pageTotal;
     Integer totalCount;
-    final String errorCode; // "00000" on success, as some of the app's screens check it
-
+    /** "00000" on success, as some of the app's screens check it; refusals may carry their own. */
+    String errorCode;
 
     private Reply(int status, String msg, Object result) {
         this.status = status;
@@ -32,4 +32,9 @@ public final class Reply {
     public static Reply refuse(String msg) { return new Reply(0, msg, null); }
 
     public static Reply expired() { return new Reply(-1, EXPIRED_MSG, null); }
+
+    public Reply errorCode(String code) {
+        this.errorCode = code;
+        return this;
+    }
 }

@@ -75,36 +75,6 @@ public final class Store {
         public String orderDate;
     }
 
-    /** A dog owner; field names as the app's CustomerInfo. photos: paths on the photo server. */
-    public static final class Customer {
-        public int id;
-        public int hospitalId;
-        public String name;
-        public String identification;
-        public int sex;
-        public String residenceAddress;
-        public String commonAddress;
-        public String feedingAddress;
-        public String mobile;
-        public String emergencyContact;
-        public String contactMobile;
-        public long createTime;
-        public List<String> photos = new ArrayList<>();
-    }
-
-    /** A pet of a customer; field names as the app's PetInfo. tagColor: the colour its dog tag must have. */
-    public static final class Pet {
-        public int id;
-        public int cusId;
-        public String petName;
-        public int animalType;
-        public String rfid;
-        public String address;
-        public long createTime;
-        public String tagColor;
-        public String dogTag;
-    }
-
     /** A dog tag reissue of a hospital: status 1 pending, 2 done (on finishDate, yyyy-MM-dd). */
     public static final class Reissue {
         public String reissueId;
@@ -126,11 +96,17 @@ public final class Store {
         List<ImmuneData.Record> immuneRecords = new ArrayList<>();
         ImmuneData.Base vaccineBase = new ImmuneData.Base();
         List<Cremation> cremations = new ArrayList<>();
-        List<Customer> customers = new ArrayList<>();
-        List<Pet> pets = new ArrayList<>();
         List<Reissue> reissues = new ArrayList<>();
         List<StockBook.Stock> stocks = new ArrayList<>();
         List<StockBook.Shipment> shipments = new ArrayList<>();
+        String signKey;
+        List<CustomerEndpoints.Customer> customers = new ArrayList<>();
+        List<CustomerEndpoints.Booking> bookings = new ArrayList<>();
+        List<CustomerEndpoints.Pet> pets = new ArrayList<>();
+        List<CustomerEndpoints.Community> communities = new ArrayList<>();
+        List<CustomerEndpoints.TagColor> tagColors = new ArrayList<>();
+        List<CustomerEndpoints.DogTag> dogTags = new ArrayList<>();
+        List<CustomerEndpoints.Photo> customerPhotos = new ArrayList<>();
     }
 
     private final Seed data;
@@ -240,22 +216,11 @@ public final class Store {
         return false;
     }
 
-    // --- customers, pets, dog tag reissues ---
+    // --- dog tag reissues ---
 
-    /** The hospital's customer, or null. */
-    public synchronized Customer customer(int hospitalId, int id) {
-        for (Customer c : data.customers) if (c.id == id && c.hospitalId == hospitalId) return copy(c);
-        return null;
-    }
-
-    public synchronized List<Pet> petsOf(int cusId) {
-        List<Pet> out = new ArrayList<>();
-        for (Pet p : data.pets) if (p.cusId == cusId) out.add(copy(p));
-        return out;
-    }
-
-    public synchronized Pet pet(int id) {
-        for (Pet p : data.pets) if (p.id == id) return copy(p);
+    /** The code of the dog tag the pet wears, or null. */
+    public synchronized String dogTagOf(int petId) {
+        for (CustomerEndpoints.Pet p : data.pets) if (p.id == petId) return p.qrcode;
         return null;
     }
 
@@ -277,7 +242,7 @@ public final class Store {
     public synchronized boolean replaceDogTag(int hospitalId, String reissueId, String tagKey, String date) {
         for (Reissue r : data.reissues) {
             if (r.hospitalId == hospitalId && r.status == 1 && r.reissueId.equals(reissueId)) {
-                for (Pet p : data.pets) if (p.id == r.petId) p.dogTag = tagKey;
+                for (CustomerEndpoints.Pet p : data.pets) if (p.id == r.petId) p.qrcode = tagKey;
                 r.status = 2;
                 r.finishDate = date;
                 return true;
@@ -291,5 +256,11 @@ public final class Store {
     public synchronized StockBook stock() {
         if (stock == null) stock = new StockBook(data.stocks, data.shipments);
         return stock;
+    }
+
+    // --- customers, bookings, pets (CustomerEndpoints keeps them; synchronize on the store) ---
+
+    Seed seed() {
+        return data;
     }
 }

@@ -9,6 +9,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jalrimex.hospital.animal.repository.AnimalRepository;
+import com.jalrimex.hospital.animal.repository.CustomerApi;
+import com.jalrimex.hospital.animal.repository.CustomerInfoManager;
+import com.jalrimex.hospital.animal.repository.CustomerPhotoManager;
+import com.jalrimex.hospital.animal.repository.PetInfoManager;
+import com.jalrimex.hospital.animal.repository.RegionManager;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
@@ -45,7 +53,9 @@ public final class Host {
      * Robolectric gives each test a new Application and database, but static fields live on.
      */
     public static void resetSingletons() throws ReflectiveOperationException {
-        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class, PetInfoManager.class}) {
+        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class,
+                AnimalRepository.class, CustomerApi.class, CustomerInfoManager.class, CustomerPhotoManager.class,
+                PetInfoManager.class, RegionManager.class}) {
             Field instance = cls.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

@@ -20,4 +20,8 @@ public class AppConfig {
     public static String imagesUrl = "https://images.example/";
     /** The server the photo viewer loads stored photos from (relative paths). */
     public static String portalUrl = "https://www.vetportal.example/";
+    /** The key signed requests are signed with (PasswordEncoder.sign); the server holds the same. */
+    public static String signKey = "hospital-sign";
+    /** The city the hospital serves; communities of other cities are restricted. */
+    public static long cityId;
 }

@@ -3,6 +3,7 @@ package com.jalrimex.hospital.animal.common;
 import android.content.Context;
 
 import com.jalrimex.hospital.animal.network.BaseInfoApi;
+import com.jalrimex.hospital.animal.network.BookingApi;
 import com.jalrimex.hospital.animal.network.ImmuneResultApi;
 import com.jalrimex.hospital.animal.network.LoginApi;
 import com.jalrimex.hospital.animal.network.OrderApi;
@@ -70,5 +71,9 @@ public class RetrofitClient {
 
     public StockApi createCityApi() {
         return retrofit.create(StockApi.class);
+    }
+
+    public BookingApi createCustomerApi() {
+        return retrofit.create(BookingApi.class);
     }
 }

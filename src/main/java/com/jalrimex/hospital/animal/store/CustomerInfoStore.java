@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.store;
 import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
 
 /**
- * Local store of customers.
+ * The local customer table.
  */
 public interface CustomerInfoStore {
     long insertCustomer(CustomerInfo customer);

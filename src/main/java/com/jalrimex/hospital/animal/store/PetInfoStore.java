@@ -3,10 +3,10 @@ package com.jalrimex.hospital.animal.store;
 import com.jalrimex.hospital.animal.data.entity.PetInfo;
 
 /**
- * Local store of pets.
+ * The local pet table.
  */
 public interface PetInfoStore {
-    long updatePet(PetInfo pet);
+    long updatePet(PetInfo animal);
 
     long insertPet(PetInfo pet);
 }

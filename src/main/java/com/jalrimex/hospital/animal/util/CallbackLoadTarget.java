@@ -56,7 +56,7 @@ class CallbackLoadTarget extends com.bumptech.glide.request.target.ImageViewTarg
      * 加载完毕回调
      */
     @Override
-    protected void setResource(@Nullable Bitmap bitmap) {
+    protected void setResource(@NonNull Bitmap bitmap) {
         if (callback != null) {
             callback.onHideLoading();
         }

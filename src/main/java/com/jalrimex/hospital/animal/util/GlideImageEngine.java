@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.util;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -44,26 +45,28 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .into(imageView);
     }
 
+    // not in the served PictureSelector's ImageEngine (an older one declared it)
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .asGif()
                 .load(url)
                 .into(imageView);
     }
 
+    // not in the served PictureSelector's ImageEngine (an older one declared it)
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).asBitmap()
+        Glide.with(context).asBitmap()
                 .load(url)
                 .into(new ImageLoadTarget(this, imageView, longImageView, imageView));
     }
@@ -73,7 +76,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).asBitmap()
+        Glide.with(context).asBitmap()
                 .load(url)
                 .into(new CallbackLoadTarget(this, imageView, callback, longImageView, imageView));
     }
@@ -90,7 +93,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
@@ -105,7 +108,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(url)
                 .override(200, 200)
                 .centerCrop()

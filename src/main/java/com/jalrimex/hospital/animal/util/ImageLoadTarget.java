@@ -26,7 +26,7 @@ class ImageLoadTarget extends com.bumptech.glide.request.target.ImageViewTarget<
     final ImageView imageView;
 
     @Override
-    protected void setResource(Bitmap bitmap) {
+    protected void setResource(@NonNull Bitmap bitmap) {
         if (bitmap != null) {
             boolean isLongImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
             longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);

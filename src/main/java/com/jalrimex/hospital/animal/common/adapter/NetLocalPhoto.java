@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.common.adapter;
 import java.io.Serializable;
 
 /**
- * A photo shown in a photo row: type 1 is a path on the photo server, any other type a local file.
+ * A photo in a photo row: type 0 a local file path, type 1 a path on the photo server.
  */
 public class NetLocalPhoto implements Serializable {
     private int type;

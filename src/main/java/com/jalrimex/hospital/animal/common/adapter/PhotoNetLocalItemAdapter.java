@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.common.adapter;
 
+import com.jalrimex.hospital.animal.common.AppConfig;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,8 +3,8 @@ package com.jalrimex.hospital.animal.common.service;
 import com.google.gson.Gson;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
-import okhttp3.Call;
 import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Handles the upload response on the customer photo service's state; a is called with the parsed
@@ -38,9 +38,7 @@ class CustomerPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<
         //重新去加载数据
         //查询已经上传图片的
         service.photos = service.photoDao.listUploadedPhotos();
-        if(service.photos == null || service.photos.size()==0){
-            service.photos = service.photoDao.listUnuploadedPhotos();
-        }
+        // the failed ones (-1) wait for the next start: taking them up here looped on a refused photo
         return service.photos.size();
     }
 

@@ -1,8 +1,11 @@
 package com.jalrimex.hospital.animal.common.service;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+
+import com.orhanobut.logger.Logger;
 
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -56,9 +59,9 @@ public class UpCustomerPhoto extends Service {
             UpCustomerPhoto.this.stopSelf();
             return;
         }
-        com.orhanobut.logger.Logger.d("photo照片的数量" + photos.size());
+        Logger.d("photo照片的数量" + photos.size());
         currentPhoto = photos.get(0);
-        com.orhanobut.logger.Logger.d("photo照片的地址" + currentPhoto.getLocalPath());
+        Logger.d("photo照片的地址" + currentPhoto.getLocalPath());
 
         String localPath = currentPhoto.getLocalPath();
         // A blank path cannot be uploaded: status -2 marks it unusable and it is dropped from the
@@ -90,11 +93,10 @@ public class UpCustomerPhoto extends Service {
             cityId = user.getCityId();
         }
         if(file.exists()){
-            com.orhanobut.logger.Logger.d("photo照片的地址1"+currentPhoto.getLocalPath()+"++++"+cityId);
+            Logger.d("photo照片的地址1"+currentPhoto.getLocalPath()+"++++"+cityId);
             // All three timeouts are 180000 ms, which is three minutes. The callback decides what
             // comes next.
-            com.zhy.http.okhttp.OkHttpUtils
-                    .post()
+            OkHttpUtils.post()
                     .params(params)
                     .addParams("token", AppConfig.token)
                     .addParams("cityId", cityId+"")
@@ -112,7 +114,7 @@ public class UpCustomerPhoto extends Service {
             photoDao.updatePhoto(currentPhoto);
 
             loadNextPhoto();
-            com.orhanobut.logger.Logger.d("照片的地址2"+currentPhoto.getLocalPath());
+            Logger.d("照片的地址2"+currentPhoto.getLocalPath());
         }
 
     }

@@ -7,18 +7,16 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * A round button (the lists' floating scan button): a filled circle in the button's tint colour.
+ * A round button (the scan button of the lists): its background is an oval of its colour.
  */
 public class CircleButton extends AppCompatButton {
-    public CircleButton(Context context) {
-        this(context, null);
-    }
 
     public CircleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        GradientDrawable circle = new GradientDrawable();
-        circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(getResources().getColor(com.jalrimex.hospital.animal.R.color.hos_main_nav, null));
-        setBackground(circle);
+        GradientDrawable oval = new GradientDrawable();
+        oval.setShape(GradientDrawable.OVAL);
+        oval.setColor(getResources().getColor(com.jalrimex.hospital.animal.R.color.hos_main_nav));
+        setBackground(oval);
+        setTextColor(0xffffffff);
     }
 }

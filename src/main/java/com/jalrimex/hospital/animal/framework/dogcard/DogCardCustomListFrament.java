@@ -137,9 +137,7 @@ public class DogCardCustomListFrament extends BaseFragment implements BaseView2<
         pullList.setAdapter(adapter);
         pullList.setHasMoreItems(false);
         swipeRefreshLayout.setOnRefreshListener(new DogCardRefreshListener(this));
-        // Out of this branch's build until framework.customerdetail (CustomerDetailActivity, opened
-        // for a completed row) compiles; restored when merging:
-        // pullList.setOnItemClickListener(new DogCardListItemClickListener(this));
+        pullList.setOnItemClickListener(new DogCardListItemClickListener(this));
 
         // This replaces the list the adapter was built with. From here on, showCards fills this
         // new list, and setItems hands it to the adapter.

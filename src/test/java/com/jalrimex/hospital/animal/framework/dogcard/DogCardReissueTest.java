@@ -97,17 +97,17 @@ public class DogCardReissueTest {
     public void listsFilterByStatusAndDateAndAScannedReissueOpensItsDetail() throws Exception {
         DogCardUnFinishListActivity pending = Host.launch(DogCardUnFinishListActivity.class);
         awaitCount(pending, "2条未完成");
-        assertEquals(List.of("陈建国", "刘芳"), names(pending, R.id.list, R.id.item_custom_name));
+        assertEquals(List.of("赵建国", "钱秀英"), names(pending, R.id.list, R.id.item_custom_name));
         Host.screenshot(pending, new File("target/screens/dogcard_pending.png"));
 
         pending.findViewById(R.id.roll_call).performClick();
         Host.idle(100);
-        answerScan(pending, "id=R1001&cusId=501&petId=7002");
+        answerScan(pending, "id=R1001&cusId=501&petId=601");
         Intent detail = shadowOf(pending).getNextStartedActivity();
         assertEquals(DogCardCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("R1001", detail.getStringExtra("id"));
         assertEquals(501, detail.getIntExtra("cusId", 0));
-        assertEquals(7002, detail.getIntExtra("petId", 0));
+        assertEquals(601, detail.getIntExtra("petId", 0));
 
         // the pending list's label opens the completed list, which starts at today
         pending.findViewById(R.id.like_all).performClick();
@@ -123,19 +123,19 @@ public class DogCardReissueTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitCount(finished, "1条已完成");
         assertEquals("2026-11-30", text(finished, R.id.like_all));
-        assertEquals(List.of("刘芳"), names(finished, R.id.list, R.id.item_custom_name));
+        assertEquals(List.of("钱秀英"), names(finished, R.id.list, R.id.item_custom_name));
     }
 
     @Test
     public void detailShowsTheReissueAndTheScannedTagReplacesItThenItLeavesThePendingList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
-                .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 7002);
+                .putExtra("cusId", 502).putExtra("id", "R1002").putExtra("petId", 604);
         DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
         Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
-        assertEquals("139****5678", text(detail, R.id.customer_phone));
-        assertEquals("370****1234", text(detail, R.id.customer_idcardnum));
-        assertEquals("青岛市崂山区**********", text(detail, R.id.customer_common_address));
-        assertEquals(List.of("小白"), names(detail, R.id.animal_list, R.id.item_name));
+        assertEquals("138****0003", text(detail, R.id.customer_phone));
+        assertEquals("370****0027", text(detail, R.id.customer_idcardnum));
+        assertEquals("市南区香港中**********", text(detail, R.id.customer_common_address));
+        assertEquals(List.of("球球"), names(detail, R.id.animal_list, R.id.item_name));
         assertEquals(2, ((HorizontalListView) detail.findViewById(R.id.image_list)).getChildCount()); // "+" and one photo
         Host.screenshot(detail, new File("target/screens/dogcard_detail.png"));
 
@@ -143,7 +143,7 @@ public class DogCardReissueTest {
         Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
         TextView content = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("请使用绿色狗牌", content.getText().toString());
+        assertEquals("绿色狗牌", content.getText().toString());
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle(100);
 
@@ -151,12 +151,12 @@ public class DogCardReissueTest {
         answerScan(detail, "T-9001");
         Host.waitFor(detail::isFinishing);
         assertEquals("狗牌替换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("T-9001", server.store().pet(7002).dogTag);
+        assertEquals("T-9001", server.store().dogTagOf(604));
         assertTrue(fragment.isAdded());
 
         DogCardUnFinishListActivity pending = Host.launch(DogCardUnFinishListActivity.class);
         awaitCount(pending, "1条未完成");
-        assertEquals(List.of("刘芳"), names(pending, R.id.list, R.id.item_custom_name));
+        assertEquals(List.of("赵建国"), names(pending, R.id.list, R.id.item_custom_name));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class DogCardReissueTest {
 
         assertTrue(server.store().replaceDogTag(1, "R1001", "T-8000", "2026-12-12")); // done elsewhere meanwhile
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
-                .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 7002);
+                .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 601);
         DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
         Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
         detail.findViewById(R.id.btn_buy).performClick();
@@ -184,6 +184,6 @@ public class DogCardReissueTest {
         answerScan(detail, "T-9001");
         Host.waitFor(() -> "没有该待补办记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, detail.isFinishing());
-        assertEquals("T-8000", server.store().pet(7002).dogTag);
+        assertEquals("T-8000", server.store().dogTagOf(601));
     }
 }
