@@ -20,6 +20,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.paging.listview.PagingListView;
+import com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity;
 import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -217,8 +218,7 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
         MyApplication.getInstance().setCustomerInfo(null);
         Bundle bundle = new Bundle();
         bundle.putInt("id", orderId);
-        // the vaccination record screen (issue 8) is named by its class name until it builds here
-        Intent intent = new Intent().setClassName(getActivity(), "com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity");
+        Intent intent = new Intent(getActivity(), VanceDetailActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }

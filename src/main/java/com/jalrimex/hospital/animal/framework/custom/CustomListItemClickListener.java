@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.OrderList;
 import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
@@ -47,8 +48,7 @@ class CustomListItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
             bundle.putInt("id", recordId);
-            // the vaccination record screen (issue 8) is named by its class name until it builds here
-            Intent intent = new Intent().setClassName(this.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity");
+            Intent intent = new Intent(this.fragment.getActivity(), VanceDetailActivity.class);
 
             fragment.startActivity(intent.putExtras(bundle));
         }
