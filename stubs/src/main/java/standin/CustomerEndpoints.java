@@ -130,7 +130,7 @@ final class CustomerEndpoints {
         return Endpoints.md5(md.substring(0, 1) + md.substring(8, 9) + key + md.substring(3, 4) + md.substring(10, 11));
     }
 
-    private static boolean signed(Request request, String value) {
+    static boolean signed(Request request, String value) {
         String salt = request.param("privateSalt");
         String sent = request.param("sign");
         String key = request.store().seed().signKey;

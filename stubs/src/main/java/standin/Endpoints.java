@@ -36,6 +36,7 @@ final class Endpoints {
         DogCardEndpoints.register(server);
         StockEndpoints.register(server);
         CustomerEndpoints.register(server);
+        ManagerEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType

@@ -3,6 +3,8 @@ package com.jalrimex.hospital.animal.repository;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
 import com.jalrimex.hospital.animal.data.entity.reponse.BookIngGson;
+import com.jalrimex.hospital.animal.data.entity.reponse.CusIDGson;
+import com.jalrimex.hospital.animal.data.entity.reponse.CustomerInfoGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.IntegerGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.OrderListGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
@@ -64,6 +66,23 @@ public class AnimalRepository {
     public Observable<BookIngGson> getBookingInfo(String code, int isCheck, String token) {
         long salt = System.currentTimeMillis();
         return bookingApi.checkBookingCodeSign(code, isCheck, salt, sign(token, salt, code), token);
+    }
+
+    /** The customers whose pet carries this chip number. */
+    public Observable<CustomerInfoGson> getCustomersByRfid(String rfid, String token) {
+        long salt = System.currentTimeMillis();
+        return bookingApi.getCusInfoByRfidSign(rfid, salt, sign(token, salt, rfid), token);
+    }
+
+    /** The customers with this ID-card number. */
+    public Observable<CustomerInfoGson> getCustomersByIdentification(String identification, String token) {
+        long salt = System.currentTimeMillis();
+        return bookingApi.getCusInfoByIdentitySign(identification, salt, sign(token, salt, identification), token);
+    }
+
+    /** The id of the customer whose pet wears the dog tag of this key (0 if none). */
+    public Observable<CusIDGson> getCustomerIdByDogTag(String key, String token) {
+        return bookingApi.scanDogTag(key, token);
     }
 
     private static String sign(String token, long salt, String value) {

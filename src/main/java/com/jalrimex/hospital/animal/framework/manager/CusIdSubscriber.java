@@ -23,7 +23,7 @@ class CusIdSubscriber extends DisposableObserver<CusIDGson> {
             } else if (customerid.getStatus() == 0) {
                 presenter.view.openCustomerById(customerid.getResult());
             } else if (customerid.getStatus() == -1) {
-                presenter.view.showTokenExpired();
+                presenter.view.goToLogin();
             }
         }
     }

@@ -22,7 +22,7 @@ class CustomerSearchSubscriber extends DisposableObserver<CustomerInfoGson> {
             } else if (gson.getStatus() == 0) {
                 presenter.view.showCustomers(null);
             } else if (gson.getStatus() == -1) {
-                presenter.view.showTokenExpired();
+                presenter.view.goToLogin();
             }
         }
     }

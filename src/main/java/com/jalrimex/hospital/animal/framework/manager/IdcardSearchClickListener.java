@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.manager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.jalrimex.hospital.animal.util.ViewUtils;
+import com.jalrimex.hospital.animal.util.KeyboardUtils;
 
 /**
  * Searches by ID card without the refresh spinner; blank input shows a prompt and starts no
@@ -23,7 +23,7 @@ class IdcardSearchClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(), "请输入身份证号", Toast.LENGTH_LONG).show();
         } else {
             fragment.presenter.fetchSilently(idcard);
-            ViewUtils.hideKeyboard(fragment.btnIdcardSearch);
+            KeyboardUtils.hideKeyboard(fragment.btnIdcardSearch);
         }
     }
 

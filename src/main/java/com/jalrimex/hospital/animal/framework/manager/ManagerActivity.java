@@ -84,7 +84,7 @@ public class ManagerActivity extends BaseActivity {
         ManagerFragment fragment = (ManagerFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (fragment == null) {
             fragment = ManagerFragment.newInstance();
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         //显示二维码按钮供落地扫码
         toolHolder.headScan.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.manager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.jalrimex.hospital.animal.util.ViewUtils;
+import com.jalrimex.hospital.animal.util.KeyboardUtils;
 
 /**
  * Despite its name, this runs on the RFID button and searches by the value in editName.
@@ -24,7 +24,7 @@ class NameSearchClickListener implements View.OnClickListener {
         } else {
             fragment.swipeRefreshLayout.setRefreshing(true);
             fragment.presenter.fetchWithRefresh(name);
-            ViewUtils.hideKeyboard(fragment.btnRfidSearch);
+            KeyboardUtils.hideKeyboard(fragment.btnRfidSearch);
         }
     }
 }
