@@ -1,6 +1,8 @@
 package com.jalrimex.hospital.animal.framework.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jalrimex.hospital.animal.Host;
@@ -23,9 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,14 +73,14 @@ public class ManagerActivityTest {
         assertEquals(cusId, detail.getIntExtra("cusId", 0));
         assertEquals(1, detail.getIntExtra("onlyshow", 0));
         assertTrue(detail.getBooleanExtra("isfinish", false));
-        return org.robolectric.Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup().get();
+        return Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup().get();
     }
 
     /** Whether the list's refresh spinner shows. */
     private static boolean spinning(ManagerFragment fragment) {
         for (int i = 0; i < fragment.swipeRefreshLayout.getChildCount(); i++) {
             View child = fragment.swipeRefreshLayout.getChildAt(i);
-            if (child instanceof android.widget.ProgressBar) return child.getVisibility() == View.VISIBLE;
+            if (child instanceof ProgressBar) return child.getVisibility() == View.VISIBLE;
         }
         throw new AssertionError("no spinner");
     }
@@ -97,7 +102,7 @@ public class ManagerActivityTest {
         Host.idle(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         listIn(dialog.getWindow().getDecorView()).performItemClick(null, item, item);
-        org.robolectric.shadows.ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity(); // the same start, in the plain list
         assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
@@ -145,11 +150,11 @@ public class ManagerActivityTest {
         search(activity, R.id.edit_name, R.id.btn_rfid_search, "900123999999999");
         Host.waitFor(() -> "无查询结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("赵建国", fragment.customers.get(0).getName());
-        assertTrue(!spinning(fragment));
+        assertFalse(spinning(fragment));
 
         ShadowToast.reset();
         scan(activity, 0, "https://tag.example/q?no=QD9999999");
         Host.waitFor(() -> "无查询结果".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
