@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.home;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
 
@@ -91,21 +92,26 @@ public class IndexHomeActivity extends BaseActivity {
         dismissLoadingDialog();
         String[] names;
         int[] icons;
+        AdapterView.OnItemClickListener listener;
         if (dogRegister != null && dogRegister == DOG_REGISTER) {
+            listener = new IndexMenuClickListener(this);
             names = new String[]{"防疫列表", "登记列表", "狗牌补办", "新增小区", "库存管理", "综合管理"};
             icons = new int[]{R.drawable.ic_menu_vaccine, R.drawable.ic_menu_register, R.drawable.ic_menu_dogcard,
                     R.drawable.ic_menu_region, R.drawable.ic_menu_store, R.drawable.ic_menu_manager};
         } else if (dogRegister != null && dogRegister == DOG_REGISTER_AND_FARM) {
+            listener = new IndexMenuSwitchClickListener(this);
             names = new String[]{"登记列表", "狗牌补办", "防疫列表", "犬只录入", "免疫牌补办", "库存管理", "新增小区", "综合管理"};
             icons = new int[]{R.drawable.ic_menu_register, R.drawable.ic_menu_dogcard, R.drawable.ic_menu_vaccine,
                     R.drawable.ic_menu_enter, R.drawable.ic_menu_reissue, R.drawable.ic_menu_store,
                     R.drawable.ic_menu_region, R.drawable.ic_menu_manager};
         } else {
+            listener = new IndexMenuAltClickListener(this);
             names = new String[]{"防疫列表", "犬只录入", "免疫牌补办", "预约列表", "新增小区", "综合管理"};
             icons = new int[]{R.drawable.ic_menu_vaccine, R.drawable.ic_menu_enter, R.drawable.ic_menu_reissue,
                     R.drawable.ic_menu_cremation, R.drawable.ic_menu_region, R.drawable.ic_menu_manager};
         }
         gridMenu.setAdapter(new IndexBtmAdapter(this, names, icons));
+        gridMenu.setOnItemClickListener(listener);
     }
 
     /** The server no longer knows the token: the saved login is dropped and login opens. */

@@ -3,7 +3,11 @@ package com.jalrimex.hospital.animal.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +79,37 @@ public class IndexHomeActivityTest {
                 menuOf(openHomeAs("clinic2", null)));
         assertEquals(List.of("防疫列表", "犬只录入", "免疫牌补办", "预约列表", "新增小区", "综合管理"),
                 menuOf(openHomeAs("clinic3", null)));
+    }
+
+    /** Taps each entry of the user's menu and names the screen each one starts. */
+    private List<String> screensOpenedBy(String userName) throws Exception {
+        IndexHomeActivity home = openHomeAs(userName, null);
+        GridView grid = home.findViewById(R.id.grid_menu);
+        Host.waitFor(() -> grid.getAdapter() != null);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            grid.performItemClick(null, i, i);
+            Intent started = shadowOf(home).getNextStartedActivity();
+            String title = started.getStringExtra("title");
+            opened.add(started.getComponent().getShortClassName() + (title == null ? "" : " " + title));
+        }
+        return opened;
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsScreen() throws Exception {
+        server = Host.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(List.of(".framework.immune.VanceOrderListActivity", ".framework.custom.CustomListActivity",
+                ".framework.dogcard.DogCardUnFinishListActivity", ".framework.WebViewActivity",
+                ".framework.store.StoreIndexActivity", ".framework.manager.ManagerActivity"), screensOpenedBy("admin"));
+        assertEquals(List.of(".framework.custom.CustomListActivity", ".framework.dogcard.DogCardUnFinishListActivity",
+                ".framework.immune.VanceOrderListActivity", ".framework.farm.EnterCustomerUnFinishListActivity",
+                ".framework.dogcard.DogCardUnFinishListActivity 免疫牌补办", ".framework.store.StoreIndexActivity",
+                ".framework.WebViewActivity", ".framework.manager.ManagerActivity"), screensOpenedBy("clinic2"));
+        assertEquals(List.of(".framework.immune.VanceOrderListActivity", ".framework.farm.EnterCustomerUnFinishListActivity",
+                ".framework.dogcard.DogCardUnFinishListActivity 免疫牌补办", ".framework.firedog.FireOrderListActivity",
+                ".framework.WebViewActivity", ".framework.manager.ManagerActivity"), screensOpenedBy("clinic3"));
     }
 
     @Test
