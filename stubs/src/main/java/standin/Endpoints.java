@@ -34,6 +34,7 @@ final class Endpoints {
         ImmuneEndpoints.register(server);
         CremationEndpoints.register(server);
         DogCardEndpoints.register(server);
+        PetEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType

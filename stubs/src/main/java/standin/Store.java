@@ -103,9 +103,28 @@ public final class Store {
         public long createTime;
         public String tagColor;
         public String dogTag;
+        // registration (framework.petdetail): the booking it was booked under and the registered fields
+        public String bookingCode;
+        public int animalClass;
+        public int sex;
+        public long birthday;
+        public int isSterilization;
+        public int isWorking;
+        public String shoulderHeight;
+        public String weight;
+        public String vaccineTime; // epoch milliseconds, as the app reads it
+        public String vaccCode;
+        public int vaccineSourceId;
+        public List<Photo> photos = new ArrayList<>();
     }
 
     /** A dog tag reissue of a hospital: status 1 pending, 2 done (on finishDate, yyyy-MM-dd). */
+    /** A pet's photo on the server: its title (the kind of photo) and path under the photo server. */
+    public static final class Photo {
+        public String title;
+        public String photoPath;
+    }
+
     public static final class Reissue {
         public String reissueId;
         public int hospitalId;
@@ -253,6 +272,47 @@ public final class Store {
 
     public synchronized Pet pet(int id) {
         for (Pet p : data.pets) if (p.id == id) return copy(p);
+        return null;
+    }
+
+    /** The pet with the ear tag, or null. */
+    public synchronized Pet petByRfid(String rfid) {
+        for (Pet p : data.pets) if (rfid != null && rfid.equals(p.rfid)) return copy(p);
+        return null;
+    }
+
+    /** Stores the pet under its id (replacing the stored one); false when there is none with that id. */
+    public synchronized boolean savePet(Pet pet) {
+        for (int i = 0; i < data.pets.size(); i++) {
+            if (data.pets.get(i).id == pet.id) {
+                data.pets.set(i, copy(pet));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The pets booked under the code. */
+    public synchronized List<Pet> petsWithBooking(String code) {
+        List<Pet> out = new ArrayList<>();
+        for (Pet p : data.pets) if (code.equals(p.bookingCode)) out.add(copy(p));
+        return out;
+    }
+
+    /** The pet wearing the dog tag, or null. */
+    public synchronized Pet petByDogTag(String tag) {
+        for (Pet p : data.pets) if (tag.equals(p.dogTag)) return copy(p);
+        return null;
+    }
+
+    /** Removes the pet record. */
+    public synchronized void removePet(int id) {
+        data.pets.removeIf(p -> p.id == id);
+    }
+
+    /** The animal type's name, or null. */
+    public synchronized String typeName(long id) {
+        for (Type t : data.types) if (t.id == id) return t.typeName;
         return null;
     }
 

@@ -43,7 +43,8 @@ public final class Host {
      * new Application and database, but static fields live on.
      */
     public static void resetSingletons() throws ReflectiveOperationException {
-        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class, PetInfoManager.class}) {
+        for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class, PetInfoManager.class,
+                com.jalrimex.hospital.animal.repository.AnimalPhotoManager.class}) {
             Field instance = cls.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -77,6 +78,9 @@ public final class Host {
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.webUrl = server.baseUrl();
         AppConfig.photoUrl = server.baseUrl();
+        AppConfig.registryPhotoUrl = server.baseUrl();
+        AppConfig.portalPhotoUrl = server.baseUrl();
+        AppConfig.recordsPhotoUrl = server.baseUrl();
         return server;
     }
 

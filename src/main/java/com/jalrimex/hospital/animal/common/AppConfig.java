@@ -12,6 +12,18 @@ public class AppConfig {
     public static String token;
     /** The server the photos of customers and pets are loaded from (their urls are relative to it). */
     public static String photoUrl = "https://www.app-server.example/";
+    /** The server the pet detail screen loads its photos from. */
+    public static String registryPhotoUrl = "https://www.animal-registry.example/";
+    /** The server the photo viewers load server photos from. */
+    public static String portalPhotoUrl = "https://www.vetportal.example/";
+    /** The server the pet detail's other photos are loaded from. */
+    public static String recordsPhotoUrl = "https://www.animal-records.example/";
+    /** The city whose pets are registered with a vaccine code (then bound on EnterBindDogcardActivity). */
+    public static long buildNumber = 0;
+    /** The city where old dogs (10 years or more) get the no-chip notice. */
+    public static long appId = 24969;
+    /** The city without the owner-and-pet photo, where the vaccine source is required. */
+    public static long cityTwoId = 0;
     /** Screen width in pixels, written by WelcomeActivity. */
     public static int retryCount;
     /** Screen height in pixels. */

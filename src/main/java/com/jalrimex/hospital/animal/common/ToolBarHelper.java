@@ -47,11 +47,13 @@ public class ToolBarHelper {
         public final View back;
         public final TextView toolbarTitle;
         public final View headScan;
+        public final View headDeal;
 
         ToolHolder(View toolbar) {
             back = toolbar.findViewById(R.id.back);
             toolbarTitle = toolbar.findViewById(R.id.toolbarTitle);
             headScan = toolbar.findViewById(R.id.headScan);
+            headDeal = toolbar.findViewById(R.id.headDeal);
         }
     }
 }

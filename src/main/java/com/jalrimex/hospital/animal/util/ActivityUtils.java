@@ -14,7 +14,7 @@ public class ActivityUtils {
         if ("".equals(serviceName) || serviceName == null)
             return isRunning;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>)
+        java.util.List<ActivityManager.RunningServiceInfo> serviceList =
                 activityManager.getRunningServices(30);
         if (!(serviceList.size() > 0)) {
             return isRunning;

@@ -15,7 +15,7 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-class CallbackLoadTarget extends com.bumptech.glide.e.a.e_2<Bitmap> {
+class CallbackLoadTarget extends com.bumptech.glide.request.target.ImageViewTarget<Bitmap> {
 
     CallbackLoadTarget(GlideImageEngine glideImageEngine, ImageView imageView, OnImageCompleteCallback callback, SubsamplingScaleImageView longImageView, ImageView imageView1) {
         super(imageView);
@@ -34,8 +34,8 @@ class CallbackLoadTarget extends com.bumptech.glide.e.a.e_2<Bitmap> {
      * 加载前占位回调
      */
     @Override
-    public void b(@Nullable Drawable placeholder) {
-        super.b(placeholder);
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         if (callback != null) {
             callback.onShowLoading();
         }
@@ -45,8 +45,8 @@ class CallbackLoadTarget extends com.bumptech.glide.e.a.e_2<Bitmap> {
      * 加载完毕占位回调
      */
     @Override
-    public void a(@Nullable Drawable placeholder) {
-        super.a(placeholder);
+    public void onLoadFailed(@Nullable Drawable placeholder) {
+        super.onLoadFailed(placeholder);
         if (callback != null) {
             callback.onHideLoading();
         }
@@ -56,7 +56,7 @@ class CallbackLoadTarget extends com.bumptech.glide.e.a.e_2<Bitmap> {
      * 加载完毕回调
      */
     @Override
-    protected void a(@NonNull Bitmap bitmap) {
+    protected void setResource(@NonNull Bitmap bitmap) {
         if (callback != null) {
             callback.onHideLoading();
         }

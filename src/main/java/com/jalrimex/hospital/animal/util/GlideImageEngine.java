@@ -44,30 +44,28 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .a(imageUrl)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imageUrl)
+                .into(imageView);
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .c()
-                .a(url)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context).a()
-                .a(url)
-                .a(new ImageLoadTarget(this, imageView, longImageView, imageView));
+        com.bumptech.glide.Glide.with(context).asBitmap()
+                .load(url)
+                .into(new ImageLoadTarget(this, imageView, longImageView, imageView));
     }
 
     @Override
@@ -75,9 +73,9 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context).a()
-                .a(url)
-                .a(new CallbackLoadTarget(this, imageView, callback, longImageView, imageView));
+        com.bumptech.glide.Glide.with(context).asBitmap()
+                .load(url)
+                .into(new CallbackLoadTarget(this, imageView, callback, longImageView, imageView));
     }
 
     /**
@@ -92,14 +90,14 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .a()
-                .a(url)
-                .a(180, 180)
-                .b()
-                .a(0.5f)
-                .a(R.drawable.picture_image_placeholder)
-                .a(new RoundedBitmapTarget(this, imageView, context, imageView));
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }
 
     @Override
@@ -107,12 +105,12 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
         }
-        com.bumptech.glide.b_2.b(context)
-                .a(url)
-                .a(200, 200)
-                .b()
-                .a(R.drawable.picture_image_placeholder)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(imageView);
     }
 
 

@@ -12,7 +12,7 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-class ImageLoadTarget extends com.bumptech.glide.e.a.e_2<Bitmap> {
+class ImageLoadTarget extends com.bumptech.glide.request.target.ImageViewTarget<Bitmap> {
 
     ImageLoadTarget(GlideImageEngine glideImageEngine, ImageView imageView, SubsamplingScaleImageView longImageView, ImageView imageView1) {
         super(imageView);
@@ -26,7 +26,7 @@ class ImageLoadTarget extends com.bumptech.glide.e.a.e_2<Bitmap> {
     final ImageView imageView;
 
     @Override
-    protected void a(@NonNull Bitmap bitmap) {
+    protected void setResource(@NonNull Bitmap bitmap) {
         if (bitmap != null) {
             boolean isLongImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
             longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);

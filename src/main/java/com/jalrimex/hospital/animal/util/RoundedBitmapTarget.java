@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-    class RoundedBitmapTarget extends com.bumptech.glide.e.a.b_2 {
+    class RoundedBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
         final GlideImageEngine engine;
         final Context context;
         final ImageView imageView;
@@ -20,7 +20,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
         }
 
         @Override
-        protected void a(Bitmap resource) {
+        protected void setResource(Bitmap resource) {
             RoundedBitmapDrawable roundedBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             roundedBitmapDrawable.setCornerRadius(8);

@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import thirdparty.logging.core.Logger;
-import thirdparty.imaging.loader.CacheMode;
-import thirdparty.imaging.loader.ImageLoader;
-import thirdparty.imaging.loader.ImageRequest;
+import com.orhanobut.logger.Logger;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
 
 import java.util.List;
@@ -64,12 +65,12 @@ public class AnimalPhotoNetItemAdapter extends BaseAdapter {
         }
         AnimalPhoto animalPhoto = items.get(position);
         String s = animalPhoto.getPhotoPath();
-        Logger.log("这边的path:" + s);
+        Logger.d("这边的path:" + s);
         // The stored path is appended directly to the base URL, so it must be relative with no
         // leading slash to avoid a double slash.
-        ImageRequest request = ImageLoader.from(context).load("https://www.animal-records.example/"+s);
+        RequestCreator request = Picasso.get().load(AppConfig.recordsPhotoUrl+s);
         // Always fetch the photo fresh, bypassing the memory cache
-        request.cachePolicy(CacheMode.NO_CACHE,CacheMode.NO_STORE);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE);
         // Loading into the recycled ImageView replaces whatever image the previous row left there.
         request.into(viewHolder.animalImage);
         return convertView;

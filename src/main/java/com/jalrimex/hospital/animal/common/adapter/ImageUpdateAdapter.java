@@ -66,13 +66,13 @@ public class ImageUpdateAdapter extends BaseAdapter {
         if (url == null) {
             viewHolder.animalImage.setImageResource(R.mipmap.ic_default);
         } else if (url.startsWith("http")) {
-            RequestCreator requestCreator = Picasso.with(context).load(url);
+            RequestCreator requestCreator = Picasso.get().load(url);
             // Skipping both the memory cache read and write makes a replaced image at the same
             // path show its new content.
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
             requestCreator.into(viewHolder.animalImage);
         } else {
-            RequestCreator requestCreator = Picasso.with(context).load(new File(url));
+            RequestCreator requestCreator = Picasso.get().load(new File(url));
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
             requestCreator.into(viewHolder.animalImage);
 

@@ -3,8 +3,8 @@ package com.jalrimex.hospital.animal.common.service;
 import com.google.gson.Gson;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
-import e.N;
-import e.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Pet photo version of the upload callback. Unlike the customer version, it checks for a null path
  * before deleting the file.
  */
-class PetPhotoUploadCallback extends b.d.a.a.b.b_2 {
+class PetPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Object> {
     final UpPetPhoto service;
 
     PetPhotoUploadCallback(UpPetPhoto service) {
@@ -20,9 +20,9 @@ class PetPhotoUploadCallback extends b.d.a.a.b.b_2 {
     }
 
     @Override
-    public Object a(N response, int id) throws Exception {
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
 
-        String json = response.j().string();
+        String json = response.body().string();
         Gson gson = new Gson();
         UpGson responseStr1 = gson.fromJson(json, UpGson.class);
 
@@ -56,13 +56,13 @@ class PetPhotoUploadCallback extends b.d.a.a.b.b_2 {
     }
 
     @Override
-    public void a(f_2 call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         e.printStackTrace();
         service.stopSelf();
     }
 
     @Override
-    public void a(Object response, int id) {
+    public void onResponse(Object response, int id) {
         int respCode = (Integer) response;
         if (respCode == 0)
             service.stopSelf();

@@ -57,9 +57,8 @@ public class UpPetPhoto extends Service {
 
         currentPhoto = photos.get(0);
         String localPath = currentPhoto.getLocalPath();
-        // This compares the photo object itself, not the path, to "", so only a null path takes
-        // this branch. Such a photo is dropped from the list but its status is not written.
-        if(localPath == null || currentPhoto.equals("")){
+        // A photo without a path is dropped from the list; its status is not written.
+        if(localPath == null || localPath.equals("")){
             photos.remove(currentPhoto);
             loadNextPhoto();
             return;
@@ -80,7 +79,7 @@ public class UpPetPhoto extends Service {
         params.put( "size", "0" );
 
         String title = currentPhoto.getTitle();
-        title = StringUtils.safeString(title);
+        title = StringUtils.nullToEmpty(title);
         params.put( "title", title);
 
         String aId = currentPhoto.getAId() + "";
@@ -91,22 +90,22 @@ public class UpPetPhoto extends Service {
         if(user != null){
             cityId = user.getCityId();
         }
-        String md5string = FileUtils.getFileMd5(file);
+        String md5string = FileUtils.fileMd5(file);
         params.put( "md5string", md5string );
 
         // The timeouts are three minutes each. The callback reloads the list and calls
         // loadNextPhoto again.
-        b.d.a.a.d_2.d()
-                .a(params)
-                .a("token", AppConfig.token)
-                .a("cityId", cityId+"")
-                .a( "photofile", file.getName(), file )
-                .a( "https://www.vetplatform.example/petPoliceHospital/api/addPetPhoto.json" )
-                .a()
-                .a( 180000L )
-                .c( 180000L )
-                .b( 180000L )
-                .b( new PetPhotoUploadCallback(this) );
+        com.zhy.http.okhttp.OkHttpUtils.post()
+                .params(params)
+                .addParams("token", AppConfig.token)
+                .addParams("cityId", cityId+"")
+                .addFile( "photofile", file.getName(), file )
+                .url( AppConfig.baseUrl + "api/addPetPhoto.json" )
+                .build()
+                .readTimeOut( 180000L )
+                .writeTimeOut( 180000L )
+                .connTimeOut( 180000L )
+                .execute( new PetPhotoUploadCallback(this) );
     }
 
 

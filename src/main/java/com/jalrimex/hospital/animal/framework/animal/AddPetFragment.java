@@ -105,8 +105,8 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
      */
     public void startUploadServices(String YYID) {
         super.prepareUpload(YYID);
-        ActivityUtils.startService(getActivity(), UpCustomerPhoto.class);
-        ActivityUtils.startService(getActivity(), UpPetPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(getActivity(), UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(getActivity(), UpPetPhoto.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
         super.onActivityCreated(savedInstanceState);
         // The rfid is shown but locked, so the pet is always tied to the rfid the activity passed
         // in.
-        editFarmname.setText(StringUtils.defaultString(rfid));
+        editFarmname.setText(StringUtils.nullToEmpty(rfid));
         editFarmname.setEnabled(false);
         // The adapter holds this same list, and addImagePath appends to it; replacing the list
         // elsewhere would split the two.
@@ -241,7 +241,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
             File file;
             // Photos are grouped in a per-day folder, and the file name is rfid plus the current
             // millis, so two shots in the same millisecond would share a name.
-            String targetDirectory = FileStorage.getStorageDir(getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis())).getPath();
+            String targetDirectory = FileStorage.getDiskDirectory(getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis())).getPath();
             file = new File(targetDirectory, rfid + System.currentTimeMillis() + ".jpg");
             photoPath = file.getAbsolutePath();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

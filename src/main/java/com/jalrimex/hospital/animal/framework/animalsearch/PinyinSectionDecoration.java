@@ -67,7 +67,7 @@ public class PinyinSectionDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // The layout params' a() gives the position used to index items; a value of -1 means the
         // view has no position and gets no offset.
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         if (pos > -1) {
             // The first item always starts a group, so it always reserves header space.
             if (pos == 0) {
@@ -104,7 +104,7 @@ public class PinyinSectionDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int position = params.a();
+            final int position = params.getViewLayoutPosition();
 
             // Only children with a position get a header; the first position always gets one.
             if (position > -1) {
@@ -114,7 +114,7 @@ public class PinyinSectionDecoration extends RecyclerView.ItemDecoration {
 
                     String prepy = null;
                     String str = items.get(position).getPy();
-                    if (items.get(position - 1).getPy() != null || items.get(position - 1).getPy().length() > 1) {
+                    if (items.get(position - 1).getPy() != null && items.get(position - 1).getPy().length() >= 1) {
                         prepy = items.get(position - 1).getPy().substring(0, 1);
                     }
                     // A header is drawn only when this item's py has at least one character and

@@ -18,14 +18,14 @@ class DeleteImageClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-    builder.d("删除照片")
-        .a("是否确定删除该照片")
-        .a(false)
-        .c("确定")
+    builder.title("删除照片")
+        .content("是否确定删除该照片")
+        .cancelable(false)
+        .positiveText("确定")
         .cancelListener(new DialogCancelListener(this))
-        .b(new ConfirmDeleteDialogListener(this))
-        .b("取消")
-        .a(new DismissDialogListener(this))
-        .c();
+        .onPositive(new ConfirmDeleteDialogListener(this))
+        .negativeText("取消")
+        .onNegative(new DismissDialogListener(this))
+        .show();
   }
 }

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.c.a.C;
-import b.c.a.J;
-import b.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
 
 import com.bm.library.PhotoView;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.util.BitmapLoader;
 
 /**
@@ -37,24 +38,24 @@ class ImagePagerAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     PhotoView view = new PhotoView(activity);
-    view.a();
+    view.enable();
     view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
     // flag 0 means the entries are full paths, either http links or local files; any other value
     // means they are paths relative to the server and are loaded with caching off.
     if (activity.flag == 0) {
       if (activity.imageList.get(position).startsWith("http")) {
-        J request = C.a(activity).a(activity.imageList.get(position));
-        request.a();
-        request.a(view);
+        RequestCreator request = Picasso.get().load(activity.imageList.get(position));
+        request.noFade();
+        request.into(view);
       } else {
         Bitmap bitmap = BitmapLoader.load(activity.imageList.get(position));
         view.setImageBitmap(bitmap);
       }
     } else {
-      J request = C.a(activity).a("https://www.vetportal.example/" + activity.imageList.get(position));
-      request.a(x.NO_CACHE, x.NO_STORE);
-      request.a(view);
+      RequestCreator request = Picasso.get().load(AppConfig.portalPhotoUrl + activity.imageList.get(position));
+      request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+      request.into(view);
     }
 
     // The view is added to the container and also returned, which lets isViewFromObject match it

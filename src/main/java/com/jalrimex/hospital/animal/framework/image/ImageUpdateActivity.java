@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.a.C;
-import b.c.a.J;
-import b.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,9 +34,9 @@ public class ImageUpdateActivity extends BaseActivity {
         // Paths starting with "http" are loaded from the network with caching off; any other path
         // is read as a local file.
         if (path.startsWith("http")) {
-            J request = C.a(this).a(path);
-            request.a(x.NO_CACHE, x.NO_STORE);
-            request.a(photoview);
+            RequestCreator request = Picasso.get().load(path);
+            request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            request.into(photoview);
         } else {
             Bitmap bitmap = BitmapLoader.load(path);
             photoview.setImageBitmap(bitmap);
@@ -55,8 +55,8 @@ public class ImageUpdateActivity extends BaseActivity {
         int isPetEdit = getIntent().getExtras().getInt("isPetEdit");
         // Any non-zero value turns on the delete action; zero leaves the screen view-only.
         if (isPetEdit != 0) {
-            header.headDeal.setVisibility(View.VISIBLE);
-            header.headDeal.setOnClickListener(new DeleteImageClickListener(this));
+            toolHolder.headDeal.setVisibility(View.VISIBLE);
+            toolHolder.headDeal.setOnClickListener(new DeleteImageClickListener(this));
         }
 
         loadImage(path);

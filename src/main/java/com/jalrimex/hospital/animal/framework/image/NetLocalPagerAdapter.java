@@ -6,9 +6,10 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.c.a.C;
+import com.squareup.picasso.Picasso;
 
 import com.bm.library.PhotoView;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.adapter.NetLocalPhoto;
 
 import java.io.File;
@@ -37,14 +38,14 @@ class NetLocalPagerAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     PhotoView view = new PhotoView(activity);
-    view.a();
+    view.enable();
     view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
     NetLocalPhoto photo = activity.photos.get(position);
     if (photo.getType() == 1) {
-      C.a(activity).a("https://www.vetportal.example/" + photo.getUrl()).a(view);
+      Picasso.get().load(AppConfig.portalPhotoUrl + photo.getUrl()).into(view);
     } else {
-      C.a(activity).a(new File(photo.getUrl())).a(view);
+      Picasso.get().load(new File(photo.getUrl())).into(view);
     }
     // The returned view is the page key that isViewFromObject compares by identity.
     container.addView(view);

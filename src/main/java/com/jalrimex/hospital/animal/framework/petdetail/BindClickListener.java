@@ -33,7 +33,7 @@ class BindClickListener implements View.OnClickListener {
         this.fragment.rfidCode = this.fragment.editFarmname.getText().toString().trim();
         String heightString = this.fragment.editHeight.getText().toString().trim();
         this.fragment.editPetname.getText().toString().trim();
-        int vanceSourceId = StringUtils.toInt(this.fragment.tvVanceSource.getTag());
+        int vanceSourceId = StringUtils.parseIntOrZero(this.fragment.tvVanceSource.getTag());
         String vaccineCode = this.fragment.editVanceCode.getText().toString().trim();
         // The tag code is checked first; without it no other field is validated.
         if (this.fragment.rfidCode == null || this.fragment.rfidCode.equals("")) {
@@ -130,14 +130,14 @@ class BindClickListener implements View.OnClickListener {
             }
             // An unbound tag must be scanned again to confirm it before anything is submitted.
             if (!this.fragment.rfidBound) {
-                com.afollestad.materialdialogs.l.a_2 builder = new com.afollestad.materialdialogs.l.a_2(this.fragment.getActivity());
-                builder.a(R.layout.ui_scan_dialog, false);
-                com.afollestad.materialdialogs.l dialog = builder.c();
-                View customView = dialog.d();
-                this.fragment.rfidEdit = (EditText) customView.findViewById(R.id.scan_editText);
+                com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.fragment.getActivity());
+                builder.customView(R.layout.ui_scan_dialog, false);
+                com.afollestad.materialdialogs.MaterialDialog dialog = builder.show();
+                View customView = dialog.getCustomView();
+                this.fragment.codeInput = (EditText) customView.findViewById(R.id.scan_editText);
                 ((Button) customView.findViewById(R.id.clear_farmname)).setOnClickListener(new ClearVaccineCodeListener(this));
-                this.fragment.rfidEdit.setInputType(0);
-                this.fragment.rfidEdit.addTextChangedListener(new ScanVerifyWatcher(this, dialog));
+                this.fragment.codeInput.setInputType(0);
+                this.fragment.codeInput.addTextChangedListener(new ScanVerifyWatcher(this, dialog));
             } else if (this.fragment.petId > 0) {
                 this.fragment.animalUpJson.setId(this.fragment.petId);
                 this.fragment.presenter.submitExchange(this.fragment.animalUpJson);

@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
  * Result of submitting a new booking; status 1 reports success, otherwise the server message is
  * shown.
  */
-class BookingSubmitSubscriber extends c.a.g.c_2<BaseResponse> {
+class BookingSubmitSubscriber extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final PetDetailPresenter presenter;
 
     BookingSubmitSubscriber(PetDetailPresenter petDetailPresenter) {

@@ -9,7 +9,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
  * Receives the camera permission result. When granted it opens the QR scanner, otherwise it shows
  * a long toast.
  */
-class CameraPermissionConsumer implements c.a.d.f_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final CameraPermissionSweetClickListener host;
     CameraPermissionConsumer(CameraPermissionSweetClickListener host){
         this.host = host;

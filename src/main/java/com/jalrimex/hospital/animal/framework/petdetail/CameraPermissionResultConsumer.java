@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
             if (aBoolean) {
                 // Opens the scanner for the fragment's current smallId only after permission was
                 // granted.
-                owner.fragment.presenter.openScanner(owner.fragment.smallId);
+                owner.fragment.presenter.bindTag(owner.fragment.smallId);
             } else {
                 // Any denial ends with a toast; the scanner stays closed.
                 Toast.makeText(owner.fragment.getActivity(), R.string.permission_configuration_for_phone, Toast.LENGTH_LONG).show();

@@ -14,6 +14,6 @@ class ClearVaccineCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listener.fragment.rfidEdit.setText("");
+        this.listener.fragment.codeInput.setText("");
     }
 }

@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.ColorResultGson;
  * Handles the colour list response. On status 1 the result is cached on the presenter and also
  * shown.
  */
-class ColorResultObserver extends c.a.g.c_2<ColorResultGson>  {
+class ColorResultObserver extends io.reactivex.observers.DisposableObserver<ColorResultGson>  {
     final PetDetailPresenter presenter;
     ColorResultObserver(PetDetailPresenter presenter){
         this.presenter = presenter;

@@ -7,7 +7,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.CustomerAndPetGson;
  * Maps the customer lookup to an owner change; a failed status or empty result both show it with
  * null, and a null response does nothing.
  */
-class CustomerPetSubscriber extends c.a.g.c_2<CustomerAndPetGson> {
+class CustomerPetSubscriber extends io.reactivex.observers.DisposableObserver<CustomerAndPetGson> {
     final PetDetailPresenter presenter;
 
     CustomerPetSubscriber(PetDetailPresenter petDetailPresenter) {

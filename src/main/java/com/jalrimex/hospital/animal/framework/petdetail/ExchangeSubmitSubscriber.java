@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 /**
  * Result of an exchange submit; keeps the submitted record so its id can be adopted on success.
  */
-class ExchangeSubmitSubscriber extends c.a.g.c_2<BaseResponse> {
+class ExchangeSubmitSubscriber extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final AnimalUpJson json;
     final PetDetailPresenter presenter;
 

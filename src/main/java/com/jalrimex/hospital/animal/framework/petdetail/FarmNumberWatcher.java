@@ -9,10 +9,10 @@ import android.view.View;
  * as the tag code.
  */
 class FarmNumberWatcher implements TextWatcher {
-    final com.afollestad.materialdialogs.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
     final ScanDialogClickListener listener;
 
-    FarmNumberWatcher(ScanDialogClickListener listener2, com.afollestad.materialdialogs.l dialog2) {
+    FarmNumberWatcher(ScanDialogClickListener listener2, com.afollestad.materialdialogs.MaterialDialog dialog2) {
         this.listener = listener2;
         this.dialog = dialog2;
     }

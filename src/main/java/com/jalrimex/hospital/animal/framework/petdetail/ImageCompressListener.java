@@ -35,7 +35,7 @@ class ImageCompressListener implements OnCompressListener {
         }
         // A millisecond time plus a random 0–999 makes a collision unlikely. For example,
         // 1700000000000 followed by 42 gives "front_170000000000042.jpg".
-        String destPath = presenter.getPhotoDir(presenter.fragment.getActivity())
+        String destPath = presenter.getCompressDir(presenter.fragment.getActivity())
                 + lastStr + System.currentTimeMillis()+((int)(Math.random()*1000)) + ".jpg";
         presenter.renameFile(file.getAbsolutePath(), destPath);
         // The fragment receives the renamed path with the same request code, so it can route the

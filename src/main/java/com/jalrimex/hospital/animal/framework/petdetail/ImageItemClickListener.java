@@ -42,8 +42,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
                 }
             }
             bundle.putStringArrayList("items",urls);
-            // The viewer always opens at index 0, not at the tapped position.
-            bundle.putInt("position",0);
+            // The viewer opens at the tapped photo (its place among the photos, without the add slot).
+            bundle.putInt("position",urls.indexOf(imageUrl));
             bundle.putInt("isflag",0);
             fragment.startActivity(new Intent(fragment.getActivity(), ImageScanActivity.class).putExtras(bundle));
         }

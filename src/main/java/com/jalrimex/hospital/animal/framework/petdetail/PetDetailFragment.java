@@ -24,6 +24,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.adapter.AnimalPhotoNetItemAdapter;
 import com.jalrimex.hospital.animal.common.adapter.ImageUpdateAdapter;
@@ -40,7 +41,6 @@ import com.jalrimex.hospital.animal.data.entity.PetInfo;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.data.entity.reponse.PetDetailGson;
 import com.jalrimex.hospital.animal.framework.animalsearch.AnimalSearchActivity;
-import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
 import com.jalrimex.hospital.animal.framework.farm.EnterBindDogcardActivity;
 import com.jalrimex.hospital.animal.framework.image.ImageUpdateActivity;
 import com.jalrimex.hospital.animal.util.ActivityUtils;
@@ -49,7 +49,7 @@ import com.jalrimex.hospital.animal.util.DateUtils;
 import com.jalrimex.hospital.animal.util.IdCardUtils;
 import com.jalrimex.hospital.animal.util.StringUtils;
 
-import media.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -146,10 +146,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
      */
     boolean rfidBound = false;
     AnimalUpJson animalUpJson;
-    /**
-     * This buffer is appended to and never cleared, so a second owner-change result shows the
-     * previous owner text twice.
-     */
+    /** The old owner's text of the owner-change dialog; cleared before each one. */
     StringBuffer ownerInfo = new StringBuffer();
     String rfidCode = "";
     List<String> photoPathList;
@@ -246,16 +243,16 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                 }
             } else {
                 // If the scan is cancelled, the user is asked again whether to bind a tag. "Yes"
-                // requests the camera again, and "No" leaves through ExitOnAgreeListener.
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .d("登记狗牌")
-                        .a("是否绑定狗牌")
-                        .c("是")
-                        .a(false)
-                        .b(new CameraPermissionRequester(this))
-                        .b("否")
-                        .a(new ExitOnAgreeListener(this))
-                        .c();
+                // requests the camera again, and "No" leaves through DismissAndFinishListener.
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .title("登记狗牌")
+                        .content("是否绑定狗牌")
+                        .positiveText("是")
+                        .cancelable(false)
+                        .onPositive(new ScanPermissionDialogListener(this))
+                        .negativeText("否")
+                        .onNegative(new DismissAndFinishListener(this))
+                        .show();
             }
         }
     }
@@ -269,36 +266,36 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         }
         switch (view.getId()) {
             case R.id.rel_vance_source:
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .a(2130903063)
-                        .a(new SourceSelectListener(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .items(2130903063)
+                        .itemsCallback(new SourceSelectListener(this))
+                        .show();
                 break;
             case 2131296978:
                 startActivityForResult(new Intent(getActivity(), AnimalSearchActivity.class), 103);
                 break;
             case R.id.tv_olddog:
                 //自动生成耳标号
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .d("自动生成耳标号")
-                        .a("适用于过龄老狗(无法注射耳标)")
-                        .c("确定")
-                        .b(new FarmNameConfirmListener(this))
-                        .b("取消")
-                        .a(new DismissDialogCallback(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .title("自动生成耳标号")
+                        .content("适用于过龄老狗(无法注射耳标)")
+                        .positiveText("确定")
+                        .onPositive(new FarmNameConfirmListener(this))
+                        .negativeText("取消")
+                        .onNegative(new DismissDialogCallback(this))
+                        .show();
                 break;
             case 2131296743:
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .a(2130903051)
-                        .a(new NoChildChoiceListener(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .items(2130903051)
+                        .itemsCallback(new NoChildChoiceListener(this))
+                        .show();
                 break;
             case 2131296742:
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .a(2130903051)
-                        .a(new WorkStatusSelectListener(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .items(2130903051)
+                        .itemsCallback(new WorkStatusSelectListener(this))
+                        .show();
                 break;
             case 2131296324:
                 // The date picker opens on the current birthday when one is set, otherwise on
@@ -321,22 +318,22 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                         calendar2.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case 2131297018:
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .a(2130903065)
-                        .a(new WeightSelectListener(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .items(2130903065)
+                        .itemsCallback(new WeightSelectListener(this))
+                        .show();
                 break;
             case 2131296531:
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .a(2130903050)
-                        .a(new HeightSelectListener(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .items(2130903050)
+                        .itemsCallback(new HeightSelectListener(this))
+                        .show();
                 break;
             case 2131296583:
-                new com.afollestad.materialdialogs.l.a_2(getActivity())
-                        .a(2130903055)
-                        .a(new SexSelectListener(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .items(2130903055)
+                        .itemsCallback(new SexSelectListener(this))
+                        .show();
                 break;
         }
     }
@@ -394,8 +391,8 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             Intent intentAnimalTake = new Intent(getActivity(), ImageUpdateActivity.class).putExtras(bundleAdd);
             startActivityForResult(intentAnimalTake, requestCode);
         } else {
-            com.tbruyelle.rxpermissions2.g_2 rxPermissions = new com.tbruyelle.rxpermissions2.g_2(getActivity());
-            rxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).
                     subscribe(new GalleryPermissionCallback(this));
 
         }
@@ -411,25 +408,25 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             loadingDialog.dismiss();
         }
         Toast.makeText(getActivity(), "绑定成功", Toast.LENGTH_LONG).show();
-        MyApplication.getInstance().finishActivity(CustomerDetailActivity.class.getName());
-        ActivityUtils.startService(getActivity(), UpPetPhoto.class);
-        new com.afollestad.materialdialogs.l.a_2(getActivity()).
-                d("绑定成功").
-                a("狗牌号:" + rfid).
-                c("确定").
-                a(false).
-                a(new ExitOnDismissListener(this)).
-                b(new ExitOnNegativeListener(this)).c();
+        MyApplication.getInstance().finishActivity("com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity");
+        ActivityUtils.startServiceIfNotRunning(getActivity(), UpPetPhoto.class);
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).
+                title("绑定成功").
+                content("狗牌号:" + rfid).
+                positiveText("确定").
+                cancelable(false).
+                cancelListener(new ActivityFinishCancelListener(this)).
+                onPositive(new DismissAndFinishListener(this)).show();
     }
 
     public void showNotice(String notice) {
-        new com.afollestad.materialdialogs.l.a_2(getActivity()).
-                d("提示").
-                a(notice).
-                a(false).
-                c("确定").
-                a(new ExitOnCancelListener(this)).
-                b(new ExitOnPositiveListener(this)).c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).
+                title("提示").
+                content(notice).
+                cancelable(false).
+                positiveText("确定").
+                cancelListener(new ActivityFinishCancelListener(this)).
+                onPositive(new DismissAndFinishListener(this)).show();
     }
 
     /**
@@ -481,7 +478,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             loadingDialog.dismiss();
         }
         Toast.makeText(getActivity(), "操作成功", Toast.LENGTH_LONG).show();
-        MyApplication.getInstance().finishActivity(CustomerDetailActivity.class.getName());
+        MyApplication.getInstance().finishActivity("com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity");
         if (presenter.requiresVaccineCode()) {
             Bundle bundleDog = new Bundle();
             bundleDog.putString("title", "绑定狗牌");
@@ -489,16 +486,16 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             startActivity(new Intent(getActivity(), EnterBindDogcardActivity.class).putExtras(bundleDog));
             getActivity().finish();
         } else {
-            new com.afollestad.materialdialogs.l.a_2(getActivity()).
-                    d("登记狗牌").
-                    a("是否绑定狗牌").
-                    c("是").
-                    a(false).
-                    a(new ActivityFinishCancelListener(this)).
-                    b(new CameraPermissionDialogListener(this)).
-                    b("否").
-                    a(new DismissDialogListener(this)).
-                    c();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).
+                    title("登记狗牌").
+                    content("是否绑定狗牌").
+                    positiveText("是").
+                    cancelable(false).
+                    cancelListener(new ActivityFinishCancelListener(this)).
+                    onPositive(new CameraPermissionDialogListener(this)).
+                    negativeText("否").
+                    onNegative(new DismissDialogListener(this)).
+                    show();
         }
     }
 
@@ -533,7 +530,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         }
         if (presenter.requiresVaccineCode()) {
             linVanceCode.setVisibility(View.VISIBLE);
-            editVanceCode.setText(StringUtils.safeText(petInfo.getVaccCode()));
+            editVanceCode.setText(StringUtils.nullToEmpty(petInfo.getVaccCode()));
         }
         sex = petInfo.getSex();
         editPetname.setText(petInfo.getPetName());
@@ -544,7 +541,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         bigId = petInfo.getAnimalClass();
         editAnimalage.setText(DateUtils.formatDate(petInfo.getBirthday()));
         editAnimaltype.setText(petInfo.getTypeName());
-        editSex.setText(CodeUtils.getSexText(petInfo.getSex()));
+        editSex.setText(CodeUtils.getAnimalSexText(petInfo.getSex()));
         editIsIswork.setText(CodeUtils.getYesNoText(petInfo.getIsWorking()));
         editIsNochild.setText(CodeUtils.getYesNoText(petInfo.getIsSterilization()));
         editHeight.setText(petInfo.getShoulderHeight());
@@ -562,7 +559,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             if (petInfo.getBirthday() == 0) {
                 return;
             }
-            if (DateUtils.getAge(petInfo.getBirthday()) >= 10) {
+            if (DateUtils.yearsBetween(petInfo.getBirthday()) >= 10) {
                 //超过10岁提醒
                 new MyNoticeDialogView.Builder(getActivity())
                         .setTitle("提示").
@@ -608,19 +605,20 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             // confirming passes petInfo on to PetIdSelectCallback.
             if (customerInfo != null && petInfo != null) {
                 if (customerInfo != null) {
+                    ownerInfo.setLength(0);
                     ownerInfo.append("姓名:").append(customerInfo.getName());
-                    ownerInfo.append("\n身份证号:").append(IdCardUtils.mask(customerInfo.getIdentification()));
+                    ownerInfo.append("\n身份证号:").append(IdCardUtils.maskIdCard(customerInfo.getIdentification()));
                     ownerInfo.append("\n饲养地址:").append(customerInfo.getCommonAddress()).append(" ");
                 }
-                new com.afollestad.materialdialogs.l.a_2(getActivity()).
-                        d("主人信息更换(显示的是原主人信息)").
-                        a(ownerInfo.toString()).
-                        c("确定").
-                        b("取消").
-                        a(false).
-                        b(new PetIdSelectCallback(this, petInfo)).
-                        a(new FinishActivityCallback(this)).
-                        c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).
+                        title("主人信息更换(显示的是原主人信息)").
+                        content(ownerInfo.toString()).
+                        positiveText("确定").
+                        negativeText("取消").
+                        cancelable(false).
+                        onPositive(new PetIdSelectCallback(this, petInfo)).
+                        onNegative(new FinishActivityCallback(this)).
+                        show();
             }
         }
 
@@ -643,16 +641,16 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             this.colorResult = colorResult;
             message = colorResult.getMsg();
         }
-        new com.afollestad.materialdialogs.l.a_2(getActivity())
-                .d("狗牌颜色")
-                .a(message)
-                .a(false)
-                .c("绑定")
-                .a(new DialogFinishCancelListener(this))
-                .b(new ScanPermissionDialogListener(this))
-                .b("取消")
-                .a(new DismissAndFinishListener(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                .title("狗牌颜色")
+                .content(message)
+                .cancelable(false)
+                .positiveText("绑定")
+                .cancelListener(new DialogFinishCancelListener(this))
+                .onPositive(new ScanPermissionDialogListener(this))
+                .negativeText("取消")
+                .onNegative(new DismissAndFinishListener(this))
+                .show();
     }
 
     public void setMode(int mode) {
@@ -695,23 +693,23 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                         case 0:
                             if (path.equals("")) {
                                 path = animalPhoto.getPhotoPath();
-                                togetherPhotoUrl = "https://www.animal-registry.example/" + path;
+                                togetherPhotoUrl = AppConfig.registryPhotoUrl + path;
                             }
                             break;
                         case 1:
                             if (path3.equals("")) {
                                 path3 = animalPhoto.getPhotoPath();
-                                frontPhotoUrl = "https://www.animal-registry.example/" + path3;
+                                frontPhotoUrl = AppConfig.registryPhotoUrl + path3;
                             }
                             break;
                         case 2:
                             if (path2.equals("")) {
                                 path2 = animalPhoto.getPhotoPath();
-                                leftPhotoUrl = "https://www.animal-registry.example/" + path2;
+                                leftPhotoUrl = AppConfig.registryPhotoUrl + path2;
                             }
                             break;
                         case 3:
-                            photoUrls.add("https://www.animal-registry.example/" + animalPhoto.getPhotoPath());
+                            photoUrls.add(AppConfig.registryPhotoUrl + animalPhoto.getPhotoPath());
                             break;
                         default:
                             photoList.add(animalPhoto);
@@ -731,18 +729,18 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             }
         }
         if (!StringUtils.isEmpty(path)) {
-            ImageLoader.with(getActivity())
-                    .load("https://www.animal-registry.example/" + path)
+            Picasso.get()
+                    .load(AppConfig.registryPhotoUrl + path)
                     .into(imageTogether);
         }
         if (!StringUtils.isEmpty(path3)) {
-            ImageLoader.with(getActivity())
-                    .load("https://www.animal-registry.example/" + path3)
+            Picasso.get()
+                    .load(AppConfig.registryPhotoUrl + path3)
                     .into(imageFront);
         }
         if (!StringUtils.isEmpty(path2)) {
-            ImageLoader.with(getActivity())
-                    .load("https://www.animal-registry.example/" + path2)
+            Picasso.get()
+                    .load(AppConfig.registryPhotoUrl + path2)
                     .into(imageLeft);
         }
         // Drops the leading add slot in read-only mode, or when there are more than four entries.

@@ -2,19 +2,20 @@ package com.jalrimex.hospital.animal.framework.petdetail;
 
 import android.text.TextUtils;
 
-import c.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalrimex.hospital.animal.BasePresenter;
-import com.jalrimex.hospital.animal.api.CustomerApi;
+import com.jalrimex.hospital.animal.network.PetApi;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.AnimalUpJson;
 import com.jalrimex.hospital.animal.data.entity.ColorResult;
+import com.jalrimex.hospital.animal.util.PasswordEncoder;
 import com.jalrimex.hospital.animal.util.StringUtils;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 
-import e.C;
-import e.M;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,18 +32,18 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     int animalId;
     String bookingCode;
     PetDetailFragment fragment;
-    private CustomerApi apiService;
+    private PetApi apiService;
     private List<String> photoPaths;
 
-    public PetDetailPresenter(CustomerApi apiService, PetDetailFragment petDetailFragment, int id, String by) {
+    public PetDetailPresenter(PetApi apiService, PetDetailFragment petDetailFragment, int id, String by) {
         this.apiService = apiService;
         fragment = petDetailFragment;
         animalId = id;
         bookingCode = by;
         fragment.setPresenter(this);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
-        tokenStore = MyApplication.getInstance().getLoginUser();
+        userInfo = MyApplication.getInstance().getLoginUser();
         photoPaths = new ArrayList<>();
     }
 
@@ -55,7 +56,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         if (this.colorResult != null) {
             i = colorResult.getColor();
         }
-        this.apiService.generateQrCode(str, this.animalId, i, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new QrCodeSubscriber(this));
+        this.apiService.bindDogTagForm(str, this.animalId, i, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribe(new QrCodeSubscriber(this));
     }
 
     public void loadPetDetail() {
@@ -63,31 +64,38 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         // A null booking code loads the plain pet detail; otherwise the booking's pet detail is
         // loaded for the same animal id.
         if (bookingCode == null) {
-            c.a.b.b_2 disposable = this.apiService.getPetDetail(animalId,
+            io.reactivex.disposables.Disposable disposable = this.apiService.getPetInfoById(animalId,
                     MyApplication.getInstance().getLoginUser().getToken())
-                    .subscribeOn(this.schedulers.mainThread())
-                    .observeOn(this.schedulers.computation())
+                    .subscribeOn(this.schedulers.computation())
+                    .observeOn(this.schedulers.mainThread())
                     .subscribeWith(new PetResponseObserver(this));
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else {
-            c.a.b.b_2 disposable = this.apiService.getBookingPetDetail(animalId, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribeWith(new PetInfoSubscriber(this));
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = this.apiService.getPetInfoByIdCopy(animalId, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribeWith(new PetInfoSubscriber(this));
+            disposables.add(disposable);
         }
     }
 
     public boolean requiresVaccineCode() {
-        return tokenStore.getCityId() == AppConfig.buildNumber;
+        return userInfo.getCityId() == AppConfig.buildNumber;
     }
 
     public boolean isCityOne() {
-        return tokenStore.getCityId() == AppConfig.appId;
+        return userInfo.getCityId() == AppConfig.appId;
     }
 
-    /**
-     * Compares the same city id as isCityOne, so the two always return the same value.
-     */
     public boolean isCityTwo() {
-        return tokenStore.getCityId() == AppConfig.appId;
+        return userInfo.getCityId() == AppConfig.cityTwoId;
+    }
+
+    @Override
+    public void start() {
+        refresh();
+    }
+
+    @Override
+    public void stop() {
+        cancelRequests();
     }
 
     public void refresh() {
@@ -95,7 +103,7 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     }
 
     public void cancelRequests() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -103,52 +111,54 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
      * this code.
      */
     public void loadCustomerByCode(String str) {
-        disposables.a();
+        disposables.clear();
         this.fragment.showLoading();
-        c.a.b.b_2 disposable = this.apiService.getCustomerByCode(str, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribeWith(new CustomerPetSubscriber(this));
-        disposables.b(disposable);
+        long privateSalt = System.currentTimeMillis();
+        io.reactivex.disposables.Disposable disposable = this.apiService.getCusAndPetInfoByRfidSign(str, privateSalt, PasswordEncoder.buildSignature(privateSalt + str), MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribeWith(new CustomerPetSubscriber(this));
+        disposables.add(disposable);
     }
 
     public void submitBooking(AnimalUpJson animalUpJson) {
         if (animalUpJson != null) {
-            Map<String, M> params = new HashMap<>();
+            Map<String, RequestBody> params = new HashMap<>();
             // Null paths and files that no longer exist are skipped; photos are sent as PNG parts
             // named after the file.
             for (int i = 0; i < this.photoPaths.size(); i++) {
                 if (photoPaths.get(i) != null) {
                     File file = new File(photoPaths.get(i));
                     if (file.exists()) {
-                        M requestFile = M.create(C.a("image/png"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
                         // The quote and filename are packed into the part name so the form data
                         // header carries the file name.
                         params.put("petPhotos\";filename=\"" + file.getName(), requestFile);
                     }
                 }
             }
-            params.put("animalClass", M.create(C.a("text/plain"), "" + animalUpJson.getAnimalClass()));
-            params.put("animalType", M.create(C.a("text/plain"), "" + animalUpJson.getAnimalType()));
-            params.put("birthday", M.create(C.a("text/plain"), "" + animalUpJson.getBirthday()));
+            params.put("animalClass", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getAnimalClass()));
+            params.put("animalType", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getAnimalType()));
+            params.put("birthday", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getBirthday()));
             // The booking code here comes from the presenter, not the submitted record.
-            params.put("bookingCode", M.create(C.a("text/plain"), this.bookingCode));
+            params.put("bookingCode", RequestBody.create(MediaType.parse("text/plain"), this.bookingCode));
             // New bookings send the presenter's animal id rather than the id on the record.
-            params.put("id", M.create(C.a("text/plain"), "" + animalId));
-            params.put("isSterilization", M.create(C.a("text/plain"), "" + animalUpJson.getIsSterilization()));
-            params.put("isWorking", M.create(C.a("text/plain"), "" + animalUpJson.getIsWorking()));
-            params.put("shoulderHeight", M.create(C.a("text/plain"), "" + animalUpJson.getShoulderHeight()));
-            params.put("rfid", M.create(C.a("text/plain"), "" + animalUpJson.getRfid()));
-            params.put("vaccineTime", M.create(C.a("text/plain"), animalUpJson.getVaccineTime()));
-            params.put("weight", M.create(C.a("text/plain"), "" + animalUpJson.getWeight()));
+            params.put("id", RequestBody.create(MediaType.parse("text/plain"), "" + animalId));
+            params.put("isSterilization", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getIsSterilization()));
+            params.put("isWorking", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getIsWorking()));
+            params.put("shoulderHeight", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getShoulderHeight()));
+            params.put("rfid", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getRfid()));
+            params.put("vaccineTime", RequestBody.create(MediaType.parse("text/plain"), animalUpJson.getVaccineTime()));
+            params.put("weight", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getWeight()));
+            params.put("sex", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getSex()));
             // A vaccine source id of 0 means none was chosen, so the field is left out.
             if (animalUpJson.getVanceSourceId() != 0) {
-                params.put("vaccineSourceId", M.create(C.a("text/plain"), "" + animalUpJson.getVanceSourceId()));
+                params.put("vaccineSourceId", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getVanceSourceId()));
             }
             // The vaccine code is sent only for the city that requires it, matching the check on
             // input.
             if (requiresVaccineCode()) {
-                params.put("vaccCode", M.create(C.a("text/plain"), "" + animalUpJson.getVaccCode()));
+                params.put("vaccCode", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getVaccCode()));
             }
             this.fragment.showLoading();
-            this.apiService.postMultipart("api/executeBookingWithPhoto", params, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new BookingSubmitSubscriber(this));
+            this.apiService.uploadPetMultipart("api/executeBookingWithPhoto", params, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribe(new BookingSubmitSubscriber(this));
         }
     }
 
@@ -162,43 +172,50 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
 
     public void submitExchange(AnimalUpJson animalUpJson) {
         if (animalUpJson != null) {
-            Map<String, M> params = new HashMap<>();
+            Map<String, RequestBody> params = new HashMap<>();
             for (int i = 0; i < this.photoPaths.size(); i++) {
                 if (this.photoPaths.get(i) != null) {
                     File file = new File(this.photoPaths.get(i));
                     if (file.exists()) {
-                        M requestFile = M.create(C.a("image/png"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
                         params.put("petPhotos\";filename=\"" + file.getName(), requestFile);
                     }
                 }
             }
-            params.put("animalClass", M.create(C.a("text/plain"), "" + animalUpJson.getAnimalClass()));
-            params.put("animalType", M.create(C.a("text/plain"), "" + animalUpJson.getAnimalType()));
-            params.put("birthday", M.create(C.a("text/plain"), "" + animalUpJson.getBirthday()));
-            params.put("bookingCode", M.create(C.a("text/plain"), this.bookingCode));
+            params.put("animalClass", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getAnimalClass()));
+            params.put("animalType", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getAnimalType()));
+            params.put("birthday", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getBirthday()));
+            params.put("bookingCode", RequestBody.create(MediaType.parse("text/plain"), this.bookingCode));
             // Exchanges send the id set on the record, which is the fragment's pet id.
-            params.put("id", M.create(C.a("text/plain"), "" + animalUpJson.getId()));
-            params.put("isSterilization", M.create(C.a("text/plain"), "" + animalUpJson.getIsSterilization()));
-            params.put("isWorking", M.create(C.a("text/plain"), "" + animalUpJson.getIsWorking()));
-            params.put("shoulderHeight", M.create(C.a("text/plain"), "" + animalUpJson.getShoulderHeight()));
-            params.put("rfid", M.create(C.a("text/plain"), "" + animalUpJson.getRfid()));
-            params.put("vaccineTime", M.create(C.a("text/plain"), animalUpJson.getVaccineTime()));
-            params.put("weight", M.create(C.a("text/plain"), "" + animalUpJson.getWeight()));
+            params.put("id", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getId()));
+            params.put("isSterilization", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getIsSterilization()));
+            params.put("isWorking", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getIsWorking()));
+            params.put("shoulderHeight", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getShoulderHeight()));
+            params.put("rfid", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getRfid()));
+            params.put("vaccineTime", RequestBody.create(MediaType.parse("text/plain"), animalUpJson.getVaccineTime()));
+            params.put("weight", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getWeight()));
+            params.put("sex", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getSex()));
+            if (animalUpJson.getVanceSourceId() != 0) {
+                params.put("vaccineSourceId", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getVanceSourceId()));
+            }
+            if (requiresVaccineCode()) {
+                params.put("vaccCode", RequestBody.create(MediaType.parse("text/plain"), "" + animalUpJson.getVaccCode()));
+            }
             this.fragment.showLoading();
-            this.apiService.postMultipart("api/exchangeBookingWithPhoto", params, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.mainThread()).observeOn(this.schedulers.computation()).subscribe(new ExchangeSubmitSubscriber(this, animalUpJson));
+            this.apiService.uploadPetMultipart("api/exchangeBookingWithPhoto", params, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribe(new ExchangeSubmitSubscriber(this, animalUpJson));
         }
     }
 
     public String getAnimalLabel() {
-        return StringUtils.toLabel(animalId);
+        return StringUtils.padLeftZeros15(animalId);
     }
 
     public void bindTag(long j) {
         fragment.showLoading();
         // The tag value is narrowed to int; values above the int range would wrap.
-        this.apiService.bindRfid(animalId, (int) j, this.tokenStore.getToken())
-                .subscribeOn(this.schedulers.mainThread())
-                .observeOn(this.schedulers.computation())
+        this.apiService.getDogTagColor(animalId, (int) j, this.userInfo.getToken())
+                .subscribeOn(this.schedulers.computation())
+                .observeOn(this.schedulers.mainThread())
                 .subscribe(new ColorResultObserver(this));
     }
 
@@ -207,16 +224,16 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
      * is passed on to the result listener.
      */
     public void compressPhotos(List<String> list, int i) {
-        top.zibin.luban.i.a_2 builder = top.zibin.luban.i.a(this.fragment.getActivity());
-        builder.a(list);
-        builder.a(100);
-        builder.b(getImageDir(this.fragment.getActivity()));
-        builder.a(new NonGifPredicate(this));
-        builder.a(new ImageCompressListener(this, i));
-        builder.a();
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(this.fragment.getActivity());
+        builder.load(list);
+        builder.ignoreBy(100);
+        builder.setTargetDir(getCompressDir(this.fragment.getActivity()));
+        builder.filter(new NonGifPredicate(this));
+        builder.setCompressListener(new ImageCompressListener(this, i));
+        builder.launch();
     }
 
-    private void renameFile(String str, String str2) {
+    void renameFile(String str, String str2) {
         if (!TextUtils.isEmpty(str)) {
             if (!TextUtils.isEmpty(str2)) {
                 File file = new File(str);

@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.PetResponse;
  * Handles the pet detail response for a booking; any status other than 1, or a missing result,
  * shows a loading error instead of the pet info.
  */
-class PetInfoSubscriber extends c.a.g.c_2<PetResponse> {
+class PetInfoSubscriber extends io.reactivex.observers.DisposableObserver<PetResponse> {
     final PetDetailPresenter presenter;
 
     PetInfoSubscriber(PetDetailPresenter petDetailPresenter) {
@@ -18,7 +18,7 @@ class PetInfoSubscriber extends c.a.g.c_2<PetResponse> {
         if (petResponse.getStatus() != 1 || petResponse.getResult() == null) {
             this.presenter.fragment.updateLoadingTitle("加载错误");
         } else {
-            this.presenter.fragment.showPetInfo(petResponse.getResult());
+            this.presenter.fragment.showPetDetail(petResponse.getResult());
         }
     }
 

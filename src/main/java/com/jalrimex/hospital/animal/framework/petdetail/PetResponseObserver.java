@@ -5,7 +5,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.PetResponse;
 /**
  * Handles the pet detail response. Details are shown only on status 1 with a non-null result.
  */
-class PetResponseObserver extends c.a.g.c_2<PetResponse> {
+class PetResponseObserver extends io.reactivex.observers.DisposableObserver<PetResponse> {
     final PetDetailPresenter presenter;
 
     PetResponseObserver(PetDetailPresenter presenter){

@@ -6,7 +6,7 @@ import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
  * Result of QR code generation; status 1 shows the bound code, any other status offers a rescan
  * with the server message.
  */
-class QrCodeSubscriber extends c.a.g.c_2<UpGson> {
+class QrCodeSubscriber extends io.reactivex.observers.DisposableObserver<UpGson> {
     final PetDetailPresenter presenter;
 
     QrCodeSubscriber(PetDetailPresenter petDetailPresenter) {
@@ -27,9 +27,11 @@ class QrCodeSubscriber extends c.a.g.c_2<UpGson> {
     }
 
     /**
-     * Errors are swallowed here, so a failed request leaves the loading state as it was.
+     * A failed request turns the loading dialog into the error prompt, as the other subscribers do.
      */
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        this.presenter.fragment.updateLoadingTitle("网络错误,重新操作");
     }
 }

@@ -19,10 +19,10 @@ class ScanDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.afollestad.materialdialogs.l.a_2 builder = new com.afollestad.materialdialogs.l.a_2(this.fragment.getActivity());
-        builder.a(R.layout.ui_scan_dialog, false);
-        com.afollestad.materialdialogs.l dialog = builder.c();
-        View customView = dialog.d();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.fragment.getActivity());
+        builder.customView(R.layout.ui_scan_dialog, false);
+        com.afollestad.materialdialogs.MaterialDialog dialog = builder.show();
+        View customView = dialog.getCustomView();
         // The fragment keeps a reference to this field so the clear button can reach it after the
         // dialog is built.
         this.fragment.rfidInput = (EditText) customView.findViewById(R.id.scan_editText);

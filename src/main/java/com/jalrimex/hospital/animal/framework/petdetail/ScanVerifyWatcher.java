@@ -8,10 +8,10 @@ import android.widget.Toast;
  * Second scan that confirms the tag before submitting; only a 15-character value is checked.
  */
 class ScanVerifyWatcher implements TextWatcher {
-    final com.afollestad.materialdialogs.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
     final BindClickListener listener;
 
-    ScanVerifyWatcher(BindClickListener listener2, com.afollestad.materialdialogs.l dialog2) {
+    ScanVerifyWatcher(BindClickListener listener2, com.afollestad.materialdialogs.MaterialDialog dialog2) {
         this.listener = listener2;
         this.dialog = dialog2;
     }

@@ -20,7 +20,7 @@ class GridDateSetListener implements DatePickerDialog.OnDateSetListener {
   public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
     // For example, year 2020, month 0, day 5 gives "2020-1-5".
     String mData = (new StringBuilder(String.valueOf(year))).append("-").append(month + 1).append("-").append(dayOfMonth).toString();
-    fragment.startTime = DateUtils.getDayStart(DateUtils.parseDate(mData));
+    fragment.startTime = DateUtils.getDayStartMillis(DateUtils.parseDate(mData));
     fragment.endTime = fragment.startTime + 86400000L;
     fragment.likeAll.setText(mData);
     fragment.loadData();

@@ -62,7 +62,7 @@ public class GridProressFragment extends Fragment {
     private void initData() {
         user = MyApplication.getInstance().getLoginUser();
         dataService = AnimalPhotoManager.getInstance();
-        startTime = DateUtils.getTodayStart();
+        startTime = DateUtils.getTodayStartMillis();
         // Window is today's start plus 86,400,000 ms, e.g. midnight to the next midnight; only the
         // tab with position 1 filters by it.
         endTime = startTime + 1000L * 3600 * 24;

@@ -38,8 +38,8 @@ public class UpProgress extends BaseActivity {
         ButterKnife.bind(this);
         setToolbarTitle("上传进度");
         // Both upload services are started each time this screen is created.
-        ActivityUtils.startService(this, UpPetPhoto.class);
-        ActivityUtils.startService(this, UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(this, UpPetPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(this, UpCustomerPhoto.class);
         fragments = new ArrayList<>();
         fragments.add(GridProressFragment.newInstance(0));
         fragments.add(GridProressFragment.newInstance(1));

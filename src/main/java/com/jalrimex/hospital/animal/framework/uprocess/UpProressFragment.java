@@ -56,7 +56,7 @@ public class UpProressFragment extends Fragment {
 
     private void initData() {
         user = MyApplication.getInstance().getLoginUser();
-        startTime = DateUtils.getTodayStart();
+        startTime = DateUtils.getTodayStartMillis();
         endTime = startTime + 1000L * 3600 * 24;
         pets = new ArrayList<>();
         adapter = new AnProcessAdapter(getActivity(), pets);

@@ -1,0 +1,196 @@
+package standin;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Pets (the app's framework.petdetail, framework.animal and common.service.UpPetPhoto): a pet's
+ * detail, the customer and pet behind an ear tag, registering a booked pet or moving an existing
+ * tag's pet to the booking (multipart, with photos), binding the dog tag, and photo uploads.
+ */
+final class PetEndpoints {
+    private PetEndpoints() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("api/getPetInfoById.json", Endpoints.needsToken(PetEndpoints::petDetail));
+        server.route("api/getCusAndPetInfoByRfidSign.json", Endpoints.needsToken(PetEndpoints::byRfid));
+        server.route("api/executeBookingWithPhoto", Endpoints.needsToken(PetEndpoints::executeBooking));
+        server.route("api/exchangeBookingWithPhoto", Endpoints.needsToken(PetEndpoints::exchangeBooking));
+        server.route("api/bindingDogTag.json", Endpoints.needsToken(PetEndpoints::bindDogTag));
+        server.route("api/addPetPhoto.json", PetEndpoints::addPhoto); // token sent as a form field
+    }
+
+    /** The pet when it belongs to a customer of the user's hospital, else null. */
+    private static Store.Pet ownPet(Request request, Store.User user, int id) {
+        Store.Pet pet = request.store().pet(id);
+        return pet == null || request.store().customer(user.hospitalId, pet.cusId) == null ? null : pet;
+    }
+
+    /** The pet as the app's PetInfo. */
+    private static Map<String, Object> petInfo(Store store, Store.Pet pet) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", pet.id);
+        info.put("cusId", pet.cusId);
+        info.put("petName", pet.petName);
+        info.put("rfid", pet.rfid);
+        info.put("animalType", pet.animalType);
+        info.put("animalClass", pet.animalClass);
+        info.put("typeName", store.typeName(pet.animalType));
+        info.put("sex", pet.sex);
+        info.put("birthday", pet.birthday);
+        info.put("isSterilization", pet.isSterilization);
+        info.put("isWorking", pet.isWorking);
+        info.put("shoulderHeight", pet.shoulderHeight);
+        info.put("weight", pet.weight);
+        info.put("vaccineTime", pet.vaccineTime);
+        info.put("vaccCode", pet.vaccCode);
+        info.put("bookingCode", pet.bookingCode);
+        info.put("address", pet.address);
+        info.put("createTime", pet.createTime);
+        return info;
+    }
+
+    // POST api/getPetInfoById.json?id (token header): {petInfo, photoList}
+    static Reply petDetail(Request request, Store.User user) {
+        Store.Pet pet = ownPet(request, user, request.intParam("id", -1));
+        if (pet == null) return Reply.refuse("没有该宠物");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("petInfo", petInfo(request.store(), pet));
+        result.put("photoList", pet.photos);
+        return Reply.ok(result);
+    }
+
+    // POST api/getCusAndPetInfoByRfidSign.json?rfid&privateSalt&sign (token header): {customer, petInfo}
+    static Reply byRfid(Request request, Store.User user) {
+        Store store = request.store();
+        Store.Pet pet = store.petByRfid(request.param("rfid"));
+        if (pet == null) return Reply.refuse("没有该耳标的宠物");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("customer", store.customer(user.hospitalId, pet.cusId));
+        result.put("petInfo", petInfo(store, pet));
+        return Reply.ok(result);
+    }
+
+    /** Copies the registration form's fields onto the pet and adds the uploaded photos; null when fine, else the refusal. */
+    private static String fill(Request request, Store.Pet pet) {
+        String rfid = request.param("rfid");
+        if (rfid == null || rfid.isEmpty()) return "缺少耳标号";
+        Store.Pet holder = request.store().petByRfid(rfid);
+        if (holder != null && holder.id != pet.id) return "该耳标已被使用";
+        String vaccineTime = request.param("vaccineTime");
+        if (vaccineTime == null || vaccineTime.isEmpty()) return "缺少防疫时间";
+        String[] ymd = vaccineTime.split("-");
+        pet.rfid = rfid;
+        pet.animalType = request.intParam("animalType", 0);
+        pet.animalClass = request.intParam("animalClass", 0);
+        pet.sex = request.intParam("sex", 0);
+        pet.birthday = Long.parseLong(request.param("birthday"));
+        pet.isSterilization = request.intParam("isSterilization", 0);
+        pet.isWorking = request.intParam("isWorking", 0);
+        pet.shoulderHeight = request.param("shoulderHeight");
+        pet.weight = request.param("weight");
+        pet.vaccineTime = String.valueOf(LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]))
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        if (request.param("vaccCode") != null) pet.vaccCode = request.param("vaccCode");
+        pet.vaccineSourceId = request.intParam("vaccineSourceId", pet.vaccineSourceId);
+        for (String file : request.files()) {
+            Store.Photo photo = new Store.Photo();
+            photo.title = titleOf(file);
+            photo.photoPath = "photos/" + pet.id + "/" + file;
+            pet.photos.add(photo);
+        }
+        return null;
+    }
+
+    /** The kind of photo, from the file name the app gives it (together_/front_/left_/vaccine_). */
+    static String titleOf(String file) {
+        if (file.startsWith("together_")) return "爱犬与主人合照";
+        if (file.startsWith("front_")) return "爱犬正面照";
+        if (file.startsWith("left_")) return "爱犬左侧面照";
+        return "疫苗本照片";
+    }
+
+    // POST multipart api/executeBookingWithPhoto: id (the booked pet), bookingCode, the form's fields, petPhotos files
+    static Reply executeBooking(Request request, Store.User user) {
+        Store.Pet pet = ownPet(request, user, request.intParam("id", -1));
+        if (pet == null || pet.bookingCode == null || !pet.bookingCode.equals(request.param("bookingCode"))) {
+            return Reply.refuse("没有该预约");
+        }
+        String refused = fill(request, pet);
+        if (refused != null) return Reply.refuse(refused);
+        pet.bookingCode = null; // registered: no longer a pending booking
+        request.store().savePet(pet);
+        return Reply.ok(null);
+    }
+
+    // POST multipart api/exchangeBookingWithPhoto: id (the tag's existing pet), bookingCode, the form's fields, photos.
+    // The existing pet moves to the booking's owner and takes the booking's place.
+    static Reply exchangeBooking(Request request, Store.User user) {
+        Store store = request.store();
+        Store.Pet pet = store.pet(request.intParam("id", -1));
+        Store.Pet booking = null;
+        String code = request.param("bookingCode");
+        if (pet == null || code == null) return Reply.refuse("没有该宠物");
+        if (!code.equals(pet.bookingCode)) {
+            booking = findBooking(request, user, code);
+            if (booking == null) return Reply.refuse("没有该预约");
+        }
+        if (!request.param("rfid").equals(pet.rfid)) return Reply.refuse("耳标与宠物不符");
+        String refused = fill(request, pet);
+        if (refused != null) return Reply.refuse(refused);
+        if (booking != null) {
+            pet.cusId = booking.cusId;
+            pet.petName = booking.petName;
+            pet.address = booking.address;
+            store.removePet(booking.id);
+        }
+        pet.bookingCode = null;
+        store.savePet(pet);
+        return Reply.ok(null);
+    }
+
+    private static Store.Pet findBooking(Request request, Store.User user, String code) {
+        for (Store.Pet p : request.store().petsWithBooking(code)) {
+            if (request.store().customer(user.hospitalId, p.cusId) != null) return p;
+        }
+        return null;
+    }
+
+    // POST form api/bindingDogTag.json: key (the scanned tag), petId, color (token header): {id, qrcode}
+    static Reply bindDogTag(Request request, Store.User user) {
+        Store store = request.store();
+        Store.Pet pet = ownPet(request, user, request.intParam("petId", -1));
+        String key = request.param("key");
+        if (pet == null) return Reply.refuse("没有该宠物");
+        if (key == null || key.isEmpty()) return Reply.refuse("缺少狗牌编号");
+        Store.Pet holder = store.petByDogTag(key);
+        if (holder != null && holder.id != pet.id) return Reply.refuse("该狗牌已被绑定");
+        pet.dogTag = key;
+        store.savePet(pet);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", pet.id);
+        result.put("qrcode", key);
+        return Reply.ok(result);
+    }
+
+    // POST multipart api/addPetPhoto.json: token, cityId, petId, title, md5string, photofile
+    static Reply addPhoto(Request request) {
+        Store store = request.store();
+        Store.User user = store.userForToken(request.param("token"));
+        if (user == null) return Reply.expired();
+        Store.Pet pet = ownPet(request, user, request.intParam("petId", -1));
+        if (pet == null) return Reply.refuse("没有该宠物");
+        if (request.files().isEmpty()) return Reply.refuse("缺少照片");
+        Store.Photo photo = new Store.Photo();
+        photo.title = request.param("title");
+        photo.photoPath = "photos/" + pet.id + "/" + request.files().get(0);
+        pet.photos.add(photo);
+        store.savePet(pet);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", pet.id);
+        return Reply.ok(result);
+    }
+}
