@@ -182,10 +182,8 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
         photoAdapter = new PhotoNetLocalItemAdapter(getActivity(), photos);
         imageList.setAdapter(photoAdapter);
 
-        // Out of this branch's build until the screens they open compile (framework.image's
-        // NetLocalImageScanActivity, framework.petdetail's PetDetailActivity); restored when merging:
-        // imageList.setOnItemClickListener(new DogCardPhotoItemClickListener(this));
-        // animalList.setOnItemClickListener(new DogCardPetItemClickListener(this));
+        imageList.setOnItemClickListener(new DogCardPhotoItemClickListener(this));
+        animalList.setOnItemClickListener(new DogCardPetItemClickListener(this));
 
         // The first load starts only after the adapters exist, since the presenter's callbacks
         // write into them.

@@ -109,6 +109,11 @@ public class PetDetailTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** The message of the latest dialog, or "" while it is not an AlertDialog (e.g. the loading one). */
+    private static String message() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog ? String.valueOf(shadowOf(dialog()).getMessage()) : "";
+    }
+
     /** Taps the item of the open pick list. */
     private static void pick(int position) {
         ListView list = find(dialog().getWindow().getDecorView(), ListView.class);
@@ -133,13 +138,18 @@ public class PetDetailTest {
         Host.idle(10);
     }
 
-    /** Answers the camera the activity started for the request code with a fresh photo. */
-    private static void answerCamera(Activity activity, int requestCode, String name) throws Exception {
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+    private static File photoFile(String name) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return photo;
+    }
+
+    /** Answers the camera the activity started for the request code with a fresh photo. */
+    private static void answerCamera(Activity activity, int requestCode, String name) throws Exception {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = photoFile(name);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getAbsolutePath());
         List<LocalMedia> result = new ArrayList<>();
@@ -232,7 +242,7 @@ public class PetDetailTest {
         assertEquals("两次扫描不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog().findViewById(R.id.scan_editText)).setText("");
         scanInto("900123000000777");
-        Host.waitFor(() -> "是否绑定狗牌".equals(shadowOf(dialog()).getMessage()));
+        Host.waitFor(() -> "是否绑定狗牌".equals(message()));
         Store.Pet pet = server.store().pet(7004);
         assertEquals("900123000000777", pet.rfid);
         assertEquals(102, pet.animalType);
@@ -244,16 +254,45 @@ public class PetDetailTest {
         assertEquals(4, pet.photos.size());
 
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE)); // 是: the tag's colour
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && "请使用绿色狗牌".equals(String.valueOf(shadowOf(dialog()).getMessage())));
+        Host.waitFor(() -> "请使用绿色狗牌".equals(message()));
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE)); // 绑定: scan the tag
         Host.idle(10);
         Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://tag.example/q?no=T-0777"));
         Host.waitFor(() -> "T-0777".equals(server.store().pet(7004).dogTag));
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && "狗牌号:T-0777".equals(String.valueOf(shadowOf(dialog()).getMessage())));
+        Host.waitFor(() -> "狗牌号:T-0777".equals(message()));
         Intent upload = shadowOf(activity).getNextStartedService();
         assertEquals(com.jalrimex.hospital.animal.common.service.UpPetPhoto.class.getName(), upload.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedBookPhotoOpensAtItsPlaceAndADeletedSlotPhotoEmptiesTheSlot() throws Exception {
+        PetDetailActivity activity = open(7004, "B2001", 1);
+        PetDetailFragment fragment = fragment(activity);
+        String book1 = photoFile("book1").getAbsolutePath();
+        String book2 = photoFile("book2").getAbsolutePath();
+        fragment.photoUrls.add(book1);
+        fragment.photoUrls.add(book2);
+        HorizontalListView pack = activity.findViewById(R.id.pack_image_list);
+        pack.performItemClick(null, 2, 2); // after the add cell
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(List.of(book1, book2), scan.getStringArrayListExtra("items"));
+        assertEquals(1, scan.getIntExtra("position", -1));
+        ImageScanActivity viewer = Robolectric.buildActivity(ImageScanActivity.class, scan).setup().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.mPager)).getCurrentItem());
+
+        fragment.togetherPhotoUrl = photoFile("together").getAbsolutePath();
+        click(activity.findViewById(R.id.image_together));
+        Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(1, photo.getIntExtra("isPetEdit", -1));
+        ImageUpdateActivity update = Robolectric.buildActivity(ImageUpdateActivity.class, photo).setup().get();
+        click(update.toolHolder.headDeal);
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(update.isFinishing());
+        shadowOf(activity).receiveResult(photo, shadowOf(update).getResultCode(), null);
+        assertEquals("", fragment.togetherPhotoUrl);
     }
 
     @Test
@@ -295,8 +334,8 @@ public class PetDetailTest {
         PetDetailFragment fragment = fragment(activity);
         click(activity.findViewById(R.id.edit_farmname));
         scanInto("900123000000005");
-        Host.waitFor(() -> shadowOf(dialog()).getMessage() != null && shadowOf(dialog()).getMessage().toString().startsWith("姓名:"));
-        assertEquals("姓名:陈建国\n身份证号:370****1234\n饲养地址:青岛市崂山区海尔路8号 ", shadowOf(dialog()).getMessage().toString());
+        Host.waitFor(() -> message().startsWith("姓名:"));
+        assertEquals("姓名:陈建国\n身份证号:370****1234\n饲养地址:青岛市崂山区海尔路8号 ", message());
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(7005, fragment.petId);
         fillForm(activity);
