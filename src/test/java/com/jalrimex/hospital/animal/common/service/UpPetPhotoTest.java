@@ -1,0 +1,69 @@
+package com.jalrimex.hospital.animal.common.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.graphics.Bitmap;
+
+import com.jalrimex.hospital.animal.Host;
+import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
+import com.jalrimex.hospital.animal.repository.AnimalPhotoManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import standin.StandInServer;
+
+/** Pet photos waiting in the local database are uploaded in the background. */
+@RunWith(RobolectricTestRunner.class)
+public class UpPetPhotoTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.resetSingletons();
+        server = Host.startServer();
+        Host.loginAs(server, "admin");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static AnimalPhoto waiting(String name, int status) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AnimalPhoto photo = new AnimalPhoto(null, System.currentTimeMillis(), file.getAbsolutePath(), null, "爱犬正面照", status, 0, 7005, null);
+        AnimalPhotoManager.getInstance().insertPhoto(photo);
+        return photo;
+    }
+
+    @Test
+    public void waitingAndFailedPhotosAreUploadedMarkedAndTheirFilesRemoved() throws Exception {
+        AnimalPhoto pending = waiting("front_1.jpg", 0);
+        AnimalPhoto failed = waiting("front_2.jpg", -1);
+        AnimalPhoto gone = new AnimalPhoto(null, 0, "/nowhere/front_3.jpg", null, "爱犬正面照", 0, 0, 7005, null);
+        AnimalPhotoManager.getInstance().insertPhoto(gone);
+        int before = server.store().pet(7005).photos.size();
+
+        Robolectric.buildService(UpPetPhoto.class).create().startCommand(0, 1);
+        Host.waitFor(() -> AnimalPhotoManager.getInstance().listPhotosByStatusAndTime(1, 0, Long.MAX_VALUE).size() == 2);
+
+        assertEquals(before + 2, server.store().pet(7005).photos.size());
+        assertEquals("photos/7005/front_2.jpg", server.store().pet(7005).photos.get(before + 1).photoPath);
+        assertFalse(new File(pending.getLocalPath()).exists());
+        assertFalse(new File(failed.getLocalPath()).exists());
+        assertEquals(1, AnimalPhotoManager.getInstance().listPhotosByStatusAndTime(-2, 0, Long.MAX_VALUE).size()); // its file is missing
+    }
+}
