@@ -21,12 +21,14 @@ final class PetEndpoints {
         server.route("api/exchangeBookingWithPhoto", Endpoints.needsToken(PetEndpoints::exchangeBooking));
         server.route("api/bindingDogTag.json", Endpoints.needsToken(PetEndpoints::bindDogTag));
         server.route("api/addPetPhoto.json", PetEndpoints::addPhoto); // token sent as a form field
+        server.route("api/addPetRecord.json", Endpoints.needsToken(PetEndpoints::addPetRecord));
     }
 
-    /** The pet when it belongs to a customer of the user's hospital, else null. */
+    /** The pet when it belongs to a customer of the user's hospital (or the hospital recorded it), else null. */
     private static Store.Pet ownPet(Request request, Store.User user, int id) {
         Store.Pet pet = request.store().pet(id);
-        return pet == null || request.store().customer(user.hospitalId, pet.cusId) == null ? null : pet;
+        if (pet == null) return null;
+        return request.store().customer(user.hospitalId, pet.cusId) != null || pet.hospitalId == user.hospitalId ? pet : null;
     }
 
     /** The pet as the app's PetInfo. */
@@ -173,6 +175,46 @@ final class PetEndpoints {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("id", pet.id);
         result.put("qrcode", key);
+        return Reply.ok(result);
+    }
+
+    static final class PetRecord {
+        String rfid;
+        String petName;
+        int cusId;
+        int animalType;
+        int animalClass;
+        int sex;
+        int isSterilization;
+        int isWorking;
+        int age;
+        String shoulderHeight;
+        String weight;
+        String vaccineTime;
+    }
+
+    // POST api/addPetRecord.json, JSON body (the app's PetInfo) (token header): {id} of the new pet
+    static Reply addPetRecord(Request request, Store.User user) {
+        PetRecord record = request.bodyAs(PetRecord.class);
+        if (record == null || record.rfid == null || record.rfid.isEmpty()) return Reply.refuse("缺少耳标号");
+        if (request.store().petByRfid(record.rfid) != null) return Reply.refuse("该耳标已被使用");
+        Store.Pet pet = new Store.Pet();
+        pet.rfid = record.rfid;
+        pet.petName = record.petName;
+        pet.cusId = record.cusId;
+        pet.animalType = record.animalType;
+        pet.animalClass = record.animalClass;
+        pet.sex = record.sex;
+        pet.isSterilization = record.isSterilization;
+        pet.isWorking = record.isWorking;
+        pet.birthday = LocalDate.now().minusYears(record.age).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        pet.shoulderHeight = record.shoulderHeight;
+        pet.weight = record.weight;
+        pet.vaccineTime = record.vaccineTime;
+        pet.createTime = System.currentTimeMillis();
+        pet.hospitalId = user.hospitalId;
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", request.store().addPet(pet));
         return Reply.ok(result);
     }
 

@@ -116,6 +116,7 @@ public final class Store {
         public String vaccCode;
         public int vaccineSourceId;
         public List<Photo> photos = new ArrayList<>();
+        public int hospitalId; // the hospital that recorded a pet added for a chip (no customer yet)
     }
 
     /** A dog tag reissue of a hospital: status 1 pending, 2 done (on finishDate, yyyy-MM-dd). */
@@ -303,6 +304,15 @@ public final class Store {
     public synchronized Pet petByDogTag(String tag) {
         for (Pet p : data.pets) if (tag.equals(p.dogTag)) return copy(p);
         return null;
+    }
+
+    /** Stores a new pet under the next free id, which it returns. */
+    public synchronized int addPet(Pet pet) {
+        int id = 0;
+        for (Pet p : data.pets) id = Math.max(id, p.id);
+        pet.id = id + 1;
+        data.pets.add(copy(pet));
+        return pet.id;
     }
 
     /** Removes the pet record. */

@@ -32,6 +32,11 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** The record is saved (the id the server gave it): the progress closes while its photos go up in the background. */
+    public void prepareUpload(String id) {
+        hideLoading();
+    }
+
     /** Closes the progress dialog and shows the message. */
     public void showMessage(String message) {
         hideLoading();

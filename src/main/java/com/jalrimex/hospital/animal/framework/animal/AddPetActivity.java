@@ -23,7 +23,7 @@ public class AddPetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492956);
         MyApplication.getInstance().addActivity(this);
-        setToolbarTitle("选择地址");
+        setToolbarTitle("添加宠物");
         showBackButton();
         // Stores the display height in a shared static config field, so other screens read
         // whatever this activity last wrote.
@@ -42,7 +42,7 @@ public class AddPetActivity extends BaseActivity {
         // The rfid must be set before onActivityCreated, which copies it into the read-only
         // farm-name field.
         fragment.setRfid(rfid);
-        presenter = new AddPetPresenter(CustomerApi.createRepository(PetInfoManager.getInstance(),
+        presenter = new AddPetPresenter(CustomerApi.create(PetInfoManager.getInstance(),
                 RetrofitClient.getInstance(this).createOrderApi()), fragment, rfid);
     }
 }

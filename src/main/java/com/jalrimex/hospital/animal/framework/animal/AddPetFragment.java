@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrimex.hospital.animal.BaseFragment;
@@ -79,8 +79,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
     int sexIndex = 0;
     int noChildIndex = 0;
     /**
-     * Defaults to 1, so an untouched work field still sends 1 on submit; sexIndex and noChildIndex
-     * are kept but not sent by the submit listener.
+     * Defaults to 1, so an untouched work field still sends 1 on submit.
      */
     int workIndex = 1;
     /**
@@ -135,7 +134,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
             bigId = data.getExtras().getLong("bigId");
             editAnimaltype.setText(data.getExtras().getString("address"));
         }
-        f_2.a("回来的参数"+resultCode);
+        Logger.d("回来的参数"+resultCode);
         // -1 is Activity.RESULT_OK; a cancelled capture leaves photoPath pointing at a file that
         // was never written, so nothing is compressed.
         if (requestCode == 300 && resultCode == -1) {
@@ -152,41 +151,41 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
         switch (view.getId()) {
             case 2131297018:
                 MaterialDialog.Builder weight_dialog = new MaterialDialog.Builder(getActivity());
-                weight_dialog.a(2130903065);
+                weight_dialog.items(2130903065);
                 weight_dialog.itemsCallback(new WeightSelectListener(this));
-                weight_dialog.c();
+                weight_dialog.show();
                 break;
             case 2131296531:
                 MaterialDialog.Builder height_dialog = new MaterialDialog.Builder(getActivity());
-                height_dialog.a(2130903050);
+                height_dialog.items(2130903050);
                 height_dialog.itemsCallback(new HeightSelectListener(this));
-                height_dialog.c();
+                height_dialog.show();
                 break;
             case 2131296324:
                 MaterialDialog.Builder age_dialog = new MaterialDialog.Builder(getActivity());
-                age_dialog.a(2130903040);
+                age_dialog.items(2130903040);
                 age_dialog.itemsCallback(new AgeSelectListener(this));
-                age_dialog.c();
+                age_dialog.show();
                 break;
             case 2131296742:
                 MaterialDialog.Builder iswork_dialog = new MaterialDialog.Builder(getActivity());
-                iswork_dialog.a(2130903051);
+                iswork_dialog.items(2130903051);
                 iswork_dialog.itemsCallback(new IsWorkSelectListener(this));
-                iswork_dialog.c();
+                iswork_dialog.show();
                 break;
             case 2131296743:
                 MaterialDialog.Builder nochild_dialog = new MaterialDialog.Builder(getActivity());
                 // Shares its item list with the work dialog, so both fields pick from the same
                 // options.
-                nochild_dialog.a(2130903051);
+                nochild_dialog.items(2130903051);
                 nochild_dialog.itemsCallback(new NoChildSelectListener(this));
-                nochild_dialog.c();
+                nochild_dialog.show();
                 break;
             case 2131296583:
                 MaterialDialog.Builder sex_dialog = new MaterialDialog.Builder(getActivity());
-                sex_dialog.a(2130903055);
+                sex_dialog.items(2130903055);
                 sex_dialog.itemsCallback(new SexSelectListener(this));
-                sex_dialog.c();
+                sex_dialog.show();
                 break;
             case 2131296322:
                 Calendar calendar = Calendar.getInstance();

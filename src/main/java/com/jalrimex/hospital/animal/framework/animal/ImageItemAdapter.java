@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import b.c.a.C;
+import com.squareup.picasso.Picasso;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,7 +70,7 @@ public class ImageItemAdapter extends BaseAdapter {
             holder.animalImage.setImageResource(2131623939);
         }else{
             String path = imagePaths.get(position-1);
-            C.a(context).a(new File(path)).a(holder.animalImage);
+            Picasso.get().load(new File(path)).into(holder.animalImage);
         }
         return convertView;
     }

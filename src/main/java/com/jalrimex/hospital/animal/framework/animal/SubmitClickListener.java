@@ -66,11 +66,13 @@ class SubmitClickListener implements android.view.View.OnClickListener {
         fragment.pet.setVaccineTime(time);
         fragment.pet.setPetName(petName);
         fragment.pet.setIsWorking(fragment.workIndex);
+        fragment.pet.setSex(fragment.sexIndex);
+        fragment.pet.setIsSterilization(fragment.noChildIndex);
         fragment.pet.setShoulderHeight(shoulder);
 
         // Progress is shown before saving starts; closing it is left to whatever handles the save
         // result.
-        fragment.showProgress("正在上传");
+        fragment.showLoading("正在上传");
         fragment.presenter.savePet(fragment.pet);
     }
 }
