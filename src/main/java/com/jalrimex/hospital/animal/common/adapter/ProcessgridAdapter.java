@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.a.C;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,8 +53,8 @@ public class ProcessgridAdapter extends BaseAdapter implements
         this.inflater = LayoutInflater.from(context);
         // four square cells per row, minus 20dp of padding
         layoutParams = new RelativeLayout.LayoutParams(
-                (AppConfig.screenWidth-DensityUtil.dp2px(context,20))/4,
-                (AppConfig.screenWidth-DensityUtil.dp2px(context,20))/4);
+                (AppConfig.retryCount-DensityUtil.dip2px(context,20))/4,
+                (AppConfig.retryCount-DensityUtil.dip2px(context,20))/4);
     }
 
     @Override
@@ -87,11 +87,11 @@ public class ProcessgridAdapter extends BaseAdapter implements
         // The same LayoutParams instance is shared by every cell, so changing it resizes all of
         // them.
         holder.animalImage.setLayoutParams(layoutParams);
-        C imageLoader = C.a(context);
+        Picasso imageLoader = Picasso.get();
         // Photos load from the local file path; if that path is null the File constructor throws.
-        J imageRequest = imageLoader.a(new File(item.getLocalPath()));
-        imageRequest.a(R.drawable.default_error);
-        imageRequest.a(holder.animalImage);
+        RequestCreator imageRequest = imageLoader.load(new File(item.getLocalPath()));
+        imageRequest.error(R.drawable.default_error);
+        imageRequest.into(holder.animalImage);
         // Hidden first so a recycled row does not keep the badge of an earlier item; only status
         // -1 and 0 show one.
         holder.processFinish.setVisibility(View.GONE);

@@ -87,6 +87,8 @@ public class GridProressFragment extends Fragment {
             }
             int size = petMap.keySet().size();
             tvCount.setText(size + "条");
+        } else {
+            tvCount.setText("0条");
         }
     }
 

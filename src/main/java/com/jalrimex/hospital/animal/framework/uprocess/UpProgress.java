@@ -49,8 +49,8 @@ public class UpProgress extends BaseActivity {
         vPager.setAdapter(new UpProgressPagerAdapter(getSupportFragmentManager(), titles, fragments));
         tabs.setTextColor(getResources().getColor(R.color.black));
         // Sizes are converted from dp to pixels before being passed to the tab strip.
-        tabs.setTextSize(DensityUtil.dp2px(this, 15.0F));
-        tabs.setTabPaddingLeftRight(DensityUtil.dp2px(this, 10.0F));
+        tabs.setTextSize(DensityUtil.dip2px(this, 15.0F));
+        tabs.setTabPaddingLeftRight(DensityUtil.dip2px(this, 10.0F));
 
         tabs.setShouldExpand(true);
         tabs.setIndicatorColor(getResources().getColor(R.color.red)); //滑动色

@@ -2,7 +2,7 @@ package com.jalrimex.hospital.animal.framework.uprocess;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ia;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Page count comes from titles, not from fragments; getItem fails if fragments is shorter than
  * titles.
  */
-public class UpProgressPagerAdapter extends ia {
+public class UpProgressPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
 

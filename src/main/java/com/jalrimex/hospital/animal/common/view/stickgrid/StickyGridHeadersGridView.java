@@ -1,0 +1,118 @@
+package com.jalrimex.hospital.animal.common.view.stickgrid;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A grid whose sections start on a new row with their header: the header takes the row's first
+ * cell and the rest of that row and of the section's last row stay empty.
+ */
+public class StickyGridHeadersGridView extends GridView {
+    private int columns; // set by GridView's constructor through setNumColumns, so no initializer
+
+    public StickyGridHeadersGridView(Context context) {
+        super(context);
+    }
+
+    public StickyGridHeadersGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The columns asked for (the layout's numColumns); sections are laid out on them. */
+    @Override
+    public void setNumColumns(int numColumns) {
+        super.setNumColumns(numColumns);
+        columns = numColumns;
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        super.setAdapter(adapter instanceof StickyGridHeadersSimpleAdapter
+                ? new SectionedAdapter((StickyGridHeadersSimpleAdapter) adapter) : adapter);
+    }
+
+    /** Cells: a header (-1 - item position), an item (its position) or an empty filler (null). */
+    private class SectionedAdapter extends BaseAdapter {
+        private final StickyGridHeadersSimpleAdapter items;
+        private final List<Integer> cells = new ArrayList<>();
+
+        SectionedAdapter(StickyGridHeadersSimpleAdapter items) {
+            this.items = items;
+            layoutCells();
+            items.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    layoutCells();
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        private void layoutCells() {
+            int columns = Math.max(1, StickyGridHeadersGridView.this.columns);
+            cells.clear();
+            for (int i = 0; i < items.getCount(); i++) {
+                if (i == 0 || items.getHeaderId(i) != items.getHeaderId(i - 1)) {
+                    while (cells.size() % columns != 0) cells.add(null);
+                    cells.add(-1 - i);
+                    while (cells.size() % columns != 0) cells.add(null);
+                }
+                cells.add(i);
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return cells.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            Integer cell = cells.get(position);
+            return cell == null || cell < 0 ? null : items.getItem(cell);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return 3;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            Integer cell = cells.get(position);
+            return cell == null ? 2 : cell < 0 ? 1 : 0;
+        }
+
+        @Override
+        public boolean isEnabled(int position) {
+            Integer cell = cells.get(position);
+            return cell != null && cell >= 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            Integer cell = cells.get(position);
+            if (cell == null) {
+                return convertView != null ? convertView : new View(parent.getContext());
+            }
+            if (cell < 0) {
+                return items.getHeaderView(-1 - cell, convertView, parent);
+            }
+            return items.getView(cell, convertView, parent);
+        }
+    }
+}
