@@ -76,6 +76,7 @@ public class UpProgressTest {
         photo("done.jpg", 1, 7002);
         photo("failed.jpg", -1, 7003);
 
+        com.jalrimex.hospital.animal.common.AppConfig.retryCount = 320; // the screen width WelcomeActivity notes
         UpProgress activity = Host.launch(UpProgress.class);
         assertEquals(UpPetPhoto.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
         GridProressFragment waiting = (GridProressFragment) activity.fragments.get(0);

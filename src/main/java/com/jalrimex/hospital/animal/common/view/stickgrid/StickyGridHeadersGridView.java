@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
@@ -13,18 +14,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A grid whose sections start on a new row with their header: the header takes the row's first
- * cell and the rest of that row and of the section's last row stay empty.
+ * A grid whose sections start on a new row with their header: the header is drawn across its row
+ * (from the row's first cell, the others stay empty), and the section's last row is filled up with
+ * empty cells.
  */
 public class StickyGridHeadersGridView extends GridView {
     private int columns; // set by GridView's constructor through setNumColumns, so no initializer
 
     public StickyGridHeadersGridView(Context context) {
         super(context);
+        setClipChildren(false);
     }
 
     public StickyGridHeadersGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setClipChildren(false);
     }
 
     /** The columns asked for (the layout's numColumns); sections are laid out on them. */
@@ -110,7 +114,14 @@ public class StickyGridHeadersGridView extends GridView {
                 return convertView != null ? convertView : new View(parent.getContext());
             }
             if (cell < 0) {
-                return items.getHeaderView(-1 - cell, convertView, parent);
+                // the header is drawn across its row: its cell does not clip it, nor does the grid
+                FrameLayout holder = new FrameLayout(parent.getContext());
+                holder.setClipChildren(false);
+                View header = items.getHeaderView(-1 - cell, null, holder);
+                holder.addView(header, new FrameLayout.LayoutParams(
+                        parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(),
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                return holder;
             }
             return items.getView(cell, convertView, parent);
         }
