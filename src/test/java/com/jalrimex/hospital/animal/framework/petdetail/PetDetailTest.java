@@ -351,14 +351,28 @@ public class PetDetailTest {
     }
 
     @Test
-    public void anOldDogGetsItsAnimalNumberAsTagAndNeedsNoSecondScan() throws Exception {
-        PetDetailActivity activity = open(7004, "B2001", 1);
-        click(activity.findViewById(R.id.tv_olddog));
-        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("000000000007004", text(activity, R.id.edit_farmname));
-        assertFalse(activity.findViewById(R.id.edit_farmname).isEnabled());
-        fillForm(activity);
-        click(activity.findViewById(R.id.btn_again));
-        Host.waitFor(() -> "000000000007004".equals(server.store().pet(7004).rfid));
+    public void anOldDogGetsItsAnimalNumberAsTagAndNeedsNoSecondScanAndAVaccineCodeCityGoesOnToTheTagScreen() throws Exception {
+        com.jalrimex.hospital.animal.common.AppConfig.buildNumber = MyApplication.getInstance().getLoginUser().getCityId();
+        try {
+            PetDetailActivity activity = open(7004, "B2001", 1);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_vance_code).getVisibility());
+            click(activity.findViewById(R.id.tv_olddog));
+            click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals("000000000007004", text(activity, R.id.edit_farmname));
+            assertFalse(activity.findViewById(R.id.edit_farmname).isEnabled());
+            fillForm(activity);
+            click(activity.findViewById(R.id.btn_again));
+            assertEquals("请输入防疫编号", ShadowToast.getTextOfLatestToast());
+            ((TextView) activity.findViewById(R.id.edit_vance_code)).setText("FY-2026-01");
+            click(activity.findViewById(R.id.btn_again));
+            Host.waitFor(() -> "000000000007004".equals(server.store().pet(7004).rfid));
+            assertEquals("FY-2026-01", server.store().pet(7004).vaccCode);
+            Host.waitFor(activity::isFinishing);
+            Intent bind = shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.jalrimex.hospital.animal.framework.farm.EnterBindDogcardActivity.class.getName(), bind.getComponent().getClassName());
+            assertEquals(7004, bind.getIntExtra("petId", 0));
+        } finally {
+            com.jalrimex.hospital.animal.common.AppConfig.buildNumber = 0;
+        }
     }
 }
