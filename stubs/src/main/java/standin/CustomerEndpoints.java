@@ -54,20 +54,6 @@ final class CustomerEndpoints {
         long createTime;
     }
 
-    static final class Pet {
-        int id;
-        int cusId;
-        String petName;
-        String rfid;
-        int animalType;
-        String typeName;
-        String address;
-        String bookingCode;
-        int qrId;
-        String qrcode;
-        long createTime;
-    }
-
     static final class Community {
         int id;
         int provinceId;
@@ -290,9 +276,9 @@ final class CustomerEndpoints {
         return paths;
     }
 
-    private static List<Pet> petsOf(Store.Seed seed, int cusId) {
-        List<Pet> list = new ArrayList<>();
-        for (Pet p : seed.pets) if (p.cusId == cusId) list.add(p);
+    private static List<Store.Pet> petsOf(Store.Seed seed, int cusId) {
+        List<Store.Pet> list = new ArrayList<>();
+        for (Store.Pet p : seed.pets) if (p.cusId == cusId) list.add(p);
         return list;
     }
 
@@ -336,8 +322,8 @@ final class CustomerEndpoints {
         int petId = request.intParam("petId", 0);
         Store.Seed seed = request.store().seed();
         synchronized (request.store()) {
-            Pet pet = null;
-            for (Pet p : seed.pets) if (p.id == petId) pet = p;
+            Store.Pet pet = null;
+            for (Store.Pet p : seed.pets) if (p.id == petId) pet = p;
             if (pet == null) return Reply.refuse("宠物不存在");
             if (pet.qrId != 0) return Reply.refuse("该宠物已绑定狗牌");
             for (DogTag t : seed.dogTags) if (t.key.equals(key)) return Reply.refuse("该狗牌已被使用");

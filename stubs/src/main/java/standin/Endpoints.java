@@ -37,6 +37,7 @@ final class Endpoints {
         StockEndpoints.register(server);
         CustomerEndpoints.register(server);
         ManagerEndpoints.register(server);
+        PetEndpoints.register(server);
     }
 
     // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType

@@ -22,7 +22,7 @@ final class ManagerEndpoints {
         Store.Seed seed = request.store().seed();
         List<CustomerEndpoints.Customer> found = new ArrayList<>();
         synchronized (request.store()) {
-            for (CustomerEndpoints.Pet p : seed.pets) {
+            for (Store.Pet p : seed.pets) {
                 if (rfid.equals(p.rfid)) {
                     for (CustomerEndpoints.Customer c : seed.customers) {
                         if (c.id == p.cusId && !found.contains(c)) found.add(c);
@@ -53,7 +53,7 @@ final class ManagerEndpoints {
         synchronized (request.store()) {
             for (CustomerEndpoints.DogTag t : seed.dogTags) {
                 if (!t.key.equals(key)) continue;
-                for (CustomerEndpoints.Pet p : seed.pets) {
+                for (Store.Pet p : seed.pets) {
                     if (p.id == t.petId) return Reply.ok(p.cusId);
                 }
             }

@@ -75,6 +75,41 @@ public final class Store {
         public String orderDate;
     }
 
+    /** A customer's pet (CustomerEndpoints, PetEndpoints); field names as the app's PetInfo. */
+    public static final class Pet {
+        public int id;
+        public int cusId;
+        public String petName;
+        public String rfid;
+        public int animalType;
+        public String typeName;
+        public String address;
+        public String bookingCode;
+        public int qrId;
+        public String qrcode;
+        public long createTime;
+        // registration (framework.petdetail, PetEndpoints): the registered fields and photos
+        public String tagColor;
+        public int animalClass;
+        public int sex;
+        public long birthday;
+        public int isSterilization;
+        public int isWorking;
+        public String shoulderHeight;
+        public String weight;
+        public String vaccineTime; // epoch milliseconds, as the app reads it
+        public String vaccCode;
+        public int vaccineSourceId;
+        public List<Photo> photos = new ArrayList<>();
+        public int hospitalId; // the hospital that recorded a pet added for a chip (no customer yet)
+    }
+
+    /** A pet's photo on the server: its title (the kind of photo) and path under the photo server. */
+    public static final class Photo {
+        public String title;
+        public String photoPath;
+    }
+
     /** A dog tag reissue of a hospital: status 1 pending, 2 done (on finishDate, yyyy-MM-dd). */
     public static final class Reissue {
         public String reissueId;
@@ -102,7 +137,7 @@ public final class Store {
         String signKey;
         List<CustomerEndpoints.Customer> customers = new ArrayList<>();
         List<CustomerEndpoints.Booking> bookings = new ArrayList<>();
-        List<CustomerEndpoints.Pet> pets = new ArrayList<>();
+        List<Pet> pets = new ArrayList<>();
         List<CustomerEndpoints.Community> communities = new ArrayList<>();
         List<CustomerEndpoints.TagColor> tagColors = new ArrayList<>();
         List<CustomerEndpoints.DogTag> dogTags = new ArrayList<>();
@@ -220,7 +255,68 @@ public final class Store {
 
     /** The code of the dog tag the pet wears, or null. */
     public synchronized String dogTagOf(int petId) {
-        for (CustomerEndpoints.Pet p : data.pets) if (p.id == petId) return p.qrcode;
+        for (Pet p : data.pets) if (p.id == petId) return p.qrcode;
+        return null;
+    }
+
+    /** The hospital's customer, or null. */
+    public synchronized CustomerEndpoints.Customer customer(int hospitalId, int id) {
+        for (CustomerEndpoints.Customer c : data.customers) if (c.id == id && c.hospId == hospitalId) return copy(c);
+        return null;
+    }
+
+    public synchronized Pet pet(int id) {
+        for (Pet p : data.pets) if (p.id == id) return copy(p);
+        return null;
+    }
+
+    /** The pet with the ear tag, or null. */
+    public synchronized Pet petByRfid(String rfid) {
+        for (Pet p : data.pets) if (rfid != null && rfid.equals(p.rfid)) return copy(p);
+        return null;
+    }
+
+    /** Stores the pet under its id (replacing the stored one); false when there is none with that id. */
+    public synchronized boolean savePet(Pet pet) {
+        for (int i = 0; i < data.pets.size(); i++) {
+            if (data.pets.get(i).id == pet.id) {
+                data.pets.set(i, copy(pet));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The pets booked under the code. */
+    public synchronized List<Pet> petsWithBooking(String code) {
+        List<Pet> out = new ArrayList<>();
+        for (Pet p : data.pets) if (code.equals(p.bookingCode)) out.add(copy(p));
+        return out;
+    }
+
+    /** The pet wearing the dog tag, or null. */
+    public synchronized Pet petByDogTag(String tag) {
+        for (Pet p : data.pets) if (tag.equals(p.qrcode)) return copy(p);
+        return null;
+    }
+
+    /** Stores a new pet under the next free id, which it returns. */
+    public synchronized int addPet(Pet pet) {
+        int id = 0;
+        for (Pet p : data.pets) id = Math.max(id, p.id);
+        pet.id = id + 1;
+        data.pets.add(copy(pet));
+        return pet.id;
+    }
+
+    /** Removes the pet record. */
+    public synchronized void removePet(int id) {
+        data.pets.removeIf(p -> p.id == id);
+    }
+
+    /** The animal type's name, or null. */
+    public synchronized String typeName(long id) {
+        for (Type t : data.types) if (t.id == id) return t.typeName;
         return null;
     }
 
@@ -242,7 +338,7 @@ public final class Store {
     public synchronized boolean replaceDogTag(int hospitalId, String reissueId, String tagKey, String date) {
         for (Reissue r : data.reissues) {
             if (r.hospitalId == hospitalId && r.status == 1 && r.reissueId.equals(reissueId)) {
-                for (CustomerEndpoints.Pet p : data.pets) if (p.id == r.petId) p.qrcode = tagKey;
+                for (Pet p : data.pets) if (p.id == r.petId) p.qrcode = tagKey;
                 r.status = 2;
                 r.finishDate = date;
                 return true;

@@ -55,7 +55,8 @@ public final class Host {
     public static void resetSingletons() throws ReflectiveOperationException {
         for (Class<?> cls : new Class<?>[] {UserManager.class, TypeManager.class,
                 AnimalRepository.class, CustomerApi.class, CustomerInfoManager.class, CustomerPhotoManager.class,
-                PetInfoManager.class, RegionManager.class}) {
+                PetInfoManager.class, RegionManager.class,
+                com.jalrimex.hospital.animal.repository.AnimalPhotoManager.class}) {
             Field instance = cls.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -95,6 +96,8 @@ public final class Host {
         AppConfig.imagesUrl = server.baseUrl();
         AppConfig.photoUrl = server.baseUrl();
         AppConfig.portalUrl = server.baseUrl();
+        AppConfig.registryPhotoUrl = server.baseUrl();
+        AppConfig.recordsPhotoUrl = server.baseUrl();
         return server;
     }
 

@@ -4,11 +4,15 @@ import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.data.entity.reponse.ColorResultGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.CustomerResGson;
 import com.jalrimex.hospital.animal.data.entity.reponse.PetInfoGson;
+import com.google.gson.Gson;
+import com.jalrimex.hospital.animal.data.entity.PetInfo;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 import com.jalrimex.hospital.animal.network.PetApi;
 import com.jalrimex.hospital.animal.util.PasswordEncoder;
 
 import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * A customer's pets and dog tags: the server's pet API and the local pet table.
@@ -41,6 +45,11 @@ public class CustomerApi {
     }
 
     /** The colour of the dog tag the pet gets. */
+    /** Sends a new pet's record (as JSON); the answer carries the id the server gave it. */
+    public Observable<UpGson> addPetRecord(PetInfo pet, String token) {
+        return petApi.addPetRecord(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(pet)), token);
+    }
+
     public Observable<ColorResultGson> getColorResult(int petId, int animalType, String token) {
         return petApi.getDogTagColor(petId, animalType, token);
     }

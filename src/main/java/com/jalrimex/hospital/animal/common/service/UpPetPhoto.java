@@ -58,9 +58,8 @@ public class UpPetPhoto extends Service {
 
         currentPhoto = photos.get(0);
         String localPath = currentPhoto.getLocalPath();
-        // This compares the photo object itself, not the path, to "", so only a null path takes
-        // this branch. Such a photo is dropped from the list but its status is not written.
-        if(localPath == null || currentPhoto.equals("")){
+        // A photo without a path is dropped from the list; its status is not written.
+        if(localPath == null || localPath.equals("")){
             photos.remove(currentPhoto);
             loadNextPhoto();
             return;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity;
 import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
 import com.jalrimex.hospital.animal.util.ActivityUtils;
 
@@ -37,8 +38,7 @@ class BuyButtonClickListener implements View.OnClickListener {
         //添加图片集到内存中
         ActivityUtils.startServiceIfNotRunning(fragment.getActivity(),UpCustomerPhoto.class);
 
-        // the pet screen (issue 7) is named by its class name until it builds here
-        fragment.startActivity(new Intent().setClassName(fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity")
+        fragment.startActivity(new Intent(fragment.getActivity(), PetDetailActivity.class)
                 .putExtras(bundle)
         );
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jalrimex.hospital.animal.framework.image.NetLocalImageScanActivity;
 
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -44,8 +45,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
             Bundle bundle = new Bundle();
             bundle.putSerializable("items", fragment.photos);
             bundle.putInt("position",position-1);
-            // the photo viewer (framework.image, another issue) is named by its class name until it builds here
-            fragment.startActivity(new Intent().setClassName(fragment.getActivity(), "com.jalrimex.hospital.animal.framework.image.NetLocalImageScanActivity")
+            fragment.startActivity(new Intent(fragment.getActivity(), NetLocalImageScanActivity.class)
                     .putExtras(bundle)
             );
         }

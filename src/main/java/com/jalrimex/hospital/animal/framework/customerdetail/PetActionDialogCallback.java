@@ -12,6 +12,7 @@ import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
 import com.jalrimex.hospital.animal.data.entity.PetInfo;
 import com.jalrimex.hospital.animal.util.ActivityUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity;
 
 class PetActionDialogCallback implements MaterialDialog.ListCallback {
 
@@ -23,7 +24,6 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
         this.listener = petItemClickListener;
         this.info = info;
     }
-    // the pet screen (issue 7) is named by its class name until it builds here
     @Override
     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
 
@@ -39,7 +39,8 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             new PetInfoHolder().setPetInfo(info);
             Bundle bundle = new Bundle();
             bundle.putInt("id",info.getId());
-            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
+            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
+                    PetDetailActivity.class).putExtras(bundle));
         }
 
         else if(item.contains("(点击查看详情)"))
@@ -48,7 +49,8 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             new PetInfoHolder().setPetInfo(info);
             Bundle bundle = new Bundle();
             bundle.putInt("id",info.getId());
-            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
+            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
+                    PetDetailActivity.class).putExtras(bundle));
         }
 
         else if(item.equals("登记上牌"))
@@ -68,7 +70,8 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             // registration instead of just viewing.
             bundle.putInt("isEdit", 1);
             ActivityUtils.startServiceIfNotRunning(listener.fragment.getActivity(),UpCustomerPhoto.class);
-            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
+            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
+                    PetDetailActivity.class).putExtras(bundle));
         }
 
         else if(item.equals("查看动物信息"))
@@ -76,7 +79,8 @@ class PetActionDialogCallback implements MaterialDialog.ListCallback {
             new PetInfoHolder().setPetInfo(info);
             Bundle bundle = new Bundle();
             bundle.putInt("id",info.getId());
-            listener.fragment.startActivity(new Intent().setClassName(listener.fragment.getActivity(), "com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity").putExtras(bundle));
+            listener.fragment.startActivity(new Intent(listener.fragment.getActivity(),
+                    PetDetailActivity.class).putExtras(bundle));
 
 
         }

@@ -12,8 +12,8 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.MemoryPolicy;
 
 import com.bm.library.PhotoView;
-import android.graphics.BitmapFactory;
 import com.jalrimex.hospital.animal.common.AppConfig;
+import com.jalrimex.hospital.animal.util.BitmapLoader;
 
 /**
  * Builds one zoomable page per entry in the scan activity's imageList.
@@ -49,7 +49,7 @@ class ImagePagerAdapter extends PagerAdapter {
         request.noFade();
         request.into(view);
       } else {
-        Bitmap bitmap = BitmapFactory.decodeFile(activity.imageList.get(position));
+        Bitmap bitmap = BitmapLoader.loadBitmap(activity.imageList.get(position));
         view.setImageBitmap(bitmap);
       }
     } else {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalrimex.hospital.animal.framework.animal.AddPetActivity;
 import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.util.DateUtils;
@@ -66,8 +67,7 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
     public void openAddPetPage(String s) {
         Bundle bundle = new Bundle();
         bundle.putString("rfid", s);
-        // the add-pet screen (issue 7) is named by its class name until it builds here
-        Intent intent = new Intent().setClassName(getActivity(), "com.jalrimex.hospital.animal.framework.animal.AddPetActivity");
+        Intent intent = new Intent(getActivity(), AddPetActivity.class);
                                                // Finishes the scan screen so back from the add page
                                                // skips it.
                                                startActivity(intent.putExtras(bundle));

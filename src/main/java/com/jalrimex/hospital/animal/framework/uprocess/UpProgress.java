@@ -38,8 +38,8 @@ public class UpProgress extends BaseActivity {
         ButterKnife.bind(this);
         setToolbarTitle("上传进度");
         // Both upload services are started each time this screen is created.
-        ActivityUtils.startService(this, UpPetPhoto.class);
-        ActivityUtils.startService(this, UpCustomerPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(this, UpPetPhoto.class);
+        ActivityUtils.startServiceIfNotRunning(this, UpCustomerPhoto.class);
         fragments = new ArrayList<>();
         fragments.add(GridProressFragment.newInstance(0));
         fragments.add(GridProressFragment.newInstance(1));
@@ -49,8 +49,8 @@ public class UpProgress extends BaseActivity {
         vPager.setAdapter(new UpProgressPagerAdapter(getSupportFragmentManager(), titles, fragments));
         tabs.setTextColor(getResources().getColor(R.color.black));
         // Sizes are converted from dp to pixels before being passed to the tab strip.
-        tabs.setTextSize(DensityUtil.dp2px(this, 15.0F));
-        tabs.setTabPaddingLeftRight(DensityUtil.dp2px(this, 10.0F));
+        tabs.setTextSize(DensityUtil.dip2px(this, 15.0F));
+        tabs.setTabPaddingLeftRight(DensityUtil.dip2px(this, 10.0F));
 
         tabs.setShouldExpand(true);
         tabs.setIndicatorColor(getResources().getColor(R.color.red)); //滑动色
