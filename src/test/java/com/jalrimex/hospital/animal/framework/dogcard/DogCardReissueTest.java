@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
+import com.jalrimex.hospital.animal.framework.image.NetLocalImageScanActivity;
+import com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity;
 import com.jalrimex.hospital.animal.util.DateUtils;
 import com.squareup.picasso.Picasso;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -109,6 +111,12 @@ public class DogCardReissueTest {
         assertEquals(501, detail.getIntExtra("cusId", 0));
         assertEquals(601, detail.getIntExtra("petId", 0));
 
+        // tapping a pending row opens the same detail
+        ListView rows = pending.findViewById(R.id.list);
+        rows.performItemClick(null, 0, 0);
+        assertEquals(DogCardCustomerDetailActivity.class.getName(),
+                shadowOf(pending).getNextStartedActivity().getComponent().getClassName());
+
         // the pending list's label opens the completed list, which starts at today
         pending.findViewById(R.id.like_all).performClick();
         Activity finished = Host.next(pending);
@@ -136,7 +144,16 @@ public class DogCardReissueTest {
         assertEquals("370****0027", text(detail, R.id.customer_idcardnum));
         assertEquals("市南区香港中**********", text(detail, R.id.customer_common_address));
         assertEquals(List.of("球球"), names(detail, R.id.animal_list, R.id.item_name));
-        assertEquals(2, ((HorizontalListView) detail.findViewById(R.id.image_list)).getChildCount()); // "+" and one photo
+        HorizontalListView photos = detail.findViewById(R.id.image_list);
+        assertEquals(2, photos.getChildCount()); // "+" and one photo
+        // tapping the pet or a photo opens it
+        ((ListView) detail.findViewById(R.id.animal_list)).performItemClick(null, 0, 0);
+        Intent pet = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PetDetailActivity.class.getName(), pet.getComponent().getClassName());
+        assertEquals(604, pet.getIntExtra("id", 0));
+        photos.performItemClick(null, 1, 1);
+        assertEquals(NetLocalImageScanActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         Host.screenshot(detail, new File("target/screens/dogcard_detail.png"));
 
         detail.findViewById(R.id.btn_buy).performClick();
