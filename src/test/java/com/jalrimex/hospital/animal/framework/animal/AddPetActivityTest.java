@@ -1,5 +1,8 @@
 package com.jalrimex.hospital.animal.framework.animal;
 
+import static com.jalrimex.hospital.animal.Host.click;
+import static com.jalrimex.hospital.animal.Host.find;
+import static com.jalrimex.hospital.animal.Host.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +16,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
@@ -63,29 +63,6 @@ public class AddPetActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void click(View view) {
-        Host.idle(10);
-        view.performClick();
-        Host.idle(10);
-    }
-
-    private static void pick(int position) {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(position), position, position);
-        Host.idle(10);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.custom;
 
+import static com.jalrimex.hospital.animal.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
@@ -66,10 +66,6 @@ public class CustomActivityTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the view that opens a picker and answers the picker with the result. */

@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.customerdetail;
 
+import static com.jalrimex.hospital.animal.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,10 +77,6 @@ public class CustomerDetailActivityTest {
 
     private static CustomerDetailFragment fragmentOf(CustomerDetailActivity activity) {
         return (CustomerDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static ListView listIn(View view) {

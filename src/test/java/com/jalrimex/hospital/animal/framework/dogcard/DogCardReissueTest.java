@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.dogcard;
 
+import static com.jalrimex.hospital.animal.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,10 +66,6 @@ public class DogCardReissueTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<String> names(Activity activity, int listId, int nameId) {

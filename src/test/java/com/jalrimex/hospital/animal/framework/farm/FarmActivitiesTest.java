@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.farm;
 
+import static com.jalrimex.hospital.animal.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
@@ -44,10 +44,6 @@ public class FarmActivitiesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

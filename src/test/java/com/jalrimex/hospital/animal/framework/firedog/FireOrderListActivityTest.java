@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.firedog;
 
+import static com.jalrimex.hospital.animal.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,10 +62,6 @@ public class FireOrderListActivityTest {
 
     private static ListView list(Activity activity) {
         return activity.findViewById(R.id.pullList);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<String> names(Activity activity) {

@@ -1,5 +1,9 @@
 package com.jalrimex.hospital.animal.framework.petdetail;
 
+import static com.jalrimex.hospital.animal.Host.text;
+import static com.jalrimex.hospital.animal.Host.click;
+import static com.jalrimex.hospital.animal.Host.find;
+import static com.jalrimex.hospital.animal.Host.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,9 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalrimex.hospital.animal.Host;
@@ -95,16 +97,6 @@ public class PetDetailTest {
         return (PetDetailFragment) ((PetDetailActivity) activity).getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        Host.idle(10);
-        view.performClick();
-        Host.idle(10);
-    }
-
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -112,24 +104,6 @@ public class PetDetailTest {
     /** The message of the latest dialog, or "" while it is not an AlertDialog (e.g. the loading one). */
     private static String message() {
         return ShadowDialog.getLatestDialog() instanceof AlertDialog ? String.valueOf(shadowOf(dialog()).getMessage()) : "";
-    }
-
-    /** Taps the item of the open pick list. */
-    private static void pick(int position) {
-        ListView list = find(dialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(position), position, position);
-        Host.idle(10);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Types the code into the open scan dialog, as the scanner gun does. */
