@@ -17,6 +17,7 @@ import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.adapter.IndexBtmAdapter;
 import com.jalrimex.hospital.animal.common.usercenter.UsercenterActivity;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
+import com.jalrimex.hospital.animal.framework.uprocess.UpProgress;
 import com.jalrimex.hospital.animal.login.LoginActivity;
 import com.jalrimex.hospital.animal.repository.RegionManager;
 import com.jalrimex.hospital.animal.repository.TypeManager;
@@ -48,6 +49,8 @@ public class IndexHomeActivity extends BaseActivity {
         gridMenu = findViewById(R.id.grid_menu);
         findViewById(R.id.tv_usercenter).setOnClickListener(
                 v -> startActivity(new Intent(this, UsercenterActivity.class)));
+        // the photos waiting, uploaded and failed (UpProgress also restarts both upload services)
+        findViewById(R.id.tv_upload).setOnClickListener(v -> startActivity(new Intent(this, UpProgress.class)));
         presenter = new IndexHomePresenter(
                 new ApiFactory(RetrofitClient.getInstance(this).createBaseInfoApi(), TypeManager.getInstance()),
                 this, AppSchedulers.getInstance());

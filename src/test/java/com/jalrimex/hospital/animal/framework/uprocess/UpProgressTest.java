@@ -15,6 +15,7 @@ import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.service.UpPetPhoto;
 import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
 import com.jalrimex.hospital.animal.framework.image.ImageScanActivity;
+import com.jalrimex.hospital.animal.home.IndexHomeActivity;
 import com.jalrimex.hospital.animal.repository.AnimalPhotoManager;
 import com.squareup.picasso.Picasso;
 
@@ -32,7 +33,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** The upload progress screen: waiting, uploaded (today) and failed pet photos, grouped by pet. */
+/** The upload progress screen, opened from home: waiting, uploaded (today) and failed pet photos, grouped by pet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpProgressTest {
@@ -77,16 +78,17 @@ public class UpProgressTest {
         photo("failed.jpg", -1, 7003);
 
         com.jalrimex.hospital.animal.common.AppConfig.retryCount = 320; // the screen width WelcomeActivity notes
-        UpProgress activity = Host.launch(UpProgress.class);
+        IndexHomeActivity home = Host.launch(IndexHomeActivity.class);
+        home.findViewById(R.id.tv_upload).performClick();
+        UpProgress activity = (UpProgress) Host.next(home);
         assertEquals(UpPetPhoto.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
         GridProressFragment waiting = (GridProressFragment) activity.fragments.get(0);
         assertEquals("2条", count(waiting));
         GridView grid = waiting.getView().findViewById(R.id.asset_grid);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 480, 1600);
         // newest first; each pet's section starts a row of four (its header and three empty cells),
         // then its photos fill rows of four: 7001 [header][w3], 7005 [header][w2 w1]
         assertEquals(4 + 4 + 4 + 2, grid.getAdapter().getCount());
+        Host.idle(500); // Picasso hands the photos over on the main thread
         Host.screenshot(activity, new File("target/screens/up_progress.png"));
 
         grid.getChildAt(13).findViewById(R.id.animal_image).performClick(); // 7005's second photo

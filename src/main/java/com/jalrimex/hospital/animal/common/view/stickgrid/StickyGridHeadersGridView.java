@@ -61,8 +61,12 @@ public class StickyGridHeadersGridView extends GridView {
             });
         }
 
+        private int columns() {
+            return Math.max(1, StickyGridHeadersGridView.this.columns);
+        }
+
         private void layoutCells() {
-            int columns = Math.max(1, StickyGridHeadersGridView.this.columns);
+            int columns = columns();
             cells.clear();
             for (int i = 0; i < items.getCount(); i++) {
                 if (i == 0 || items.getHeaderId(i) != items.getHeaderId(i - 1)) {
@@ -111,7 +115,12 @@ public class StickyGridHeadersGridView extends GridView {
         public View getView(int position, View convertView, ViewGroup parent) {
             Integer cell = cells.get(position);
             if (cell == null) {
-                return convertView != null ? convertView : new View(parent.getContext());
+                // as tall as its row's first cell: the grid puts the next row below a row's last cell
+                View first = getView(position - position % columns(), null, parent);
+                first.measure(0, 0);
+                View filler = convertView != null ? convertView : new View(parent.getContext());
+                filler.setMinimumHeight(first.getMeasuredHeight());
+                return filler;
             }
             if (cell < 0) {
                 // the header is drawn across its row: its cell does not clip it, nor does the grid
