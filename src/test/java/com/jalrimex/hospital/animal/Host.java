@@ -23,13 +23,12 @@ import com.jalrimex.hospital.animal.repository.RegionManager;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
-import com.jalrimex.hospital.animal.repository.PetInfoManager;
 import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.jalrimex.hospital.animal.repository.UserManager;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -73,6 +72,14 @@ public final class Host {
 
     public static <T extends Activity> T launch(Class<T> activityClass) {
         return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    /** Robolectric does not start Picasso's PicassoProvider, which gives Picasso.get() its context. */
+    public static void usePicasso() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySetByAnEarlierTest) {
+        }
     }
 
     /** Lets the given time pass on the main thread, running what was posted for it. */

@@ -22,7 +22,6 @@ import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.service.UpPetPhoto;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
 import com.jalrimex.hospital.animal.framework.animalsearch.AnimalSearchActivity;
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +53,7 @@ public class AddPetActivityTest {
         Host.loginAs(server, "admin");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        try { // Robolectric does not start Picasso's PicassoProvider, which gives Picasso.get() its context
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-        }
+        Host.usePicasso();
     }
 
     @After

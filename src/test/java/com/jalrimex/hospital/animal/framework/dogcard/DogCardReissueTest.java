@@ -24,7 +24,6 @@ import com.jalrimex.hospital.animal.common.view.HorizontalListView;
 import com.jalrimex.hospital.animal.framework.image.NetLocalImageScanActivity;
 import com.jalrimex.hospital.animal.framework.petdetail.PetDetailActivity;
 import com.jalrimex.hospital.animal.util.DateUtils;
-import com.squareup.picasso.Picasso;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.After;
@@ -57,10 +56,7 @@ public class DogCardReissueTest {
         Host.loginAs(server, "admin");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        try { // Robolectric does not start Picasso's PicassoProvider, which gives Picasso.get() its context
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-        }
+        Host.usePicasso();
     }
 
     @After

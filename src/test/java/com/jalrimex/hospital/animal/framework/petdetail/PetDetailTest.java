@@ -32,7 +32,6 @@ import com.jalrimex.hospital.animal.framework.image.ImageUpdateActivity;
 import com.jalrimex.hospital.animal.repository.TypeManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.squareup.picasso.Picasso;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.After;
@@ -68,10 +67,7 @@ public class PetDetailTest {
         MyApplication.getInstance().getLoginUser().setNeedRfid(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        try { // Robolectric does not start Picasso's PicassoProvider, which gives Picasso.get() its context
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-        }
+        Host.usePicasso();
         List<Type> types = new ArrayList<>();
         types.add(new Type(null, 1, 0, "犬", "q", 1));
         types.add(new Type(null, 102, 1, "金毛", "jm", 1));

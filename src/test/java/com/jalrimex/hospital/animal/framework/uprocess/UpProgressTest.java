@@ -17,7 +17,6 @@ import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
 import com.jalrimex.hospital.animal.framework.image.ImageScanActivity;
 import com.jalrimex.hospital.animal.home.IndexHomeActivity;
 import com.jalrimex.hospital.animal.repository.AnimalPhotoManager;
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +43,7 @@ public class UpProgressTest {
         Host.resetSingletons();
         server = Host.startServer();
         Host.loginAs(server, "admin");
-        try { // Robolectric does not start Picasso's PicassoProvider, which gives Picasso.get() its context
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySetByAnEarlierTest) {
-        }
+        Host.usePicasso();
     }
 
     @After
