@@ -88,9 +88,6 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
         }
     }
 
-    /**
-     * The title argument is not used; the dialog always shows the same loading text.
-     */
     public void showError(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         if (loadingDialog != null) {
@@ -107,6 +104,9 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
         }
     }
 
+    /**
+     * The title argument is not used; the dialog always shows the same loading text.
+     */
     public void showLoading(String title) {
         if (this.loadingDialog == null) {
             this.loadingDialog = new SweetAlertDialog(getActivity(), 5).setTitleText("正在加载");
