@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.framework.uprocess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,6 +85,8 @@ public class UpProgressTest {
         // newest first; each pet's section starts a row of four (its header and three empty cells),
         // then its photos fill rows of four: 7001 [header][w3], 7005 [header][w2 w1]
         assertEquals(4 + 4 + 4 + 2, grid.getAdapter().getCount());
+        // a row ending in empty cells still pushes the next section's header below it
+        assertTrue(grid.getChildAt(8).getTop() >= grid.getChildAt(4).getBottom());
         Host.idle(500); // Picasso hands the photos over on the main thread
         Host.screenshot(activity, new File("target/screens/up_progress.png"));
 

@@ -61,12 +61,8 @@ public class StickyGridHeadersGridView extends GridView {
             });
         }
 
-        private int columns() {
-            return Math.max(1, StickyGridHeadersGridView.this.columns);
-        }
-
         private void layoutCells() {
-            int columns = columns();
+            int columns = Math.max(1, StickyGridHeadersGridView.this.columns);
             cells.clear();
             for (int i = 0; i < items.getCount(); i++) {
                 if (i == 0 || items.getHeaderId(i) != items.getHeaderId(i - 1)) {
@@ -115,11 +111,8 @@ public class StickyGridHeadersGridView extends GridView {
         public View getView(int position, View convertView, ViewGroup parent) {
             Integer cell = cells.get(position);
             if (cell == null) {
-                // as tall as its row's first cell: the grid puts the next row below a row's last cell
-                View first = getView(position - position % columns(), null, parent);
-                first.measure(0, 0);
-                View filler = convertView != null ? convertView : new View(parent.getContext());
-                filler.setMinimumHeight(first.getMeasuredHeight());
+                View filler = convertView != null ? convertView : new Filler(parent.getContext());
+                filler.forceLayout(); // a recycled filler takes the height of its new row
                 return filler;
             }
             if (cell < 0) {
@@ -133,6 +126,24 @@ public class StickyGridHeadersGridView extends GridView {
                 return holder;
             }
             return items.getView(cell, convertView, parent);
+        }
+    }
+
+    /**
+     * An empty cell as tall as the cell before it in its row: the grid puts the next row below a
+     * row's last cell, so a flat filler there would pull the next row up over this one.
+     */
+    private static class Filler extends View {
+        Filler(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            ViewGroup row = (ViewGroup) getParent();
+            int index = row == null ? -1 : row.indexOfChild(this);
+            setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                    index > 0 ? row.getChildAt(index - 1).getMeasuredHeight() : 0);
         }
     }
 }
