@@ -62,6 +62,10 @@ public class MyApplication extends Application {
     }
 
     /** The customer last registered or shown (null when a list opens another one). */
+    public CustomerInfo getCustomerInfo() {
+        return customerInfo;
+    }
+
     public void setCustomerInfo(CustomerInfo customerInfo) {
         this.customerInfo = customerInfo;
     }

@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.framework.animal;
 
 import com.jalrimex.hospital.animal.BasePresenter;
+import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
 import com.jalrimex.hospital.animal.data.entity.PetInfo;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
@@ -58,10 +59,11 @@ public class AddPetPresenter extends BasePresenter {
         disposables.clear();
     }
 
-    /** A new record for the chip, made by the logged-in user now. */
+    /** A new record for the chip, of the owner just registered, made by the logged-in user now. */
     public PetInfo createPetInfo(String rfid) {
         PetInfo pet = new PetInfo();
         pet.setRfid(rfid);
+        pet.setCusId(MyApplication.getInstance().getCustomerInfo().getId());
         pet.setCreateId(userInfo.getId());
         pet.setCreateTime(System.currentTimeMillis());
         return pet;

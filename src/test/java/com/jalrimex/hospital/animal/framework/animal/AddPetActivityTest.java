@@ -19,8 +19,10 @@ import android.provider.MediaStore;
 
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.service.UpPetPhoto;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
+import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
 import com.jalrimex.hospital.animal.framework.animalsearch.AnimalSearchActivity;
 
 import org.junit.After;
@@ -62,7 +64,10 @@ public class AddPetActivityTest {
     }
 
     @Test
-    public void aPetIsRecordedForTheChipAndItsPhotoGoesUpInTheBackground() throws Exception {
+    public void aPetIsRecordedForTheChipUnderTheNewOwnerAndItsPhotoGoesUpInTheBackground() throws Exception {
+        CustomerInfo owner = new CustomerInfo();
+        owner.setId(503);
+        MyApplication.getInstance().setCustomerInfo(owner); // as the new-owner form hands him on
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddPetActivity.class).putExtra("rfid", "900123000000888");
         AddPetActivity activity = Robolectric.buildActivity(AddPetActivity.class, start).setup().get();
         AddPetFragment fragment = (AddPetFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
@@ -104,6 +109,7 @@ public class AddPetActivityTest {
         click(activity.findViewById(R.id.btn_again));
         Host.waitFor(activity::isFinishing);
         Store.Pet pet = server.store().petByRfid("900123000000888");
+        assertEquals(503, pet.cusId);
         assertEquals(105, pet.animalType);
         assertEquals(1, pet.sex);
         assertEquals(1, pet.isSterilization);
