@@ -20,8 +20,6 @@ public class AppConfig {
     public static long buildNumber = 0;
     /** The city where old dogs (10 years or more) get the no-chip notice. */
     public static long appId = 24969;
-    /** The city without the owner-and-pet photo, where the vaccine source is required. */
-    public static long cityTwoId = 0;
     /** Screen width in pixels, written by WelcomeActivity. */
     public static int retryCount;
     /** Screen height in pixels. */

@@ -84,8 +84,11 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         return userInfo.getCityId() == AppConfig.appId;
     }
 
+    /**
+     * Compares the same city id as isCityOne, so the two always return the same value.
+     */
     public boolean isCityTwo() {
-        return userInfo.getCityId() == AppConfig.cityTwoId;
+        return userInfo.getCityId() == AppConfig.appId;
     }
 
     @Override

@@ -321,6 +321,14 @@ public class PetDetailTest {
     }
 
     @Test
+    public void theCityOfAppIdShowsTheVaccineSourceRowInsteadOfTheOwnerPhoto() throws Exception {
+        MyApplication.getInstance().getLoginUser().setCityId(com.jalrimex.hospital.animal.common.AppConfig.appId);
+        PetDetailActivity activity = open(7004, "B2001", 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_vance_source).getVisibility());
+        assertEquals(View.GONE, fragment(activity).linTogether.getVisibility());
+    }
+
+    @Test
     public void anOldDogGetsItsAnimalNumberAsTagAndNeedsNoSecondScanAndAVaccineCodeCityGoesOnToTheTagScreen() throws Exception {
         com.jalrimex.hospital.animal.common.AppConfig.buildNumber = MyApplication.getInstance().getLoginUser().getCityId();
         try {
