@@ -27,7 +27,7 @@ class PetPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Objec
         UpGson responseStr1 = gson.fromJson(json, UpGson.class);
 
         // On success the photo is stored with status 1 and its file deleted from disk. A failure
-        // status stores -1. Either way the list is queried again.
+        // status stores -1. Either way the list of waiting (0) photos is queried again.
         if (responseStr1.getStatus() == 1) {
             if (service.currentPhoto != null) {
                 service.currentPhoto.setStatus(1);
@@ -47,9 +47,7 @@ class PetPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Objec
         }
         //查询已经上传图片的
         service.photos = service.photoDao.listUploadedPhotos();
-        if(service.photos == null || service.photos.size()==0){
-            service.photos = service.photoDao.listUnuploadedPhotos();
-        }
+        // the failed ones (-1) wait for the next start: taking them up here looped on a refused photo
         // The returned size drives the next step: 0 ends the service.
         return service.photos.size();
 

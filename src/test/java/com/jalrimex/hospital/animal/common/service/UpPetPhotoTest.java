@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.common.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 
@@ -58,6 +59,8 @@ public class UpPetPhotoTest {
         int before = server.store().pet(7005).photos.size();
 
         Robolectric.buildService(UpPetPhoto.class).create().startCommand(0, 1);
+        Host.waitFor(() -> AnimalPhotoManager.getInstance().listPhotosByStatusAndTime(1, 0, Long.MAX_VALUE).size() == 1);
+        Robolectric.buildService(UpPetPhoto.class).create().startCommand(0, 1); // the next start takes up the failed one
         Host.waitFor(() -> AnimalPhotoManager.getInstance().listPhotosByStatusAndTime(1, 0, Long.MAX_VALUE).size() == 2);
 
         assertEquals(before + 2, server.store().pet(7005).photos.size());
@@ -65,5 +68,16 @@ public class UpPetPhotoTest {
         assertFalse(new File(pending.getLocalPath()).exists());
         assertFalse(new File(failed.getLocalPath()).exists());
         assertEquals(1, AnimalPhotoManager.getInstance().listPhotosByStatusAndTime(-2, 0, Long.MAX_VALUE).size()); // its file is missing
+    }
+
+    @Test
+    public void aRefusedPhotoWaitsForTheNextStartInsteadOfBeingSentAgainAtOnce() throws Exception {
+        AnimalPhoto refused = waiting("front_4.jpg", 0);
+        refused.setAId(9999); // no such pet: the server refuses the photo
+        AnimalPhotoManager.getInstance().updatePhoto(refused);
+
+        UpPetPhoto service = Robolectric.buildService(UpPetPhoto.class).create().startCommand(0, 1).get();
+        Host.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(1, AnimalPhotoManager.getInstance().listPhotosByStatusAndTime(-1, 0, Long.MAX_VALUE).size());
     }
 }
