@@ -36,7 +36,6 @@ public class ManagerActivity extends BaseActivity {
                 if (NumberUtils.isNumeric(content)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("islocal", 1);
-                    // Integer.parseInt throws for numeric strings beyond the int range.
                     bundle.putInt("cusId", Integer.parseInt(content));
                     bundle.putString("code", "");
                     bundle.putBoolean("isfinish", true);

@@ -157,4 +157,12 @@ public class ManagerActivityTest {
         Host.waitFor(() -> "无查询结果".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aChipCodeScannedAsCustomerCodeIsNotRecognised() throws Exception {
+        ManagerActivity activity = Host.launch(ManagerActivity.class);
+        scan(activity, 1, "900123000000604");
+        assertEquals("二维码无法识别", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
