@@ -28,9 +28,9 @@ class WebFileChooserClient extends WebChromeClient {
 			activity.uploadMessageAboveL = filePathCallback;
 			activity.showPickDialog();
 		} else {
-			activity.cancelFileChooser();
+			filePathCallback.onReceiveValue(null);
 		}
-		// True in both branches, because the activity has taken over the callback or cancelled it.
+		// True in both branches, because the activity has taken over the callback or it was answered.
 		return true;
 	}
 }

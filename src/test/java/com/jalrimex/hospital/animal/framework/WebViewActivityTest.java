@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,16 +50,29 @@ public class WebViewActivityTest {
                 + "&imei=" + RequestHeaders.getDeviceId(activity), shadowOf(webView).getLastLoadedUrl());
 
         WebChromeClient client = shadowOf(webView).getWebChromeClient();
-        client.onShowFileChooser(webView, uris -> { }, new WebChromeClient.FileChooserParams() {
+        client.onShowFileChooser(webView, uris -> { }, accepting("image/*"));
+        AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(pick.isShowing());
+        assertEquals("从相册中选择", shadowOf(pick).getItems()[1].toString());
+    }
+
+    @Test
+    public void aFileInputOtherThanAnImageIsAnsweredAtOnce() {
+        Host.loginAs(server, "admin");
+        WebView webView = Host.launch(WebViewActivity.class).findViewById(R.id.web_view);
+        Uri[][] answer = {new Uri[0]};
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> answer[0] = uris, accepting("application/pdf"));
+        assertNull(answer[0]);
+    }
+
+    private static WebChromeClient.FileChooserParams accepting(String type) {
+        return new WebChromeClient.FileChooserParams() {
             @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public String[] getAcceptTypes() { return new String[]{type}; }
             @Override public boolean isCaptureEnabled() { return false; }
             @Override public CharSequence getTitle() { return null; }
             @Override public String getFilenameHint() { return null; }
             @Override public android.content.Intent createIntent() { return null; }
-        });
-        AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(pick.isShowing());
-        assertEquals("从相册中选择", shadowOf(pick).getItems()[1].toString());
+        };
     }
 }
