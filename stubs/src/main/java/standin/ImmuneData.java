@@ -76,7 +76,6 @@ public final class ImmuneData {
         public int vaccineDuration;
         public int isFree;
         public int isRabies;
-        public List<String> photos = new ArrayList<>();
         public String createTime; // yyyy-MM-dd HH:mm
     }
 

@@ -87,7 +87,6 @@ final class ImmuneEndpoints {
         r.vaccineDuration = request.intParam("vaccineDuration", 0);
         r.isFree = request.intParam("isFree", 0);
         r.isRabies = request.intParam("isRabies", 0);
-        r.photos.addAll(request.files());
         r.hospitalId = user.hospitalId;
         r.cityId = Long.parseLong(request.header("cityId") == null ? "0" : request.header("cityId"));
         data.addRecord(key, r);

@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,13 +32,12 @@ import com.jalrimex.hospital.animal.util.DateUtils;
 import com.jalrimex.hospital.animal.util.StringUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The vaccination form: finds the pet (appointment code, chip, or customer and pet), takes the
- * vaccine's source, factory, type, date, batch, dose and duration and photos, and submits them.
+ * vaccine's source, factory, type, date, batch, dose and duration, and submits them.
  */
 public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterView {
     TextView tvPetInfo;
@@ -50,8 +48,6 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
     EditText editCustomerName;
     EditText editVanceAmount;
     EditText editVanceEffectiveTime;
-    TextView tvPhotoCount;
-    Button btnPhoto;
     Button btnSubmit;
 
     List<VaccineType> vaccineTypes;
@@ -63,9 +59,6 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
     /** Index of the chosen type in vaccineTypes. */
     int currentIndex;
     ImmunePresenter presenter;
-    /** The photos taken for this vaccination, uploaded with it. */
-    ArrayList<String> photos = new ArrayList<>();
-    String pendingPhoto;
 
     public static ImmuneFragment newInstance() {
         return new ImmuneFragment();
@@ -83,7 +76,6 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
         super.onActivityCreated(savedInstanceState);
         tvCurrentTime.setText(DateUtils.formatDate(System.currentTimeMillis()));
         btnSubmit.setOnClickListener(new SubmitVanceClickListener(this));
-        btnPhoto.setOnClickListener(v -> takePhoto());
         presenter.start();
         if (!StringUtils.isEmpty(presenter.queryCode)) {
             presenter.loadByCode(presenter.queryCode);
@@ -163,7 +155,6 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
     public void showSuccess(String msg) {
         hideLoading();
         Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
-        photos.clear();
         getActivity().finish();
     }
 
@@ -175,24 +166,10 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
         MyApplication.getInstance().finishAll();
     }
 
-    private void takePhoto() {
-        File dir = new File(getActivity().getExternalFilesDir(null), "immune");
-        dir.mkdirs();
-        pendingPhoto = new File(dir, System.currentTimeMillis() + ".jpg").getAbsolutePath();
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(pendingPhoto)));
-        startActivityForResult(intent, 300);
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
-        if (requestCode == 300) {
-            photos.add(pendingPhoto);
-            tvPhotoCount.setText("已拍照片 " + photos.size() + " 张");
             return;
         }
         String content = data == null ? null : data.getStringExtra("codedContent");

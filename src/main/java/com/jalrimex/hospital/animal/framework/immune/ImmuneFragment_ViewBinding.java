@@ -30,8 +30,6 @@ public class ImmuneFragment_ViewBinding implements Unbinder {
     target.editCustomerName = Utils.findRequiredViewAsType(source, R.id.edit_customer_name, "field 'editCustomerName'", EditText.class);
     target.editVanceAmount = Utils.findRequiredViewAsType(source, R.id.edit_vance_amount, "field 'editVanceAmount'", EditText.class);
     target.editVanceEffectiveTime = Utils.findRequiredViewAsType(source, R.id.edit_vance_effective_time, "field 'editVanceEffectiveTime'", EditText.class);
-    target.tvPhotoCount = Utils.findRequiredViewAsType(source, R.id.tv_photo_count, "field 'tvPhotoCount'", TextView.class);
-    target.btnPhoto = Utils.findRequiredViewAsType(source, R.id.btn_photo, "field 'btnPhoto'", Button.class);
     target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     clickViews = new View[] {
         Utils.findRequiredView(source, R.id.tv_current_time, "method 'onClick'"),
@@ -64,8 +62,6 @@ public class ImmuneFragment_ViewBinding implements Unbinder {
     target.editCustomerName = null;
     target.editVanceAmount = null;
     target.editVanceEffectiveTime = null;
-    target.tvPhotoCount = null;
-    target.btnPhoto = null;
     target.btnSubmit = null;
     for (View view : clickViews) {
       view.setOnClickListener(null);

@@ -8,6 +8,8 @@ import com.jalrimex.hospital.animal.data.entity.VaccineType;
 import com.jalrimex.hospital.animal.data.entity.VanceSource;
 import com.jalrimex.hospital.animal.util.DateUtils;
 
+import java.util.ArrayList;
+
 /**
  * Validates the immunization form and sends one AddVanceRequest through the presenter.
  */
@@ -57,6 +59,8 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
       Toast.makeText(fragment.getActivity(), "请填写疫苗有效时长", Toast.LENGTH_LONG).show();
       return;
     }
+    // Sent empty; no pet ids are gathered on this screen.
+    ArrayList<String> petIds = new ArrayList<>();
     String uuid = fragment.tvVanceFactory.getTag() == null ? "0" : fragment.tvVanceFactory.getTag().toString();
     AddVanceRequest request = new AddVanceRequest();
     request.setBatchNumber(batchNumber);
@@ -71,7 +75,7 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
     request.setFactoryName(factoryName);
     request.setVaccineTypeId(vaccineType.getId());
     request.setVaccineTime(time);
-    fragment.presenter.submitVance(request, fragment.photos);
+    fragment.presenter.submitVance(request,petIds);
 
   }
 }

@@ -1,7 +1,6 @@
 package com.jalrimex.hospital.animal.framework.immune;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import standin.ImmuneData;
@@ -119,19 +117,13 @@ public class ImmuneActivityTest {
     }
 
     @Test
-    public void recordsTheVaccinationOfTheAppointmentWithItsPhoto() throws Exception {
+    public void recordsTheVaccinationOfTheAppointment() throws Exception {
         ImmuneActivity form = openForm("YY20240520001");
         Host.waitFor(() -> petInfo(form).contains("旺财"));
         fill(form);
         assertEquals("医院自购", ((TextView) form.findViewById(R.id.tv_cuurent_from)).getText().toString());
         assertEquals("瑞普生物", ((TextView) form.findViewById(R.id.tv_vance_factory)).getText().toString());
 
-        form.findViewById(R.id.btn_photo).performClick();
-        ImmuneFragment fragment = form.presenter.view;
-        Files.write(new File(fragment.pendingPhoto).toPath(), new byte[] {1, 2, 3});
-        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        String photo = fragment.pendingPhoto;
         Host.screenshot(form, new File("target/screens/immune_form.png"));
 
         form.findViewById(R.id.btn_submit).performClick();
@@ -144,8 +136,6 @@ public class ImmuneActivityTest {
         assertEquals(1, r.typeId);
         assertEquals("f-rp", r.factoryUuid);
         assertEquals("B2024-77", r.batchNumber);
-        assertEquals(1, r.photos.size());
-        assertTrue("the uploaded photo is deleted", !new File(photo).exists());
         assertEquals(1, server.store().immune().pendingAppointments(1, "2024-05-20").size());
     }
 
