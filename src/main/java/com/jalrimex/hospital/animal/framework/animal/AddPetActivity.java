@@ -23,7 +23,7 @@ public class AddPetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492956);
         MyApplication.getInstance().addActivity(this);
-        setToolbarTitle("添加宠物");
+        setToolbarTitle("选择地址");
         showBackButton();
         // Stores the display height in a shared static config field, so other screens read
         // whatever this activity last wrote.

@@ -133,7 +133,11 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
                         } catch (Exception e) {
                             // an undecodable card read is ignored
                         }
+                    } else {
+                        editName.setText("idCardInfo is null");
                     }
+                } else {
+                    editName.setText("data is null");
                 }
             }
         } else if (requestCode == 100) {
