@@ -29,8 +29,7 @@ import standin.StandInServer;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(Integer.getInteger("start.port", 0));
-        com.jalrimex.hospital.animal.common.AppConfig.baseUrl = server.baseUrl();
+        StandInServer server = Host.startServer(Integer.getInteger("start.port", 0));
         System.out.println("Stand-in server: " + server.baseUrl());
         Activity screen = Host.launch(WelcomeActivity.class);
         Host.idle(3000);

@@ -101,7 +101,12 @@ public final class Host {
 
     /** Starts the stand-in server on a free port and points the app at it. */
     public static StandInServer startServer() {
-        StandInServer server = StandInServer.start(0);
+        return startServer(0);
+    }
+
+    /** Starts the stand-in server on the given port (0: a free one) and points the app at it. */
+    public static StandInServer startServer(int port) {
+        StandInServer server = StandInServer.start(port);
         AppConfig.baseUrl = server.baseUrl();
         AppConfig.webUrl = server.baseUrl();
         AppConfig.imagesUrl = server.baseUrl();

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 /** The start: the welcome screen moves on to login, or to home for a saved user with a city. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -37,8 +39,8 @@ public class WelcomeActivityTest {
         return Host.next(welcome);
     }
 
-    private void saveUser(long cityId) {
-        User user = new User(null, 7, "admin", "王医生", "saved-token", cityId, 1, 1);
+    private void saveUser(long cityId, String token) {
+        User user = new User(null, 7, "admin", "王医生", token, cityId, 1, 1);
         UserManager.getInstance().saveUser(user);
         MyApplication.getInstance().getSharedPreferences("login_msg", Context.MODE_PRIVATE)
                 .edit().putString("username", "admin").commit();
@@ -55,16 +57,22 @@ public class WelcomeActivityTest {
 
     @Test
     public void savedUserWithACityGoesHome() throws Exception {
-        saveUser(370200);
-        Activity screen = startAndWait();
-        assertEquals(IndexHomeActivity.class, screen.getClass());
-        assertEquals("admin", MyApplication.getInstance().getLoginUser().getUserName());
-        assertEquals("saved-token", AppConfig.token);
+        StandInServer server = Host.startServer(); // the home screen's refresh and version check
+        try {
+            String token = server.store().issueToken(server.store().userByName("admin"));
+            saveUser(370200, token);
+            Activity screen = startAndWait();
+            assertEquals(IndexHomeActivity.class, screen.getClass());
+            assertEquals("admin", MyApplication.getInstance().getLoginUser().getUserName());
+            assertEquals(token, AppConfig.token);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
     public void savedUserWithoutACityLogsInAgain() throws Exception {
-        saveUser(0);
+        saveUser(0, "saved-token");
         assertEquals(LoginActivity.class, startAndWait().getClass());
     }
 }
