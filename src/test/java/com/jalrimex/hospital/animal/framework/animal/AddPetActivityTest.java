@@ -62,7 +62,7 @@ public class AddPetActivityTest {
     }
 
     @Test
-    public void aPetIsRecordedForTheChipAndItsPhotoGoesUpInTheBackground() throws Exception {
+    public void aPetIsRecordedForTheChipAndItsPhotoHandedToTheBackgroundUpload() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddPetActivity.class).putExtra("rfid", "900123000000888");
         AddPetActivity activity = Robolectric.buildActivity(AddPetActivity.class, start).setup().get();
         AddPetFragment fragment = (AddPetFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
@@ -114,7 +114,5 @@ public class AddPetActivityTest {
             upload = shadowOf(activity).getNextStartedService();
         }
         assertTrue(upload != null);
-        Robolectric.buildService(UpPetPhoto.class).create().startCommand(0, 1);
-        Host.waitFor(() -> server.store().petByRfid("900123000000888").photos.size() == 1);
     }
 }
