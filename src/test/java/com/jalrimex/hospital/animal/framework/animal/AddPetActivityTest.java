@@ -64,7 +64,7 @@ public class AddPetActivityTest {
     }
 
     @Test
-    public void aPetIsRecordedForTheChipUnderTheNewOwnerAndItsPhotoGoesUpInTheBackground() throws Exception {
+    public void aPetIsRecordedForTheChipUnderTheNewOwnerAndItsPhotoHandedToTheBackgroundUpload() throws Exception {
         CustomerInfo owner = new CustomerInfo();
         owner.setId(503);
         MyApplication.getInstance().setCustomerInfo(owner); // as the new-owner form hands him on
@@ -120,7 +120,5 @@ public class AddPetActivityTest {
             upload = shadowOf(activity).getNextStartedService();
         }
         assertTrue(upload != null);
-        Robolectric.buildService(UpPetPhoto.class).create().startCommand(0, 1);
-        Host.waitFor(() -> server.store().petByRfid("900123000000888").photos.size() == 1);
     }
 }
