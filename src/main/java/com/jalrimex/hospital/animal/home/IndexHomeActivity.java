@@ -15,9 +15,7 @@ import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.common.adapter.IndexBtmAdapter;
-import com.jalrimex.hospital.animal.common.usercenter.UsercenterActivity;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
-import com.jalrimex.hospital.animal.framework.uprocess.UpProgress;
 import com.jalrimex.hospital.animal.login.LoginActivity;
 import com.jalrimex.hospital.animal.repository.RegionManager;
 import com.jalrimex.hospital.animal.repository.TypeManager;
@@ -47,10 +45,9 @@ public class IndexHomeActivity extends BaseActivity {
         setToolbarTitle("首页");
         hideBackButton();
         gridMenu = findViewById(R.id.grid_menu);
-        findViewById(R.id.tv_usercenter).setOnClickListener(
-                v -> startActivity(new Intent(this, UsercenterActivity.class)));
+        findViewById(R.id.tv_usercenter).setOnClickListener(new UsercenterOpenClickListener(this));
         // the photos waiting, uploaded and failed (UpProgress also restarts both upload services)
-        findViewById(R.id.tv_upload).setOnClickListener(v -> startActivity(new Intent(this, UpProgress.class)));
+        findViewById(R.id.tv_upload).setOnClickListener(new UpProgressOpenClickListener(this));
         presenter = new IndexHomePresenter(
                 new ApiFactory(RetrofitClient.getInstance(this).createBaseInfoApi(), TypeManager.getInstance()),
                 this, AppSchedulers.getInstance());

@@ -28,10 +28,10 @@ public class CameraActivity extends BaseActivity {
         showBackButton();
         engine = new OcrEngine();
         ((FrameLayout) findViewById(R.id.camera_preview)).addView(engine.createPreview(this), 0);
-        findViewById(R.id.btn_shoot).setOnClickListener(this::shoot);
+        findViewById(R.id.btn_shoot).setOnClickListener(new ShootClickListener(this));
     }
 
-    private void shoot(View v) {
+    void shoot(View v) {
         try {
             IdCardInfo info = engine.recognize(new File(getCacheDir(), "idcard"));
             setResult(200, new Intent().putExtra("idcardinfo", info));

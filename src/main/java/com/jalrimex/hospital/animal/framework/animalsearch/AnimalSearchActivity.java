@@ -96,7 +96,7 @@ public class AnimalSearchActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Type type = items.get(position);
             ((TextView) holder.itemView).setText(type.getTypeName());
-            holder.itemView.setOnClickListener(v -> select(type));
+            holder.itemView.setOnClickListener(new TypeClickListener(AnimalSearchActivity.this, type));
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.jalrimex.hospital.animal.framework.custom;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.os.Bundle;
@@ -42,7 +41,7 @@ public class CustomListActivity extends BaseActivity {
         // the toolbar's head button opens the new-owner form (新增犬主)
         ((TextView) toolHolder.headScan).setText("新增犬主");
         toolHolder.headScan.setVisibility(View.VISIBLE);
-        toolHolder.headScan.setOnClickListener(v -> startActivity(new Intent(this, CustomActivity.class)));
+        toolHolder.headScan.setOnClickListener(new CustomOpenClickListener(this));
         // The presenter is created here to link itself with the fragment.
         presenter = new CustomListPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createCustomerApi()), customListFrament);
     }

@@ -1,6 +1,5 @@
 package com.jalrimex.hospital.animal.framework.farm;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -12,8 +11,6 @@ import com.jalrimex.hospital.animal.common.RetrofitClient;
 import com.jalrimex.hospital.animal.framework.BaseActivity;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 import com.jalrimex.hospital.animal.util.StringUtils;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,14 +30,7 @@ public class EnterBindDogcardActivity extends BaseActivity {
         setToolbarTitle(getIntent().getStringExtra("title"));
         showBackButton();
         petId = getIntent().getIntExtra("petId", 0);
-        findViewById(R.id.btn_scan_dogcard).setOnClickListener(v ->
-                new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(granted -> {
-                    if (granted) {
-                        startActivityForResult(new Intent(this, CaptureActivity.class), 400);
-                    } else {
-                        Toast.makeText(this, R.string.permission_camera_request_denied, Toast.LENGTH_LONG).show();
-                    }
-                }));
+        findViewById(R.id.btn_scan_dogcard).setOnClickListener(new DogcardScanClickListener(this));
     }
 
     @Override
@@ -58,14 +48,7 @@ public class EnterBindDogcardActivity extends BaseActivity {
         disposables.add(RetrofitClient.getInstance(this).createPetApi()
                 .updatePetInfoById(petId, code, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(AppSchedulers.getInstance().io()).observeOn(AppSchedulers.getInstance().ui())
-                .subscribe(gson -> {
-                    if (gson.getStatus() == 1) {
-                        Toast.makeText(this, "绑定成功", Toast.LENGTH_LONG).show();
-                        finish();
-                    } else {
-                        Toast.makeText(this, gson.getMsg(), Toast.LENGTH_LONG).show();
-                    }
-                }, e -> Toast.makeText(this, "网络错误,请稍后重试", Toast.LENGTH_LONG).show()));
+                .subscribeWith(new DogcardBindObserver(this)));
     }
 
     @Override

@@ -1,9 +1,7 @@
 package com.jalrimex.hospital.animal.framework.farm;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.jalrimex.hospital.animal.R;
@@ -28,13 +26,13 @@ import java.util.List;
 public class EnterCustomerUnFinishListActivity extends BaseActivity {
     static final int PAGE_SIZE = 15;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final List<EnterPetVancce> items = new ArrayList<>();
-    private EnterVannceAdapter adapter;
+    final List<EnterPetVancce> items = new ArrayList<>();
+    EnterVannceAdapter adapter;
     private VaccineApi api;
-    private PagingListView list;
-    private PullRefreshLayout refresh;
-    private TextView tvCount;
-    private int pageNo;
+    PagingListView list;
+    PullRefreshLayout refresh;
+    TextView tvCount;
+    int pageNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +48,9 @@ public class EnterCustomerUnFinishListActivity extends BaseActivity {
         adapter = new EnterVannceAdapter(this, items);
         list.setAdapter(adapter);
         list.setHasMoreItems(false);
-        list.setPagingableListener(() -> load(pageNo + 1));
-        refresh.setOnRefreshListener(() -> load(1));
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            EnterPetVancce entry = (EnterPetVancce) parent.getItemAtPosition(position);
-            startActivity(new Intent(this, VanceDetailActivity.class).putExtra("id", entry.getRecordId()));
-        });
+        list.setPagingableListener(new UnFinishLoadMoreListener(this));
+        refresh.setOnRefreshListener(new UnFinishRefreshListener(this));
+        list.setOnItemClickListener(new UnFinishItemClickListener(this));
     }
 
     @Override
@@ -64,25 +59,10 @@ public class EnterCustomerUnFinishListActivity extends BaseActivity {
         load(1);
     }
 
-    private void load(int page) {
+    void load(int page) {
         disposables.add(api.getImmunePageList(page, PAGE_SIZE, "", 0, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(AppSchedulers.getInstance().io()).observeOn(AppSchedulers.getInstance().ui())
-                .subscribe(gson -> {
-                    refresh.setRefreshing(false);
-                    if (gson.getStatus() != 1) {
-                        Toast.makeText(this, gson.getMsg(), Toast.LENGTH_LONG).show();
-                        return;
-                    }
-                    if (page == 1) items.clear();
-                    items.addAll(gson.getResult());
-                    pageNo = page;
-                    list.setHasMoreItems(page < gson.getPageTotal());
-                    adapter.notifyDataSetChanged();
-                    tvCount.setText(gson.getTotalCount() + "条未完成");
-                }, e -> {
-                    refresh.setRefreshing(false);
-                    Toast.makeText(this, "网络错误,请稍后重试", Toast.LENGTH_LONG).show();
-                }));
+                .subscribeWith(new UnFinishListObserver(this, page)));
     }
 
     @Override

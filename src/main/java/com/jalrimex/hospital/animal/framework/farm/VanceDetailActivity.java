@@ -2,7 +2,6 @@ package com.jalrimex.hospital.animal.framework.farm;
 
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -31,16 +30,10 @@ public class VanceDetailActivity extends BaseActivity {
         disposables.add(RetrofitClient.getInstance(this).createPetApi()
                 .getImmuneInfoByRecordId(recordId, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(AppSchedulers.getInstance().io()).observeOn(AppSchedulers.getInstance().ui())
-                .subscribe(gson -> {
-                    if (gson.getStatus() == 1) {
-                        show(gson.getResult());
-                    } else {
-                        Toast.makeText(this, gson.getMsg(), Toast.LENGTH_LONG).show();
-                    }
-                }, e -> Toast.makeText(this, "网络错误,请稍后重试", Toast.LENGTH_LONG).show()));
+                .subscribeWith(new VanceDetailObserver(this)));
     }
 
-    private void show(VanceDetail d) {
+    void show(VanceDetail d) {
         ((TextView) findViewById(R.id.tv_detail_customer)).setText(d.getCusName() + "  " + d.getMobile());
         ((TextView) findViewById(R.id.tv_detail_address)).setText(d.getCommonAddress());
         ((TextView) findViewById(R.id.tv_detail_pet)).setText(d.getPetName() + "  芯片:" + (d.getRfid() == null ? "" : d.getRfid()));

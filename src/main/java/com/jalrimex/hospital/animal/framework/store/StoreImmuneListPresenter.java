@@ -4,7 +4,6 @@ import com.jalrimex.hospital.animal.BasePresenter;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.network.StockApi;
-import com.jalrimex.hospital.animal.util.StringUtils;
 
 /**
  * DogLicenseListPresenter's role for the immune-tag tab (type 2): balance, pages of shipments,
@@ -28,13 +27,7 @@ public class StoreImmuneListPresenter extends BasePresenter {
         view.showLoading("正在加载");
         disposables.add(repository.addMaterialApplication(num, type, AppConfig.token)
                 .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getStatus() == 1) {
-                        view.showReviewPendingDialog();
-                    } else {
-                        view.showMessage(response.getMsg());
-                    }
-                }, Throwable::printStackTrace));
+                .subscribeWith(new ImmuneApplyObserver(this)));
     }
 
     /** Marks the shipment received (updateReceiveStatus) and then the row at position. */
@@ -42,40 +35,20 @@ public class StoreImmuneListPresenter extends BasePresenter {
         view.showLoading("正在加载");
         disposables.add(repository.updateReceiveStatus(id, type, AppConfig.token)
                 .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getStatus() == 1) {
-                        view.markItemReceived(position);
-                    } else {
-                        view.showMessage(response.getMsg());
-                    }
-                }, Throwable::printStackTrace));
+                .subscribeWith(new ImmuneReceiveObserver(this, position)));
     }
 
     public void loadBalance() {
         disposables.add(repository.getStockNum(AppConfig.token)
                 .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getStatus() == 1) {
-                        view.showBalance(response.getResult());
-                    } else {
-                        view.showMessage(response.getMsg());
-                    }
-                }, Throwable::printStackTrace));
+                .subscribeWith(new ImmuneBalanceObserver(this)));
     }
 
     public void loadPage(int page) {
         disposables.add(repository.getStockRfidPageByUrl("stock/getStockDogImmunePage", page, 15,
                         MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getStatus() == 1) {
-                        view.showItems(response.getResult(), response.getPageTotal());
-                    } else if (response.getStatus() == 0) {
-                        view.hideLoading(StringUtils.nullToEmpty(response.getMsg()));
-                    } else if (response.getStatus() == -1) {
-                        view.showEmpty();
-                    }
-                }, Throwable::printStackTrace));
+                .subscribeWith(new ImmuneListObserver(this)));
     }
 
     public void refresh() {

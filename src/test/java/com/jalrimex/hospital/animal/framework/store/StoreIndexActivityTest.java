@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.framework.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -147,5 +148,21 @@ public class StoreIndexActivityTest {
             int initial = Integer.parseInt(balances[i].replaceAll("\\D", ""));
             assertEquals(initial + amounts[i], server.store().stock().surplus(1, i));
         }
+    }
+
+    @Test
+    public void aFailedReceiptOnTheImmuneTabEndsTheLoading() throws Exception {
+        activity.vPager.setCurrentItem(2);
+        Host.idle(100);
+        View tab = activity.fragments.get(2).getView();
+        ListView list = tab.findViewById(R.id.pull_list);
+        Host.waitFor(() -> rows(tab) > 0 && list.getChildCount() > 0);
+        server.stop(); // no server answers: the request fails
+        list.getChildAt(0).findViewById(R.id.btn_sure_accept).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        Host.waitFor(() -> "网络错误,重新操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
     }
 }
