@@ -33,7 +33,7 @@ public class BasePresenter {
     }
 
     /** The folder compressed photos are written to. */
-    protected String getImageDir(android.content.Context context) {
-        return com.jalrimex.hospital.animal.util.FileStorage.getDiskDirectory(context, "images").getAbsolutePath();
+    protected String getImageDir(Context context) {
+        return FileStorage.getDiskDirectory(context, "images").getAbsolutePath();
     }
 }

@@ -1,13 +1,13 @@
 package com.jalrimex.hospital.animal.common;
 
-import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
-import com.jalrimex.hospital.animal.data.entity.SelectRegion;
 import android.app.Activity;
 import android.app.Application;
 
 import com.jalrimex.hospital.animal.common.database.DatabaseHelper;
+import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
 import com.jalrimex.hospital.animal.data.entity.DaoMaster;
 import com.jalrimex.hospital.animal.data.entity.DaoSession;
+import com.jalrimex.hospital.animal.data.entity.SelectRegion;
 import com.jalrimex.hospital.animal.data.entity.User;
 
 import java.util.ArrayList;

@@ -44,12 +44,12 @@ public class CustomerApi {
         return petApi.getPetListByCusId(cusId, token);
     }
 
-    /** The colour of the dog tag the pet gets. */
     /** Sends a new pet's record (as JSON); the answer carries the id the server gave it. */
     public Observable<UpGson> addPetRecord(PetInfo pet, String token) {
         return petApi.addPetRecord(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(pet)), token);
     }
 
+    /** The colour of the dog tag the pet gets. */
     public Observable<ColorResultGson> getColorResult(int petId, int animalType, String token) {
         return petApi.getDogTagColor(petId, animalType, token);
     }

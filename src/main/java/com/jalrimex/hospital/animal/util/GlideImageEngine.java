@@ -1,11 +1,11 @@
 package com.jalrimex.hospital.animal.util;
 
-import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -50,7 +50,7 @@ public class GlideImageEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    // not in the served PictureSelector's ImageEngine (an older one declared it)
+    // not in PictureSelector's ImageEngine (older versions of the library declared it)
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;
@@ -61,7 +61,7 @@ public class GlideImageEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    // not in the served PictureSelector's ImageEngine (an older one declared it)
+    // not in PictureSelector's ImageEngine (older versions of the library declared it)
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         if (!ActivityUtils2.isContextValid(context)) {
             return;

@@ -1,6 +1,5 @@
 package com.jalrimex.hospital.animal.common.adapter;
 
-import com.jalrimex.hospital.animal.common.AppConfig;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,9 +1,10 @@
 package com.jalrimex.hospital.animal.common.service;
 
-import com.zhy.http.okhttp.OkHttpUtils;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;

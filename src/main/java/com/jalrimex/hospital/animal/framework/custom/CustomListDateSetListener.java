@@ -20,7 +20,7 @@ class CustomListDateSetListener implements DatePickerDialog.OnDateSetListener {
         // Months are zero-based, so one is added; this gives "2023-1-5" style strings with no
         // padding.
         owner.fragment.date = year + "-" + (month + 1) + "-" + dayOfMonth;
-        // Formats from millis, while the finished screen formats from a parsed date.
+        // Shown as a Chinese date parsed from that string, as the finished screen does.
         owner.fragment.likeAll.setText(DateUtils.formatChineseDate(DateUtils.parseDate(owner.fragment.date)));
         owner.fragment.presenter.setDate(owner.fragment.date);
         owner.fragment.presenter.reload();

@@ -18,8 +18,8 @@ import io.reactivex.functions.Consumer;
         @Override
         public   void accept(Boolean aBoolean) throws Exception {
             if (aBoolean) {
-                // Opens the scanner for the fragment's current smallId only after permission was
-                // granted.
+                // Asks for the tag colour of the fragment's current smallId (bindTag) only after
+                // permission was granted.
                 owner.fragment.presenter.bindTag(owner.fragment.smallId);
             } else {
                 // Any denial ends with a toast; the scanner stays closed.
