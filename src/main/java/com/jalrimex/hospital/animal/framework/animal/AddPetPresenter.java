@@ -2,17 +2,10 @@ package com.jalrimex.hospital.animal.framework.animal;
 
 import com.jalrimex.hospital.animal.BasePresenter;
 import com.jalrimex.hospital.animal.common.MyApplication;
-import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
 import com.jalrimex.hospital.animal.data.entity.PetInfo;
-import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
-import com.jalrimex.hospital.animal.repository.AnimalPhotoManager;
 import com.jalrimex.hospital.animal.repository.CustomerApi;
 
-import java.io.File;
-
-import io.reactivex.observers.DisposableObserver;
 import top.zibin.luban.Luban;
-import top.zibin.luban.OnCompressListener;
 
 /**
  * Adds a pet for a scanned chip: compresses the photos taken, sends the pet's record and, once the
@@ -37,21 +30,7 @@ public class AddPetPresenter extends BasePresenter {
                 .load(path)
                 .ignoreBy(100)
                 .setTargetDir(getCompressDir(fragment.getActivity()))
-                .setCompressListener(new OnCompressListener() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onSuccess(File file) {
-                        fragment.addImagePath(file.getAbsolutePath());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        fragment.showMessage("图片压缩失败");
-                    }
-                })
+                .setCompressListener(new PetPhotoCompressListener(fragment))
                 .launch();
     }
 
@@ -73,32 +52,6 @@ public class AddPetPresenter extends BasePresenter {
         disposables.add(api.addPetRecord(pet, userInfo.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribeWith(new DisposableObserver<UpGson>() {
-                    @Override
-                    public void onNext(UpGson gson) {
-                        if (gson.getStatus() != 1) {
-                            fragment.showMessage(gson.getMsg());
-                            return;
-                        }
-                        int id = gson.getResult().getId();
-                        pet.setId(id);
-                        for (String path : fragment.imagePaths) {
-                            AnimalPhotoManager.getInstance().insertPhoto(new AnimalPhoto(null,
-                                    System.currentTimeMillis(), path, null, "爱犬照片", 0, 0, id, null));
-                        }
-                        fragment.startUploadServices(String.valueOf(id));
-                        fragment.getActivity().finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        fragment.showMessage("网络错误,重新操作");
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                }));
+                .subscribeWith(new AddPetObserver(fragment, pet)));
     }
 }
