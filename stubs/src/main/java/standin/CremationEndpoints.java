@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the cremation booking endpoints.
 package standin;
 
 /** Cremation bookings (the app's framework.firedog screens, network.OrderApi). */

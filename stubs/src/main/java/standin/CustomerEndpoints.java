@@ -1,9 +1,8 @@
+// Part of the stand-in for the app's backend (StandInServer): customers, bookings, communities (and the 新增小区 page), dog tags, customer photos.
 package standin;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,6 +95,7 @@ final class CustomerEndpoints {
         server.route("api/getRecordIdByBookingCode", Endpoints.needsToken(CustomerEndpoints::bookingRecordId));
         server.route("api/checkBookingCodeSign.json", Endpoints.needsToken(CustomerEndpoints::booking));
         server.route("region/getCommunityListByEs", Endpoints.needsToken(CustomerEndpoints::communities));
+        server.route("petweb/insertRegion", CustomerEndpoints::insertRegion); // a web page: token as a parameter
         server.route("api/getCusAndListByCusIdSign.json", Endpoints.needsToken(CustomerEndpoints::customerWithPets));
         server.route("api/getPetListByCusId.json", Endpoints.needsToken(CustomerEndpoints::pets));
         server.route("api/getDogTagColor", Endpoints.needsToken(CustomerEndpoints::tagColor));
@@ -268,11 +268,51 @@ final class CustomerEndpoints {
         return Reply.ok(found);
     }
 
+    // GET petweb/insertRegion?token&imei: the 新增小区 page, a form for a new community in one of the
+    // known 社区; POST (the form: token, communityId, smallCommunityName) adds it, then the form again.
+    static Reply insertRegion(Request request) {
+        if (request.store().userForToken(request.param("token")) == null) {
+            return Reply.html("<p>" + Reply.EXPIRED_MSG + "</p>");
+        }
+        String name = request.param("smallCommunityName") == null ? "" : request.param("smallCommunityName").trim();
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        synchronized (request.store()) {
+            List<Community> all = request.store().seed().communities;
+            Community parent = null;
+            int maxId = 0;
+            for (Community c : all) {
+                if (String.valueOf(c.communityId).equals(request.param("communityId"))) parent = c;
+                maxId = Math.max(maxId, c.id);
+            }
+            if ("POST".equals(request.method()) && (parent == null || name.isEmpty())) {
+                page.append("<p>请选择社区并填写小区名称</p>");
+            } else if ("POST".equals(request.method())) {
+                Community added = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(parent), Community.class);
+                added.id = maxId + 1;
+                added.smallCommunityName = name;
+                all.add(added);
+                page.append("<p>已新增小区：").append(name).append("</p>");
+            }
+            page.append("<form method=\"post\" action=\"insertRegion\"><input type=\"hidden\" name=\"token\" value=\"")
+                    .append(request.param("token")).append("\"><select name=\"communityId\">");
+            List<Integer> listed = new ArrayList<>();
+            for (Community c : all) {
+                if (listed.contains(c.communityId)) continue;
+                listed.add(c.communityId);
+                page.append("<option value=\"").append(c.communityId).append("\">").append(c.areaName).append(c.streetName)
+                        .append(c.communityName).append("</option>");
+            }
+        }
+        page.append("</select><input name=\"smallCommunityName\" placeholder=\"小区名称\">")
+                .append("<button type=\"submit\">提交</button></form></body></html>");
+        return Reply.html(page.toString());
+    }
+
     // --- a customer's pets, dog tags and photos ---
 
     private static List<String> photoPaths(Store.Seed seed, int cusId) {
         List<String> paths = new ArrayList<>();
-        for (Photo p : seed.customerPhotos) if (p.cusId == cusId) paths.add("cusphoto/" + p.id + ".jpg");
+        for (Photo p : seed.customerPhotos) if (p.cusId == cusId) paths.add(p.path);
         return paths;
     }
 
@@ -326,24 +366,17 @@ final class CustomerEndpoints {
             for (Store.Pet p : seed.pets) if (p.id == petId) pet = p;
             if (pet == null) return Reply.refuse("宠物不存在");
             if (pet.qrId != 0) return Reply.refuse("该宠物已绑定狗牌");
-            for (DogTag t : seed.dogTags) if (t.key.equals(key)) return Reply.refuse("该狗牌已被使用");
-            DogTag tag = new DogTag();
-            tag.id = nextId(seed.dogTags.size(), 5000);
-            tag.key = key;
-            tag.petId = petId;
-            tag.color = request.intParam("color", 0);
-            seed.dogTags.add(tag);
-            pet.qrId = tag.id;
-            pet.qrcode = key;
+            String refused = request.store().putDogTag(pet, key, request.intParam("color", 0));
+            if (refused != null) return Reply.refuse(refused);
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("id", tag.id);
+            result.put("id", pet.qrId);
             result.put("qrcode", key);
             return Reply.ok(result);
         }
     }
 
     // POST api/addCusPhoto.json, multipart: token, cusId, title, md5string, size, cityId, photofile
-    static Reply addPhoto(Request request) throws Exception {
+    static Reply addPhoto(Request request) {
         if (request.store().userForToken(request.param("token")) == null) return Reply.expired();
         Request.Part file = request.file("photofile");
         if (file == null || file.bytes.length == 0) return Reply.refuse("没有照片");
@@ -357,10 +390,8 @@ final class CustomerEndpoints {
             photo.cusId = request.intParam("cusId", 0);
             photo.title = request.param("title") == null ? "" : request.param("title");
             photo.md5 = actual;
-            Path dir = Files.createDirectories(Path.of(System.getProperty("java.io.tmpdir"), "standin-cusphoto"));
-            Path saved = dir.resolve(photo.id + "_" + System.nanoTime() + ".jpg");
-            Files.write(saved, file.bytes);
-            photo.path = saved.toString();
+            photo.path = "cusphoto/" + photo.id + ".jpg";
+            request.store().putFile(photo.path, file.bytes);
             seed.customerPhotos.add(photo);
         }
         JsonObject result = new JsonObject();

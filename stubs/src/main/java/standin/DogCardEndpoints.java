@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the dog tag reissue endpoints.
 package standin;
 
 import java.time.LocalDate;
@@ -51,10 +52,8 @@ final class DogCardEndpoints {
     static Reply replaceDogTag(Request request, Store.User user) {
         ReplaceTagBody body = request.bodyAs(ReplaceTagBody.class);
         if (body == null || body.key == null || body.key.isEmpty()) return Reply.refuse("缺少狗牌编号");
-        if (body.reissueId == null || !request.store().replaceDogTag(user.hospitalId, body.reissueId, body.key,
-                LocalDate.now().toString())) {
-            return Reply.refuse("没有该待补办记录");
-        }
-        return Reply.ok(null);
+        if (body.reissueId == null) return Reply.refuse("没有该待补办记录");
+        String refused = request.store().replaceDogTag(user.hospitalId, body.reissueId, body.key, LocalDate.now().toString());
+        return refused == null ? Reply.ok(null) : Reply.refuse(refused);
     }
 }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the endpoint list; login, hospital settings, animal types, password, version.
 package standin;
 
 import java.math.BigInteger;

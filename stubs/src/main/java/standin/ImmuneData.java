@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the vaccination data (appointments, choices, records, keys).
 package standin;
 
 import java.text.SimpleDateFormat;
@@ -9,22 +10,12 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * The stand-in server's vaccination data: pets with their owners, vaccination appointments, the
- * form's choices, the recorded vaccinations, and the idempotency keys issued and used. Seeded from
- * the data file (Store.Seed); all access is synchronized on this object.
+ * The stand-in server's vaccination data: vaccination appointments, the form's choices, the
+ * recorded vaccinations, and the idempotency keys issued and used, for the store's pets (the same
+ * pets that registration and the customer endpoints use). Seeded from the data file (Store.Seed);
+ * access is synchronized on this object, and on the store for its pets.
  */
 public final class ImmuneData {
-
-    /** A pet with its owner; rfid is its chip / dog tag, empty until one is bound. */
-    public static final class Pet {
-        public int petId;
-        public int cusId;
-        public String cusName;
-        public String mobile;
-        public String commonAddress;
-        public String petName;
-        public String rfid;
-    }
 
     /** A vaccination appointment at a hospital; status 0 pending, 1 done. */
     public static final class Appointment {
@@ -80,26 +71,18 @@ public final class ImmuneData {
         public String createTime; // yyyy-MM-dd HH:mm
     }
 
+    private final Store store;
     private final Store.Seed seed;
     private final Set<String> issuedKeys = new HashSet<>();
     private final Set<String> usedKeys = new HashSet<>();
 
-    ImmuneData(Store.Seed seed) {
-        this.seed = seed;
+    ImmuneData(Store store) {
+        this.store = store;
+        this.seed = store.seed();
     }
 
     public synchronized Base base() {
         return seed.vaccineBase;
-    }
-
-    public synchronized Pet pet(int petId) {
-        for (Pet p : seed.immunePets) if (p.petId == petId) return p;
-        return null;
-    }
-
-    public synchronized Pet petByRfid(String rfid) {
-        for (Pet p : seed.immunePets) if (rfid != null && rfid.equals(p.rfid)) return p;
-        return null;
     }
 
     public synchronized Appointment appointmentByCode(String code) {
@@ -121,12 +104,12 @@ public final class ImmuneData {
         return null;
     }
 
-    /** The hospital's records, newest first, whose pet has (finished) or lacks a bound tag. */
+    /** The hospital's records, newest first, whose pet has (finished) or lacks a bound dog tag. */
     public synchronized List<Record> records(int hospitalId, boolean finished, String createdOn) {
         List<Record> out = new ArrayList<>();
         for (Record r : seed.immuneRecords) {
-            Pet p = pet(r.petId);
-            boolean done = p != null && p.rfid != null && !p.rfid.isEmpty();
+            Store.Pet p = store.pet(r.petId);
+            boolean done = p != null && p.qrcode != null && !p.qrcode.isEmpty();
             if (r.hospitalId == hospitalId && done == finished
                     && (createdOn == null || createdOn.isEmpty() || r.createTime.startsWith(createdOn))) {
                 out.add(0, r);
@@ -148,7 +131,7 @@ public final class ImmuneData {
         return null;
     }
 
-    /** Stores the record under the key (used up by it) and marks the pet's pending appointments done. */
+    /** Stores the record under the key (used up by it) and marks the pet's pending appointments at the record's hospital done. */
     public synchronized Record addRecord(String key, Record record) {
         usedKeys.add(key);
         int max = 0;
@@ -156,7 +139,7 @@ public final class ImmuneData {
         record.recordId = max + 1;
         record.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         for (Appointment a : seed.vaccineAppointments) {
-            if (a.petId == record.petId && a.status == 0) {
+            if (a.petId == record.petId && a.hospitalId == record.hospitalId && a.status == 0) {
                 a.status = 1;
                 record.bookingHospId = a.hospitalId;
             }
@@ -165,14 +148,12 @@ public final class ImmuneData {
         return record;
     }
 
-    /** Binds the tag to the pet; null when done, else why not. */
-    public synchronized String bindTag(int petId, String rfid) {
-        Pet pet = pet(petId);
-        if (pet == null) return "未找到该宠物";
-        Pet holder = petByRfid(rfid);
-        if (holder != null && holder != pet) return "该狗牌已绑定其他宠物";
-        pet.rfid = rfid;
-        return null;
+    /** Binds the dog tag to the store's pet (Store.putDogTag); null when done, else why not. */
+    public String bindTag(int petId, String tag) {
+        synchronized (store) {
+            for (Store.Pet p : seed.pets) if (p.id == petId) return store.putDogTag(p, tag, 0);
+        }
+        return "未找到该宠物";
     }
 
     public synchronized String factoryName(String uuid) {

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the vaccination endpoints.
 package standin;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +30,7 @@ final class ImmuneEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         String day = request.param("time") == null ? "" : request.param("time");
         for (ImmuneData.Appointment a : data.pendingAppointments(user.hospitalId, day)) {
-            Map<String, Object> row = pet(data.pet(a.petId));
+            Map<String, Object> row = pet(request.store(), a.petId);
             row.put("id", a.id);
             row.put("code", a.code);
             row.put("appointmentTime", a.appointmentTime);
@@ -43,21 +44,21 @@ final class ImmuneEndpoints {
         ImmuneData data = request.store().immune();
         ImmuneData.Appointment a = data.appointmentByCode(String.valueOf(request.param("code")));
         if (a == null) return Reply.refuse("未找到该预约");
-        return Reply.ok(Map.of("result", pet(data.pet(a.petId))));
+        return Reply.ok(Map.of("result", pet(request.store(), a.petId)));
     }
 
     // POST api/getImmuneByRfid.json?rfid: the pet with that chip
     static Reply byRfid(Request request, Store.User user) {
-        ImmuneData.Pet pet = request.store().immune().petByRfid(request.param("rfid"));
+        Store.Pet pet = request.store().petByRfid(request.param("rfid"));
         if (pet == null) return Reply.refuse("未找到该芯片的宠物");
-        return Reply.ok(Map.of("result", pet(pet)));
+        return Reply.ok(Map.of("result", pet(request.store(), pet.id)));
     }
 
     // GET api/getImmuneByCusIdAndPetId.json?cusId&petId: the customer's pet
     static Reply byCusAndPet(Request request, Store.User user) {
-        ImmuneData.Pet pet = request.store().immune().pet(request.intParam("petId", 0));
+        Store.Pet pet = request.store().pet(request.intParam("petId", 0));
         if (pet == null || pet.cusId != request.intParam("cusId", 0)) return Reply.refuse("未找到该宠物");
-        return Reply.ok(pet(pet));
+        return Reply.ok(pet(request.store(), pet.id));
     }
 
     // GET tool/app/getApiIdempotent then POST api/addImmuneInfoNew.json (multipart; headers cityId, api-idempotent-key)
@@ -68,7 +69,7 @@ final class ImmuneEndpoints {
         if (problem != null) return Reply.refuse(problem);
         ImmuneData.Record r = new ImmuneData.Record();
         r.petId = request.intParam("petId", 0);
-        if (data.pet(r.petId) == null) return Reply.refuse("请先查询要接种的宠物");
+        if (request.store().pet(r.petId) == null) return Reply.refuse("请先查询要接种的宠物");
         r.factoryUuid = request.param("vaccineFactoryId");
         r.sourceId = request.intParam("vaccineSourceId", 0);
         r.typeId = request.intParam("vaccineTypeId", 0);
@@ -99,7 +100,7 @@ final class ImmuneEndpoints {
         ImmuneData data = request.store().immune();
         ImmuneData.Record r = data.record(request.intParam("recordId", 0));
         if (r == null) return Reply.refuse("未找到该接种记录");
-        Map<String, Object> detail = pet(data.pet(r.petId));
+        Map<String, Object> detail = pet(request.store(), r.petId);
         detail.put("recordId", r.recordId);
         detail.put("vaccineTypeName", data.typeName(r.typeId));
         detail.put("factoryName", data.factoryName(r.factoryUuid));
@@ -121,21 +122,21 @@ final class ImmuneEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             ImmuneData.Record r = all.get(i);
-            ImmuneData.Pet pet = data.pet(r.petId);
+            Map<String, Object> pet = pet(request.store(), r.petId);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("recordId", r.recordId);
             row.put("petId", r.petId);
-            row.put("name", pet.cusName);
-            row.put("mobile", pet.mobile);
+            row.put("name", pet.get("cusName"));
+            row.put("mobile", pet.get("mobile"));
             row.put("hospId", r.bookingHospId);
-            row.put("commonAddress", pet.commonAddress);
+            row.put("commonAddress", pet.get("commonAddress"));
             row.put("createTime", r.createTime);
             rows.add(row);
         }
         return Reply.page(rows, (all.size() + size - 1) / size, all.size());
     }
 
-    // POST api/updatePetInfoById?petId&rfid: binds the tag to the pet
+    // POST api/updatePetInfoById?petId&rfid (the dog tag): puts the tag on the pet (Store.putDogTag)
     static Reply bindTag(Request request, Store.User user) {
         String rfid = request.param("rfid");
         if (rfid == null || rfid.trim().isEmpty()) return Reply.refuse("狗牌编号不能为空");
@@ -143,16 +144,18 @@ final class ImmuneEndpoints {
         return problem == null ? Reply.ok(null) : Reply.refuse(problem);
     }
 
-    /** A pet as the app's VanceDetail / VanceOrderList read it. */
-    private static Map<String, Object> pet(ImmuneData.Pet p) {
+    /** The store's pet with its owner, as the app's VanceDetail / VanceOrderList read it. */
+    private static Map<String, Object> pet(Store store, int petId) {
+        Store.Pet p = store.pet(petId);
+        CustomerEndpoints.Customer c = store.customer(p.cusId);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("petId", p.petId);
+        m.put("petId", p.id);
         m.put("cusId", p.cusId);
         m.put("rfid", p.rfid);
-        m.put("cusName", p.cusName);
-        m.put("mobile", p.mobile);
+        m.put("cusName", c == null ? null : c.name);
+        m.put("mobile", c == null ? null : c.mobile);
         m.put("petName", p.petName);
-        m.put("commonAddress", p.commonAddress);
+        m.put("commonAddress", c == null ? null : c.commonAddress);
         return m;
     }
 }

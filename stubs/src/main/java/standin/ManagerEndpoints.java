@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the customer search endpoints.
 package standin;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the pet detail, registration and pet photo endpoints.
 package standin;
 
 import java.time.LocalDate;
@@ -67,6 +68,7 @@ final class PetEndpoints {
 
     // POST api/getCusAndPetInfoByRfidSign.json?rfid&privateSalt&sign (token header): {customer, petInfo}
     static Reply byRfid(Request request, Store.User user) {
+        if (!CustomerEndpoints.signed(request, request.param("rfid"))) return Reply.refuse("签名错误");
         Store store = request.store();
         Store.Pet pet = store.petByRfid(request.param("rfid"));
         if (pet == null) return Reply.refuse("没有该耳标的宠物");
@@ -98,10 +100,11 @@ final class PetEndpoints {
                 .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         if (request.param("vaccCode") != null) pet.vaccCode = request.param("vaccCode");
         pet.vaccineSourceId = request.intParam("vaccineSourceId", pet.vaccineSourceId);
-        for (String file : request.files()) {
+        for (Request.Part file : request.parts()) {
             Store.Photo photo = new Store.Photo();
-            photo.title = titleOf(file);
-            photo.photoPath = "photos/" + pet.id + "/" + file;
+            photo.title = titleOf(file.filename);
+            photo.photoPath = "photos/" + pet.id + "/" + file.filename;
+            request.store().putFile(photo.photoPath, file.bytes);
             pet.photos.add(photo);
         }
         return null;
@@ -208,10 +211,14 @@ final class PetEndpoints {
         if (user == null) return Reply.expired();
         Store.Pet pet = ownPet(request, user, request.intParam("petId", -1));
         if (pet == null) return Reply.refuse("没有该宠物");
-        if (request.files().isEmpty()) return Reply.refuse("缺少照片");
+        Request.Part file = request.file("photofile");
+        if (file == null || file.bytes.length == 0) return Reply.refuse("缺少照片");
+        String md5 = request.param("md5string");
+        if (md5 == null || !md5.equalsIgnoreCase(Endpoints.md5Bytes(file.bytes))) return Reply.refuse("照片校验失败");
         Store.Photo photo = new Store.Photo();
         photo.title = request.param("title");
-        photo.photoPath = "photos/" + pet.id + "/" + request.files().get(0);
+        photo.photoPath = "photos/" + pet.id + "/" + file.filename;
+        store.putFile(photo.photoPath, file.bytes);
         pet.photos.add(photo);
         store.savePet(pet);
         Map<String, Object> result = new LinkedHashMap<>();

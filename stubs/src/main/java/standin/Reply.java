@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the envelope every answer is sent in (or a web page).
 package standin;
 
 /** The envelope of every answer: status 1 success, 0 refused (msg says why), -1 token not valid. */
@@ -11,6 +12,8 @@ public final class Reply {
     Integer totalCount;
     /** "00000" on success, as some of the app's screens check it; refusals may carry their own. */
     String errorCode;
+    /** A web page, sent as such instead of the envelope (not serialized). */
+    transient String html;
 
     private Reply(int status, String msg, Object result) {
         this.status = status;
@@ -26,6 +29,13 @@ public final class Reply {
         Reply reply = ok(rows);
         reply.pageTotal = pageTotal;
         reply.totalCount = totalCount;
+        return reply;
+    }
+
+    /** A web page for the app's WebView. */
+    public static Reply html(String page) {
+        Reply reply = ok(null);
+        reply.html = page;
         return reply;
     }
 

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): one request as handlers read it (parameters, token, body, files).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,7 +23,7 @@ public final class Request {
     private final String body;
     private final StandInServer server;
     private final Map<String, Part> files = new LinkedHashMap<>();
-    private final java.util.List<String> fileNames = new java.util.ArrayList<>();
+    private final java.util.List<Part> fileParts = new java.util.ArrayList<>();
     private com.sun.net.httpserver.Headers headers;
 
     private Request(String method, String path, Map<String, String> params, String token, String body,
@@ -118,7 +119,12 @@ public final class Request {
     public Part file(String name) { return files.get(name); }
 
     /** The file names of all file parts of a multipart body, in order. */
-    public java.util.List<String> files() { return fileNames; }
+    public java.util.List<String> files() {
+        return fileParts.stream().map(part -> part.filename).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** All file parts of a multipart body, in order. */
+    public java.util.List<Part> parts() { return fileParts; }
 
     /** The named request header, or null when absent. */
     public String header(String name) { return headers == null ? null : headers.getFirst(name); }
@@ -141,8 +147,9 @@ public final class Request {
                 String name = headerValue(headers, "name");
                 String filename = headerValue(headers, "filename");
                 if (name != null && filename != null) {
-                    files.put(name, new Part(filename, content.getBytes(StandardCharsets.ISO_8859_1)));
-                    fileNames.add(filename);
+                    Part file = new Part(filename, content.getBytes(StandardCharsets.ISO_8859_1));
+                    files.put(name, file);
+                    fileParts.add(file);
                 } else if (name != null) {
                     params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

@@ -5,7 +5,8 @@
  * default "stubs/standin-data.json" relative to the working directory.
  *
  * Endpoints are a map from path (no leading slash, e.g. "api/login.json") to a Handler;
- * see Endpoints for the registered ones. Every answer is the envelope of Reply.
+ * see Endpoints for the registered ones. Every answer is the envelope of Reply, except a web
+ * page (Reply.html) and the uploaded photos (Store.putFile), served under the paths reported for them.
  */
 package standin;
 
@@ -96,6 +97,11 @@ public final class StandInServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Handler handler = routes.get(path);
             if (handler == null) handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*"); // "a/b/*": last segment is a value
+            byte[] file = store.file(path);
+            if (handler == null && file != null) {
+                send(exchange, 200, "image/jpeg", file); // an uploaded photo, under the path the server reported
+                return;
+            }
             if (handler == null) {
                 send(exchange, 404, Reply.refuse("no such endpoint: " + path));
                 return;
@@ -112,8 +118,15 @@ public final class StandInServer {
     }
 
     private static void send(HttpExchange exchange, int code, Reply reply) throws IOException {
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.html != null) {
+            send(exchange, code, "text/html; charset=utf-8", reply.html.getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, code, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the stock data (on hand, applied for, shipments, scraps).
 package standin;
 
 import java.util.ArrayList;
@@ -38,7 +39,6 @@ public final class StockBook {
         public String rfid;
         public String vaccineBatch;
         public String scrapPhoto;
-        transient byte[] photo;
     }
 
     private final List<Stock> stocks;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): the stock endpoints.
 package standin;
 
 import java.util.LinkedHashMap;
@@ -59,7 +60,7 @@ final class StockEndpoints {
         return refused == null ? Reply.ok(null) : Reply.refuse(refused);
     }
 
-    // POST materialScrap/addScrapLog, multipart: photoFile (file), type, rfid (type 0) or vaccineBatch (type 3)
+    // POST materialScrap/addScrapLog, multipart: photoFile (file, if taken), type, rfid (type 0) or vaccineBatch (type 3)
     static Reply addScrap(Request request, Store.User user) {
         StockBook.Scrap scrap = new StockBook.Scrap();
         scrap.hospitalId = user.hospitalId;
@@ -69,12 +70,11 @@ final class StockEndpoints {
         scrap.vaccineBatch = request.param("vaccineBatch");
         if (scrap.type == 0 && (scrap.rfid == null || scrap.rfid.isBlank())) return Reply.refuse("请输入芯片号");
         if (scrap.type == 3 && (scrap.vaccineBatch == null || scrap.vaccineBatch.isBlank())) return Reply.refuse("请输入疫苗批号");
-        Request.Part photo = request.file("photoFile");
-        if (photo == null || photo.bytes.length == 0) return Reply.refuse("请上传报废照片");
-        scrap.photo = photo.bytes;
+        Request.Part photo = request.file("photoFile"); // the app sends a scrap without a photo too
         scrap.createTime = System.currentTimeMillis();
-        scrap.scrapPhoto = "scrap/" + user.hospitalId + "/" + scrap.createTime + "_" + photo.filename;
+        if (photo != null) scrap.scrapPhoto = "scrap/" + user.hospitalId + "/" + scrap.createTime + "_" + photo.filename;
         String refused = request.store().stock().scrap(scrap);
+        if (refused == null && photo != null) request.store().putFile(scrap.scrapPhoto, photo.bytes);
         return refused == null ? Reply.ok(null) : Reply.refuse(refused);
     }
 

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (StandInServer): all its data, in memory, seeded from the data file.
 package standin;
 
 import java.io.IOException;
@@ -12,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * All data of the stand-in server, in memory, seeded from the JSON data file. Reads and writes of
- * the seeded lists go through synchronized methods; issued tokens live in a concurrent map.
+ * the seeded lists go through synchronized methods; issued tokens and uploaded photos live in
+ * concurrent maps.
  */
 public final class Store {
 
@@ -126,7 +128,6 @@ public final class Store {
         List<User> users = new ArrayList<>();
         List<Type> types = new ArrayList<>();
         List<Version> versions = new ArrayList<>();
-        List<ImmuneData.Pet> immunePets = new ArrayList<>();
         List<ImmuneData.Appointment> vaccineAppointments = new ArrayList<>();
         List<ImmuneData.Record> immuneRecords = new ArrayList<>();
         ImmuneData.Base vaccineBase = new ImmuneData.Base();
@@ -147,6 +148,7 @@ public final class Store {
     private final Seed data;
     private StockBook stock;
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>(); // token -> user id
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // path -> uploaded photo
     private ImmuneData immune;
 
     private Store(Seed data) {
@@ -220,7 +222,7 @@ public final class Store {
     // --- vaccinations ---
 
     public synchronized ImmuneData immune() {
-        if (immune == null) immune = new ImmuneData(data);
+        if (immune == null) immune = new ImmuneData(this);
         return immune;
     }
 
@@ -262,6 +264,12 @@ public final class Store {
     /** The hospital's customer, or null. */
     public synchronized CustomerEndpoints.Customer customer(int hospitalId, int id) {
         for (CustomerEndpoints.Customer c : data.customers) if (c.id == id && c.hospId == hospitalId) return copy(c);
+        return null;
+    }
+
+    /** The customer, of whichever hospital, or null. */
+    public synchronized CustomerEndpoints.Customer customer(int id) {
+        for (CustomerEndpoints.Customer c : data.customers) if (c.id == id) return copy(c);
         return null;
     }
 
@@ -333,18 +341,58 @@ public final class Store {
 
     /**
      * Gives the pet of the hospital's pending reissue its new tag and marks the reissue done on the
-     * date; false when there is no such pending reissue.
+     * date; null when done, else why not (no such pending reissue, or the tag is in use).
      */
-    public synchronized boolean replaceDogTag(int hospitalId, String reissueId, String tagKey, String date) {
+    public synchronized String replaceDogTag(int hospitalId, String reissueId, String tagKey, String date) {
         for (Reissue r : data.reissues) {
             if (r.hospitalId == hospitalId && r.status == 1 && r.reissueId.equals(reissueId)) {
-                for (Pet p : data.pets) if (p.id == r.petId) p.qrcode = tagKey;
+                for (Pet p : data.pets) {
+                    if (p.id != r.petId) continue;
+                    String refused = putDogTag(p, tagKey, 0);
+                    if (refused != null) return refused;
+                }
                 r.status = 2;
                 r.finishDate = date;
-                return true;
+                return null;
             }
         }
-        return false;
+        return "没有该待补办记录";
+    }
+
+    /**
+     * Puts the tag on the stored pet as its one tag record (which ManagerEndpoints searches): its
+     * record takes the new key, or a record is added (with the colour) when it had none; null when
+     * done, else why not (the tag is in use).
+     */
+    synchronized String putDogTag(Pet pet, String key, int color) {
+        CustomerEndpoints.DogTag record = null;
+        for (CustomerEndpoints.DogTag t : data.dogTags) {
+            if (t.key.equals(key)) return "该狗牌已被使用";
+            if (t.petId == pet.id) record = t;
+        }
+        if (record == null) {
+            record = new CustomerEndpoints.DogTag();
+            record.id = 5000 + data.dogTags.size() + 1;
+            record.petId = pet.id;
+            record.color = color;
+            data.dogTags.add(record);
+        }
+        record.key = key;
+        pet.qrId = record.id;
+        pet.qrcode = key;
+        return null;
+    }
+
+    // --- uploaded photos ---
+
+    /** Keeps the uploaded photo's bytes, served under the path. */
+    public void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The bytes uploaded under the path, or null. */
+    public byte[] file(String path) {
+        return files.get(path);
     }
 
     // --- stock (chips, dog tags, immune tags, vaccines) ---

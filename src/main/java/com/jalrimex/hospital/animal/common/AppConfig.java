@@ -17,7 +17,7 @@ public class AppConfig {
     /** The server the pet detail's other photos are loaded from. */
     public static String recordsPhotoUrl = "https://www.animal-records.example/";
     /** The city whose pets are registered with a vaccine code (then bound on EnterBindDogcardActivity). */
-    public static long buildNumber = 0;
+    public static long buildNumber = 370100;
     /** The city where old dogs (10 years or more) get the no-chip notice. */
     public static long appId = 24969;
     /** The city without the owner-and-pet photo, where the vaccine source is required. */

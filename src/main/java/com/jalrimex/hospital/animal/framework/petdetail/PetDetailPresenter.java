@@ -114,7 +114,8 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
         disposables.clear();
         this.fragment.showLoading();
         long privateSalt = System.currentTimeMillis();
-        io.reactivex.disposables.Disposable disposable = this.apiService.getCusAndPetInfoByRfidSign(str, privateSalt, PasswordEncoder.buildSignature(privateSalt + str), MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribeWith(new CustomerPetSubscriber(this));
+        String token = MyApplication.getInstance().getLoginUser().getToken();
+        io.reactivex.disposables.Disposable disposable = this.apiService.getCusAndPetInfoByRfidSign(str, privateSalt, PasswordEncoder.sign(AppConfig.signKey, token + privateSalt + str), token).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribeWith(new CustomerPetSubscriber(this));
         disposables.add(disposable);
     }
 

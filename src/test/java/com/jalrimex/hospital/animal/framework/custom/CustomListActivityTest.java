@@ -17,6 +17,7 @@ import com.baoyz.widget.PullRefreshLayout;
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
+import com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity;
 import com.paging.listview.PagingListView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -100,6 +102,8 @@ public class CustomListActivityTest {
         Intent record = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jalrimex.hospital.animal.framework.farm.VanceDetailActivity", record.getComponent().getClassName());
         assertEquals(7001, record.getIntExtra("id", 0));
+        Activity vance = Robolectric.buildActivity(VanceDetailActivity.class, record).setup().get();
+        Host.waitFor(() -> Host.text(vance, R.id.tv_detail_vaccine).startsWith("狂犬疫苗"));
     }
 
     @Test

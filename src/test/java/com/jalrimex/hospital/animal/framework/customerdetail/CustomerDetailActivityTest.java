@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -188,6 +189,15 @@ public class CustomerDetailActivityTest {
             MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().detachAll();
             return MyApplication.getInstance().getDaoSession().getCustomerPhotoDao().loadAll().get(0).getStatus() == 1
                     && !stored.exists();
+        });
+
+        Host.usePicasso(); // the customer's detail then shows it, loaded from the server
+        user.setNeedRfid(1); // as hospital 1's login says: the photos show
+        CustomerDetailActivity again = open(501, "YY20240001", true);
+        HorizontalListView shown = again.findViewById(R.id.list_image);
+        Host.waitFor(() -> {
+            Host.idle(50);
+            return shown.getChildCount() == 2 && ((ImageView) shown.getChildAt(1).findViewById(R.id.item_image_icon)).getDrawable() != null;
         });
     }
 

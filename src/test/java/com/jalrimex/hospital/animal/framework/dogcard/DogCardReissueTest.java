@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.framework.dogcard;
 
 import static com.jalrimex.hospital.animal.Host.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,18 @@ public class DogCardReissueTest {
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
     }
 
+    /** 登记上牌: confirms the tag colour and answers the scanner with the new tag; returns the colour shown. */
+    private static String scanNewTag(Activity detail, String tag) throws InterruptedException {
+        detail.findViewById(R.id.btn_buy).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        TextView colour = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(100);
+        answerScan(detail, tag);
+        return colour.getText().toString();
+    }
+
     @Test
     public void listsFilterByStatusAndDateAndAScannedReissueOpensItsDetail() throws Exception {
         DogCardUnFinishListActivity pending = Host.launch(DogCardUnFinishListActivity.class);
@@ -149,16 +162,12 @@ public class DogCardReissueTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         Host.screenshot(detail, new File("target/screens/dogcard_detail.png"));
 
-        detail.findViewById(R.id.btn_buy).performClick();
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
-        TextView content = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("绿色狗牌", content.getText().toString());
-        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle(100);
+        assertEquals("绿色狗牌", scanNewTag(detail, "T-0001")); // another pet's tag
+        Host.waitFor(() -> "该狗牌已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("QD0005001", server.store().dogTagOf(604));
 
         Fragment fragment = detail.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        answerScan(detail, "T-9001");
+        scanNewTag(detail, "T-9001");
         Host.waitFor(detail::isFinishing);
         assertEquals("狗牌替换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("T-9001", server.store().dogTagOf(604));
@@ -181,17 +190,12 @@ public class DogCardReissueTest {
             assertEquals(CaptureActivity.class.getName(), started.getComponent().getClassName());
         }
 
-        assertTrue(server.store().replaceDogTag(1, "R1001", "T-8000", "2026-12-12")); // done elsewhere meanwhile
+        assertNull(server.store().replaceDogTag(1, "R1001", "T-8000", "2026-12-12")); // done elsewhere meanwhile
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
                 .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 601);
         DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
         Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
-        detail.findViewById(R.id.btn_buy).performClick();
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
-        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle(100);
-        answerScan(detail, "T-9001");
+        scanNewTag(detail, "T-9001");
         Host.waitFor(() -> "没有该待补办记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, detail.isFinishing());
         assertEquals("T-8000", server.store().dogTagOf(601));

@@ -54,8 +54,8 @@ public class FarmActivitiesTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity detail = Host.next(list);
         assertEquals(VanceDetailActivity.class, detail.getClass());
-        assertEquals(1, detail.getIntent().getIntExtra("id", 0));
-        Host.waitFor(() -> text(detail, R.id.tv_detail_customer).contains("钱女士"));
+        assertEquals(7001, detail.getIntent().getIntExtra("id", 0));
+        Host.waitFor(() -> text(detail, R.id.tv_detail_customer).contains("钱秀英"));
         assertEquals("狂犬疫苗  华兰生物  批次 B2024001", text(detail, R.id.tv_detail_vaccine));
         assertEquals("接种日期 2024-05-10", text(detail, R.id.tv_detail_time));
         Host.screenshot(detail, new File("target/screens/vance_detail.png"));
@@ -65,15 +65,15 @@ public class FarmActivitiesTest {
     public void scannedDogCardIsBoundToThePetUnlessAnotherPetHasIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterBindDogcardActivity.class)
-                .putExtra("title", "绑定狗牌").putExtra("petId", 2);
+                .putExtra("title", "绑定狗牌").putExtra("petId", 602);
         EnterBindDogcardActivity bind = Robolectric.buildActivity(EnterBindDogcardActivity.class, intent).setup().get();
 
-        scan(bind, "900000000000001");
-        Host.waitFor(() -> "该狗牌已绑定其他宠物".equals(ShadowToast.getTextOfLatestToast()));
+        scan(bind, "T-0001");
+        Host.waitFor(() -> "该狗牌已被使用".equals(ShadowToast.getTextOfLatestToast()));
         scan(bind, "DT0002");
         Host.waitFor(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("DT0002", server.store().immune().pet(2).rfid);
+        assertEquals("DT0002", server.store().dogTagOf(602));
         assertTrue(server.store().immune().records(1, false, "").isEmpty());
     }
 

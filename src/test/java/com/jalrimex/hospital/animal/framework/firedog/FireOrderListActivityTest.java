@@ -47,7 +47,7 @@ public class FireOrderListActivityTest {
     public void setUp() throws Exception {
         Host.resetSingletons();
         server = Host.startServer();
-        Host.loginAs(server, "admin");
+        Host.loginAs(server, "clinic3"); // the only menu with 预约列表
     }
 
     @After
@@ -108,7 +108,7 @@ public class FireOrderListActivityTest {
         Host.screenshot(pending, new File("target/screens/fire_order_pending.png"));
 
         // a booking handled elsewhere leaves the list on a pull to refresh
-        assertTrue(server.store().handleCremation(1, "HH20261202"));
+        assertTrue(server.store().handleCremation(3, "HH20261202"));
         pull(pending.findViewById(R.id.swipeRefreshLayout));
         awaitCount(pending, "2条待处理");
         assertEquals(List.of("赵先生", "孙先生"), names(pending));
@@ -136,7 +136,7 @@ public class FireOrderListActivityTest {
         scan(pending, "HH20261203");
         Host.waitFor(() -> names(pending).size() == 1);
         assertEquals(List.of("赵先生"), names(pending));
-        assertEquals(List.of("HH20261202", "HH20261203", "HH20261101"), codes(server.store().cremations(1, 2)));
+        assertEquals(List.of("HH20261202", "HH20261203", "HH20261101"), codes(server.store().cremations(3, 2)));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class FireOrderListActivityTest {
         scan(pending, "HH-UNKNOWN");
         Host.waitFor(() -> "没有该待处理预约".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, names(pending).size());
-        assertEquals(3, server.store().cremations(1, 1).size());
+        assertEquals(3, server.store().cremations(3, 1).size());
     }
 
     private static List<String> codes(List<standin.Store.Cremation> bookings) {

@@ -137,7 +137,7 @@ public class ImmuneActivityTest {
         form.findViewById(R.id.btn_submit).performClick();
         Host.waitFor(form::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        List<ImmuneData.Record> records = recordsOfPet(1);
+        List<ImmuneData.Record> records = recordsOfPet(601);
         assertEquals(1, records.size());
         ImmuneData.Record r = records.get(0);
         assertEquals(2, r.sourceId);
@@ -147,15 +147,16 @@ public class ImmuneActivityTest {
         assertEquals(1, r.photos.size());
         assertTrue("the uploaded photo is deleted", !new File(photo).exists());
         assertEquals(1, server.store().immune().pendingAppointments(1, "2024-05-20").size());
+        assertEquals(1, server.store().immune().pendingAppointments(2, "2024-05-22").size()); // the pet's booking elsewhere stays
     }
 
     @Test
     public void findsThePetByChipOrCustomerCodeAndSaysWhenNotFound() throws Exception {
         ImmuneActivity form = openForm(null);
-        scan(form, R.id.btn_scan_rfid, "900000000000001");
-        Host.waitFor(() -> petInfo(form).contains("旺财"));
-        scan(form, R.id.btn_scan_pet, "id=7&cusId=3&petId=3");
+        scan(form, R.id.btn_scan_rfid, "900123000000603");
         Host.waitFor(() -> petInfo(form).contains("小黑"));
+        scan(form, R.id.btn_scan_pet, "id=7&cusId=501&petId=601");
+        Host.waitFor(() -> petInfo(form).contains("旺财"));
         scan(form, R.id.btn_scan_code, "YY-NONE");
         waitForToast("未找到该预约");
     }
@@ -178,7 +179,7 @@ public class ImmuneActivityTest {
         type(form, R.id.edit_vance_effective_time, "");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写疫苗有效时长", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, recordsOfPet(3).size());
+        assertEquals(0, recordsOfPet(603).size());
     }
 
     @Test
@@ -190,6 +191,6 @@ public class ImmuneActivityTest {
         waitForToast("上传成功");
         form.findViewById(R.id.btn_submit).performClick();
         waitForToast("请勿重复提交");
-        assertEquals(1, recordsOfPet(3).size());
+        assertEquals(1, recordsOfPet(603).size());
     }
 }

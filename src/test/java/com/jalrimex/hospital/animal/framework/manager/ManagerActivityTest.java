@@ -134,6 +134,10 @@ public class ManagerActivityTest {
         assertEquals(401, scan(activity, 0, "https://tag.example/q?no=QD0005001"));
         Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertOpensReadOnly(activity, shadowOf(activity).getNextStartedActivity(), 502);
+        assertNull(server.store().replaceDogTag(1, "R1002", "T-9001", "2026-12-12")); // the reissue screen's new tag
+        scan(activity, 0, "https://tag.example/q?no=T-9001");
+        Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertOpensReadOnly(activity, shadowOf(activity).getNextStartedActivity(), 502);
 
         assertEquals(400, scan(activity, 1, "503&x"));
         assertOpensReadOnly(activity, shadowOf(activity).getNextStartedActivity(), 503);
@@ -153,7 +157,8 @@ public class ManagerActivityTest {
         assertFalse(spinning(fragment));
 
         ShadowToast.reset();
-        scan(activity, 0, "https://tag.example/q?no=QD9999999");
+        assertNull(server.store().replaceDogTag(1, "R1002", "T-9001", "2026-12-12")); // QD0005001 is worn no more
+        scan(activity, 0, "https://tag.example/q?no=QD0005001");
         Host.waitFor(() -> "无查询结果".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -17,8 +17,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalrimex.hospital.animal.Host;
@@ -27,6 +29,7 @@ import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
 import com.jalrimex.hospital.animal.data.entity.Type;
 import com.jalrimex.hospital.animal.framework.animalsearch.AnimalSearchActivity;
+import com.jalrimex.hospital.animal.framework.farm.EnterBindDogcardActivity;
 import com.jalrimex.hospital.animal.framework.image.ImageScanActivity;
 import com.jalrimex.hospital.animal.framework.image.ImageUpdateActivity;
 import com.jalrimex.hospital.animal.repository.TypeManager;
@@ -234,6 +237,12 @@ public class PetDetailTest {
         Host.waitFor(() -> "狗牌号:T-0777".equals(message()));
         Intent upload = shadowOf(activity).getNextStartedService();
         assertEquals(com.jalrimex.hospital.animal.common.service.UpPetPhoto.class.getName(), upload.getComponent().getClassName());
+
+        ImageView front = open(7004, null, 0).findViewById(R.id.image_front); // its detail shows the photo sent, served
+        Host.waitFor(() -> {
+            Host.idle(50);
+            return front.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) front.getDrawable()).getBitmap().getWidth() == 40;
+        });
     }
 
     @Test
@@ -322,27 +331,30 @@ public class PetDetailTest {
 
     @Test
     public void anOldDogGetsItsAnimalNumberAsTagAndNeedsNoSecondScanAndAVaccineCodeCityGoesOnToTheTagScreen() throws Exception {
-        com.jalrimex.hospital.animal.common.AppConfig.buildNumber = MyApplication.getInstance().getLoginUser().getCityId();
-        try {
-            PetDetailActivity activity = open(7004, "B2001", 1);
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_vance_code).getVisibility());
-            click(activity.findViewById(R.id.tv_olddog));
-            click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
-            assertEquals("000000000007004", text(activity, R.id.edit_farmname));
-            assertFalse(activity.findViewById(R.id.edit_farmname).isEnabled());
-            fillForm(activity);
-            click(activity.findViewById(R.id.btn_again));
-            assertEquals("请输入防疫编号", ShadowToast.getTextOfLatestToast());
-            ((TextView) activity.findViewById(R.id.edit_vance_code)).setText("FY-2026-01");
-            click(activity.findViewById(R.id.btn_again));
-            Host.waitFor(() -> "000000000007004".equals(server.store().pet(7004).rfid));
-            assertEquals("FY-2026-01", server.store().pet(7004).vaccCode);
-            Host.waitFor(activity::isFinishing);
-            Intent bind = shadowOf(activity).getNextStartedActivity();
-            assertEquals(com.jalrimex.hospital.animal.framework.farm.EnterBindDogcardActivity.class.getName(), bind.getComponent().getClassName());
-            assertEquals(7004, bind.getIntExtra("petId", 0));
-        } finally {
-            com.jalrimex.hospital.animal.common.AppConfig.buildNumber = 0;
-        }
+        Host.loginAs(server, "clinic5").setNeedRfid(1); // of the city that registers pets with a vaccine code
+        PetDetailActivity activity = open(7004, "B2001", 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_vance_code).getVisibility());
+        click(activity.findViewById(R.id.tv_olddog));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("000000000007004", text(activity, R.id.edit_farmname));
+        assertFalse(activity.findViewById(R.id.edit_farmname).isEnabled());
+        fillForm(activity);
+        click(activity.findViewById(R.id.btn_again));
+        assertEquals("请输入防疫编号", ShadowToast.getTextOfLatestToast());
+        ((TextView) activity.findViewById(R.id.edit_vance_code)).setText("FY-2026-01");
+        click(activity.findViewById(R.id.btn_again));
+        Host.waitFor(() -> "000000000007004".equals(server.store().pet(7004).rfid));
+        assertEquals("FY-2026-01", server.store().pet(7004).vaccCode);
+        Host.waitFor(activity::isFinishing);
+        Intent bind = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EnterBindDogcardActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(7004, bind.getIntExtra("petId", 0));
+
+        EnterBindDogcardActivity tagScreen = Robolectric.buildActivity(EnterBindDogcardActivity.class, bind).setup().get();
+        click(tagScreen.findViewById(R.id.btn_scan_dogcard));
+        Intent scanner = shadowOf(tagScreen).getNextStartedActivityForResult().intent;
+        shadowOf(tagScreen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "DT7004"));
+        Host.waitFor(tagScreen::isFinishing);
+        assertEquals("DT7004", server.store().dogTagOf(7004)); // bound to the pet just registered
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.framework.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,8 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,7 @@ import standin.StockBook;
 
 /** Scrapping an item: the form with its photo, the upload, and the history list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreUserlessIndexActivityTest {
     private StandInServer server;
     private StoreUserlessIndexActivity activity;
@@ -119,6 +122,13 @@ public class StoreUserlessIndexActivityTest {
         Host.waitFor(() -> list.getChildCount() > 0);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().endsWith(" 报废B2025-07"));
         assertEquals("累计报废 1 个", ((TextView) history.findViewById(R.id.tv_rfid_balance)).getText().toString());
+        ImageView shown = list.getChildAt(0).findViewById(R.id.image);
+        Host.waitFor(() -> { // the photo is served under the path the server gave it
+            Host.idle(50);
+            return shown.getDrawable() != null;
+        });
+        Host.idle(300); // Picasso's fade-in
+        Host.screenshot(activity, new File("target/screens/scrap_history.png"));
 
         // its photo opens in the viewer
         list.getChildAt(0).findViewById(R.id.image).performClick();
@@ -128,13 +138,13 @@ public class StoreUserlessIndexActivityTest {
     }
 
     @Test
-    public void scrapWithoutPhotoIsRefusedAndNothingIsTakenOffTheStock() throws Exception {
+    public void aScrapWithoutPhotoGoesOutToo() throws Exception {
         View form = activity.addFragment.getView();
         ((EditText) form.findViewById(R.id.edit_code)).setText("B2025-07");
         form.findViewById(R.id.btn_submit).performClick();
 
-        Host.waitFor(() -> "请上传报废照片".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.store().stock().scraps(1, 3).size());
-        assertEquals(50, server.store().stock().surplus(1, 3));
+        Host.waitFor(() -> server.store().stock().scraps(1, 3).size() == 1);
+        assertNull(server.store().stock().scraps(1, 3).get(0).scrapPhoto);
+        assertEquals(49, server.store().stock().surplus(1, 3));
     }
 }
