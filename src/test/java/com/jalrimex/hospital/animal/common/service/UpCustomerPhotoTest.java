@@ -3,12 +3,18 @@ package com.jalrimex.hospital.animal.common.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.jalrimex.hospital.animal.Host;
+import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.CustomerPhoto;
+import com.jalrimex.hospital.animal.common.view.HorizontalListView;
 import com.jalrimex.hospital.animal.data.entity.CustomerPhotoDao;
+import com.jalrimex.hospital.animal.data.entity.User;
+import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,16 +28,17 @@ import java.io.FileOutputStream;
 
 import standin.StandInServer;
 
-/** The customer photo upload: sent and its file deleted (1), refused by the server (-1), its file gone (-2). */
+/** The customer photo upload: sent and its file deleted (1), then shown in the customer's detail; refused by the server (-1), its file gone (-2). */
 @RunWith(RobolectricTestRunner.class)
 public class UpCustomerPhotoTest {
     private StandInServer server;
+    private User user;
 
     @Before
     public void setUp() throws Exception {
         Host.resetSingletons();
         server = Host.startServer();
-        Host.loginAs(server, "admin");
+        user = Host.loginAs(server, "admin");
     }
 
     @After
@@ -72,5 +79,16 @@ public class UpCustomerPhotoTest {
         Robolectric.buildService(UpCustomerPhoto.class).create().startCommand(0, 1);
         Host.waitFor(() -> statusOf(sent) == 1 && !good.exists() && statusOf(refused) == -1 && statusOf(missing) == -2);
         assertTrue(empty.exists());
+
+        Host.usePicasso(); // the customer's detail then shows the photo sent, loaded from the server
+        user.setNeedRfid(1); // as hospital 1's login says: the photos show
+        Intent detail = new Intent().putExtra("islocal", 1).putExtra("cusId", 501).putExtra("code", "YY20240001")
+                .putExtra("isfinish", true).putExtra("onlyshow", 1);
+        HorizontalListView shown = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup().get()
+                .findViewById(R.id.list_image);
+        Host.waitFor(() -> {
+            Host.idle(50);
+            return shown.getChildCount() == 2 && ((ImageView) shown.getChildAt(1).findViewById(R.id.item_image_icon)).getDrawable() != null;
+        });
     }
 }
