@@ -118,11 +118,6 @@ public final class Request {
     /** The file part of a multipart body with the given name, or null. */
     public Part file(String name) { return files.get(name); }
 
-    /** The file names of all file parts of a multipart body, in order. */
-    public java.util.List<String> files() {
-        return fileParts.stream().map(part -> part.filename).collect(java.util.stream.Collectors.toList());
-    }
-
     /** All file parts of a multipart body, in order. */
     public java.util.List<Part> parts() { return fileParts; }
 

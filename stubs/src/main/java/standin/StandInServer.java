@@ -97,8 +97,8 @@ public final class StandInServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Handler handler = routes.get(path);
             if (handler == null) handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*"); // "a/b/*": last segment is a value
-            byte[] file = store.file(path);
-            if (handler == null && file != null) {
+            byte[] file = handler == null ? store.file(path) : null;
+            if (file != null) {
                 send(exchange, 200, "image/jpeg", file); // an uploaded photo, under the path the server reported
                 return;
             }
