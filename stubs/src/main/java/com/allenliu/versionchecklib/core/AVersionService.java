@@ -19,13 +19,8 @@ public abstract class AVersionService extends Service {
         return null;
     }
 
-    /** Opens the update dialog; a new task, since a service starts it. */
+    /** Opens the update dialog. */
     public void showVersionDialog(String downloadUrl, String title, String updateMsg) {
-        Intent intent = new Intent(this, VersionDialogActivity.class)
-                .putExtra(VersionDialogActivity.DOWNLOAD_URL, downloadUrl)
-                .putExtra(VersionDialogActivity.TITLE, title)
-                .putExtra(VersionDialogActivity.CONTENT, updateMsg)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        VersionDialogActivity.show(this, downloadUrl, title, updateMsg);
     }
 }

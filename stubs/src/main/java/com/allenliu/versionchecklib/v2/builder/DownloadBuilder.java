@@ -5,7 +5,6 @@
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -46,11 +45,7 @@ public class DownloadBuilder {
                 main.post(() -> {
                     UIData ui = listener.onRequestVersionSuccess(this, body);
                     if (ui != null) {
-                        app.startActivity(new Intent(app, VersionDialogActivity.class)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .putExtra(VersionDialogActivity.TITLE, ui.getTitle())
-                                .putExtra(VersionDialogActivity.CONTENT, ui.getContent())
-                                .putExtra(VersionDialogActivity.DOWNLOAD_URL, ui.getDownloadUrl()));
+                        VersionDialogActivity.show(app, ui.getDownloadUrl(), ui.getTitle(), ui.getContent());
                     }
                 });
             } catch (IOException | RuntimeException e) {

@@ -6,6 +6,8 @@ package com.allenliu.versionchecklib.v2.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -23,6 +25,15 @@ public class VersionDialogActivity extends Activity {
     public static final String TITLE = "title";
     public static final String CONTENT = "content";
     public static final String DOWNLOAD_URL = "downloadUrl";
+
+    /** Opens the dialog in a new task, as the version check and the version service do. */
+    public static void show(Context context, String downloadUrl, String title, String content) {
+        context.startActivity(new Intent(context, VersionDialogActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(TITLE, title)
+                .putExtra(CONTENT, content)
+                .putExtra(DOWNLOAD_URL, downloadUrl));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
