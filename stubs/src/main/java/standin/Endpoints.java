@@ -41,7 +41,7 @@ final class Endpoints {
         PetEndpoints.register(server);
     }
 
-    // POST api/login.json?userName&password(md5 hex)&imei&userType&deviceType
+    // POST api/login.json, form body: userName, password (md5 hex), imei, userType, deviceType
     static Reply login(Request request) {
         Store store = request.store();
         Store.User user = store.userByName(String.valueOf(request.param("userName")));

@@ -76,7 +76,9 @@ public class WebViewActivity extends BaseActivity {
             mWebView.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -94,11 +96,11 @@ public class WebViewActivity extends BaseActivity {
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        //允许加载http和https混合的页面
+        //不允许https页面加载http内容
         if (android.os.Build.VERSION.SDK_INT > 21) {
-            // Lets an https page load http content; guarded because the setting is absent on older
-            // API levels.
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Keeps an https page (it carries the session token) from loading http content; guarded
+            // because the setting is absent on older API levels.
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         loadUrl();
     }

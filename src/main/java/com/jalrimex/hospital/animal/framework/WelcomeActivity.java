@@ -34,4 +34,11 @@ public class WelcomeActivity extends AppCompatActivity {
         // Navigation runs after 3000 ms; the handler is tied to the main thread.
         this.handler.postDelayed(new WelcomeNavigationTask(this), 3000L);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before the delay ends moves on to nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

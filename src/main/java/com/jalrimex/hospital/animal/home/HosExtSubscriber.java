@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.home;
 
+import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.data.entity.HosExt;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 
@@ -32,6 +33,7 @@ class HosExtSubscriber extends io.reactivex.observers.DisposableObserver<CommonO
     @Override
     public void onError(Throwable t) {
         t.printStackTrace();
+        presenter.view.showToast(presenter.view.getString(R.string.network_error));
     }
 
     @Override

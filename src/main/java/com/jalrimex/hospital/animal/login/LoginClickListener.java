@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.jalrimex.hospital.animal.util.PasswordEncoder;
 
 /**
- * Trims both fields, then always submits; the toasts do not stop an empty request.
+ * Trims both fields; an empty one is pointed out and nothing is submitted.
  */
 class LoginClickListener implements View.OnClickListener {
     final LoginFragment fragment;
@@ -20,10 +20,12 @@ class LoginClickListener implements View.OnClickListener {
         String loginUsername=fragment.loginUsername.getText().toString().trim();
         if(loginUsername.equals("")) {
             Toast.makeText(fragment.getActivity(),"用户名不能为空",Toast.LENGTH_LONG).show();
+            return;
         }
         String userPassword=fragment.userPassword.getText().toString().trim();
         if(userPassword.equals("")) {
             Toast.makeText(fragment.getActivity(),"密码不能为空",Toast.LENGTH_LONG).show();
+            return;
         }
         fragment.showLoading("正在提交");
         // Only the encoded password is passed on, never the raw text.

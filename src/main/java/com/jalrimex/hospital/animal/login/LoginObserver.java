@@ -32,6 +32,8 @@ class LoginObserver extends DisposableObserver<UserGson> {
             presenter.repository.saveUser(userGson.getResult());
             presenter.preferences.edit().putString("username",userGson.getResult().getUserName()).commit();
             presenter.view.showLoginSuccess(presenter.view.getString(R.string.login_success));
+        } else {
+            presenter.view.showLoginError(presenter.view.getString(R.string.Unknow_error));
         }
     }
 

@@ -4,15 +4,17 @@ import io.reactivex.Observable;
 
 import com.jalrimex.hospital.animal.data.entity.reponse.UserGson;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface LoginApi {
 
+  @FormUrlEncoded
   @POST("api/login.json")
-  Observable<UserGson> login(@Query("userName") String userName,
-                    @Query("password") String password,
-                    @Query("imei") String imei,
-                    @Query("userType") int userType,
-                    @Query("deviceType") int deviceType);
+  Observable<UserGson> login(@Field("userName") String userName,
+                    @Field("password") String password,
+                    @Field("imei") String imei,
+                    @Field("userType") int userType,
+                    @Field("deviceType") int deviceType);
 }

@@ -27,8 +27,7 @@ public class FileUtils {
 
     public static String fileMd5(File file) {
         byte[] arrayOfBytes = new byte[(int) file.length()];
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             fis.read(arrayOfBytes);
         } catch (Exception e) {
             e.printStackTrace();

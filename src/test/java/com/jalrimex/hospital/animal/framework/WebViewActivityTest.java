@@ -1,13 +1,16 @@
 package com.jalrimex.hospital.animal.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.jalrimex.hospital.animal.Host;
@@ -48,6 +51,7 @@ public class WebViewActivityTest {
         WebView webView = activity.findViewById(R.id.web_view);
         assertEquals(AppConfig.webUrl + "petweb/insertRegion?token=" + user.getToken()
                 + "&imei=" + RequestHeaders.getDeviceId(activity), shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         WebChromeClient client = shadowOf(webView).getWebChromeClient();
         client.onShowFileChooser(webView, uris -> { }, accepting("image/*"));
@@ -63,6 +67,16 @@ public class WebViewActivityTest {
         Uri[][] answer = {new Uri[0]};
         shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> answer[0] = uris, accepting("application/pdf"));
         assertNull(answer[0]);
+    }
+
+    @Test
+    public void onlyBackClosesThePage() {
+        Host.loginAs(server, "admin");
+        WebViewActivity activity = Host.launch(WebViewActivity.class);
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     private static WebChromeClient.FileChooserParams accepting(String type) {

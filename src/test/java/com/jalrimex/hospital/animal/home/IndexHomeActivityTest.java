@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +122,16 @@ public class IndexHomeActivityTest {
         assertEquals(LoginActivity.class, next.getClass());
         assertNull(UserManager.getInstance().findByUserName("admin"));
         assertNull(MyApplication.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void unreachableServerEndsTheLoadingWithTheNetworkMessage() throws Exception {
+        server = Host.startServer();
+        Host.loginAs(server, "admin");
+        server.stop();
+        IndexHomeActivity home = Host.launch(IndexHomeActivity.class);
+        Host.waitFor(() -> home.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(home.loadingDialog.isShowing());
     }
 
     @Test

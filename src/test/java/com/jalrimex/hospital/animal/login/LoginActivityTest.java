@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.home.IndexHomeActivity;
 import com.jalrimex.hospital.animal.repository.UserManager;
+import com.jalrimex.hospital.animal.util.PasswordEncoder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Reply;
 import standin.StandInServer;
 
 /** Logging in against the stand-in server. */
@@ -77,6 +80,18 @@ public class LoginActivityTest {
         submit("admin", "654321");
         assertEquals("用户名或密码错误", errorShown());
         assertNull(UserManager.getInstance().findByUserName("admin"));
+    }
+
+    @Test
+    public void thePasswordTravelsInTheBodyNotTheUrl() throws Exception {
+        String[] sent = new String[1];
+        server.route("api/login.json", request -> {
+            sent[0] = request.body();
+            return Reply.refuse("用户名或密码错误");
+        });
+        submit("admin", "123456");
+        errorShown();
+        assertTrue(sent[0].contains("password=" + PasswordEncoder.md5("123456")));
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.jalrimex.hospital.animal.common.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.jalrimex.hospital.animal.data.entity.AnimalPhotoDao;
+import com.jalrimex.hospital.animal.data.entity.CustomerInfoDao;
+import com.jalrimex.hospital.animal.data.entity.CustomerPhotoDao;
 import com.jalrimex.hospital.animal.data.entity.DaoMaster;
+import com.jalrimex.hospital.animal.data.entity.PetInfoDao;
 import com.jalrimex.hospital.animal.data.entity.UserDao;
 
 import org.greenrobot.greendao.database.Database;
@@ -20,9 +24,10 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // Runs on every version change regardless of oldVersion and newVersion; only UserDao's
-        // table is passed for migration, so other entity tables rely on the listener's drop and
-        // create.
-        TableUpgrader.migrate(db, new TableMigrationListener(this), UserDao.class);
+        // Runs on every version change regardless of oldVersion and newVersion; the users,
+        // customers, pets and their photos (pending uploads among them) are migrated, while the
+        // type and region caches rely on the listener's drop and create and are filled again.
+        TableUpgrader.migrate(db, new TableMigrationListener(this), UserDao.class, CustomerInfoDao.class,
+                CustomerPhotoDao.class, PetInfoDao.class, AnimalPhotoDao.class);
     }
 }

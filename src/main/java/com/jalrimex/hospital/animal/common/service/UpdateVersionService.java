@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.allenliu.versionchecklib.core.AVersionService;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jalrimex.hospital.animal.data.entity.reponse.VersionGson;
 import com.jalrimex.hospital.animal.util.AppVersionUtils;
 
@@ -14,14 +15,19 @@ import com.jalrimex.hospital.animal.util.AppVersionUtils;
 public class UpdateVersionService extends AVersionService {
     @Override
     public void onResponses(AVersionService service, String response) {
-        Log.d("versionCheck", response);
-        // A null body is ignored. A body that is not valid JSON makes fromJson throw.
+        Log.d("versionCheck", String.valueOf(response));
+        // A null body, or one that is not valid JSON (an error page), is ignored.
         if (response == null) return;
 
         Gson gson = new Gson();
-        VersionGson reponseGson =gson.fromJson(response, VersionGson.class);
+        VersionGson reponseGson;
+        try {
+            reponseGson =gson.fromJson(response, VersionGson.class);
+        } catch (JsonParseException e) {
+            return;
+        }
 
-        if (reponseGson.getStatus() == 1 && reponseGson.getResult() != null) {
+        if (reponseGson != null && reponseGson.getStatus() == 1 && reponseGson.getResult() != null) {
             // The dialog shows only when the server's version code is strictly greater than the
             // installed one; an equal code shows nothing.
             if (reponseGson.getResult().getVersion() > AppVersionUtils.getVersionCode(getApplicationContext())) {
