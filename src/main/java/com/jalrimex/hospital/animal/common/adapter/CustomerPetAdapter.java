@@ -61,20 +61,25 @@ public class CustomerPetAdapter extends BaseAdapter {
         viewHolder.itemName.setText(petInfo.getPetName());
         viewHolder.itemAddress.setText(petInfo.getAddress());
         // vaccineTime is a string of epoch millis and takes precedence; a non-numeric value makes
-        // parseLong throw NumberFormatException.
+        // parseLong throw NumberFormatException. With neither, a recycled row is cleared.
         if (petInfo.getVaccineTime()!= null && !petInfo.getVaccineTime().equals("")) {
             viewHolder.itemAdvanceTime.setText(DateUtils.formatDate(Long.parseLong(petInfo.getVaccineTime())));
         }else if (petInfo.getVacTime() != 0){
             viewHolder.itemAdvanceTime.setText(DateUtils.formatDate(petInfo.getVacTime()));
+        }else {
+            viewHolder.itemAdvanceTime.setText("");
         }
         viewHolder.itemCode.setText(petInfo.getRfid());
-        // realTime wins over createTime; both use 0 as unset, and with both 0 the old text
-        // remains, as above.
+        // realTime wins over createTime; both use 0 as unset, and with both 0 the text is
+        // cleared, as above.
         if (petInfo.getRealTime() != 0){
             viewHolder.itemTime.setText(DateUtils.formatDate(petInfo.getRealTime()));
         }
         else if( petInfo.getCreateTime() != 0){
             viewHolder.itemTime.setText(DateUtils.formatDate(petInfo.getCreateTime()));
+        }
+        else {
+            viewHolder.itemTime.setText("");
         }
         return convertView;
     }

@@ -42,9 +42,8 @@ public class PhotoNetLocalItemAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // This index is not shifted like getView's, so it is off by one from the displayed cells
-        // and throws for the last cell.
-        return items.get(position);
+        // Shifted like getView's: position 0 is the add entry, which holds no photo.
+        return position == 0 ? null : items.get(position - 1);
     }
 
     @Override

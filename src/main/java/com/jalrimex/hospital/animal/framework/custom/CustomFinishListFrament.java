@@ -179,6 +179,7 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
         super.onDestroy();
         // presenter must already be set by this point, or this call throws.
         this.presenter.cancelRequests();
+        hideLoading();
     }
 
     @Override

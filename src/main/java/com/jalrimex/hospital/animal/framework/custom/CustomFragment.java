@@ -205,10 +205,10 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // setPresenter must run before the first pause or resume, otherwise these calls throw on a
-        // null presenter.
+    public void onDestroy() {
+        super.onDestroy();
+        // setPresenter must run before the first resume, otherwise these calls throw on a null
+        // presenter. A submit still pending is dropped only when the screen goes, not on a pause.
         presenter.pause();
     }
 

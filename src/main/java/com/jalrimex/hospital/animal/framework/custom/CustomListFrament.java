@@ -105,6 +105,7 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
                     .setTitleText("正在提交");
         }
         loadingDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
+        loadingDialog.setTitleText(message);
         loadingDialog.show();
     }
 
@@ -186,6 +187,7 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
         // Requests are cancelled only on destroy, not on pause, so a reply can arrive while the
         // fragment is in the background.
         presenter.cancelRequests();
+        hideLoading();
     }
 
     @Override

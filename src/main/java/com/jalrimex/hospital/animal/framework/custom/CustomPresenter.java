@@ -36,8 +36,8 @@ public class CustomPresenter extends BasePresenter implements CustomFinishView {
 
     @Override
     public void pause() {
-        // Pausing disposes the pending upload, so a submit that has not finished when the screen
-        // is paused gets no result.
+        // Called when the screen is destroyed: it disposes the pending upload, so a submit that has
+        // not finished by then gets no result.
         disposables.clear();
     }
 

@@ -196,7 +196,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
                         if(code.startsWith("http"))
                         {
                             int index=code.indexOf("no=");
-                            code=code.substring(index+3);
+                            code=index<0?"":code.substring(index+3);
                         }
                     }
                     if (code == null || code.equals("")) {

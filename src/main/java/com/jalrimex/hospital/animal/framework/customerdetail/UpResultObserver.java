@@ -25,12 +25,9 @@ class UpResultObserver extends DisposableObserver<UpGson>
         }
     }
 
-    /**
-     * Network errors are ignored, so no message appears if the save request fails.
-     */
     @Override
     public void onError(Throwable e) {
-
+        presenter.view.showMessage("网络错误,请稍后重试");
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.jalrimex.hospital.animal.Host;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -151,6 +153,8 @@ public class CustomActivityTest {
         type(activity, R.id.edit_phone, "13805329999");
 
         activity.findViewById(R.id.button).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity); // a pause does not drop the submit
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         Intent next = Host.awaitNext(activity).getIntent();
         assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -22,6 +22,7 @@ import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
 import com.jalrimex.hospital.animal.data.entity.CustomerPhoto;
+import com.jalrimex.hospital.animal.data.entity.PetInfo;
 import com.jalrimex.hospital.animal.data.entity.User;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
 import com.luck.picture.lib.PictureSelector;
@@ -118,6 +119,16 @@ public class CustomerDetailActivityTest {
         assertEquals("市南区八大关街道湛山社区 湛山花园", text(activity, R.id.cus_pet_address));
         assertEquals("旺财", fragment.pets.get(0).getPetName());
         assertTrue(activity.findViewById(R.id.btn_buy).isEnabled());
+
+        // a row recycled for a pet without a vaccination or registration date shows none
+        PetInfo dated = fragment.pets.get(0);
+        dated.setVacTime(1796979600000L);
+        fragment.petAdapter.setItems(List.of(dated, new PetInfo()));
+        ListView list = activity.findViewById(R.id.list_animal);
+        View row = fragment.petAdapter.getView(0, null, list);
+        fragment.petAdapter.getView(1, row, list);
+        assertEquals("", ((TextView) row.findViewById(R.id.item_advance_time)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.item_time)).getText().toString());
     }
 
     @Test
@@ -144,6 +155,8 @@ public class CustomerDetailActivityTest {
         Host.idle(100);
         Intent scanner = nextForResult(activity);
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        fragment.onActivityResult(400, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://tag.example/q?id=9001"));
+        assertEquals("扫描错误", ShadowToast.getTextOfLatestToast()); // a link without its number
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://tag.example/q?no=QD0009001"));
         Host.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Host.waitFor(() -> "QD0009001".equals(fragment.pets.get(0).getQrcode())); // reloaded from the server
