@@ -84,7 +84,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
     int workIndex = 1;
     /**
      * Set by takePhoto before the camera opens and read back when the camera result arrives, so it
-     * must survive until then.
+     * must survive until then, a recreation of this screen meanwhile included (onSaveInstanceState).
      */
     private String photoPath;
     PetInfo pet;
@@ -111,6 +111,9 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         // The rfid is shown but locked, so the pet is always tied to the rfid the activity passed
         // in.
         editFarmname.setText(StringUtils.nullToEmpty(rfid));
@@ -220,6 +223,12 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     public void setPresenter(AddPetPresenter presenter) {

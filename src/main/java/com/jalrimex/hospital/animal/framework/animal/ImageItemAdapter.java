@@ -44,9 +44,8 @@ public class ImageItemAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Positions are not shifted here as they are in getView, so position equals paths.size()
-        // is out of range.
-        return imagePaths.get(position);
+        // Shifted as in getView: position 0 is the add slot, which holds no path.
+        return position == 0 ? null : imagePaths.get(position - 1);
     }
 
     @Override

@@ -38,6 +38,7 @@ class ImmuneIdSubscriber extends DisposableObserver<CommonOneGson<String>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showError("网络错误,请稍后重试");
     }
 
     @Override

@@ -67,10 +67,14 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
     request.setIsRabies(vaccineType.getIsRabies());
     request.setIsFree(source.getIsFree());
     request.setVaccineFactoryId(uuid);
-    // Fields are only checked for non-empty; non-numeric text makes parseInt throw
-    // NumberFormatException.
-    request.setVaccineDuration(Integer.parseInt(effectiveTime));
-    request.setVaccineDose(Integer.parseInt(amount));
+    // Both must be whole numbers; other text (a decimal dose, say) is pointed out.
+    try {
+      request.setVaccineDuration(Integer.parseInt(effectiveTime));
+      request.setVaccineDose(Integer.parseInt(amount));
+    } catch (NumberFormatException e) {
+      Toast.makeText(fragment.getActivity(), "防疫计量和疫苗有效时长须为整数", Toast.LENGTH_LONG).show();
+      return;
+    }
     request.setVaccineSourceId(source.getId());
     request.setFactoryName(factoryName);
     request.setVaccineTypeId(vaccineType.getId());

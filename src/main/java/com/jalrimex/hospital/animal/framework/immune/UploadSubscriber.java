@@ -39,6 +39,7 @@ class UploadSubscriber extends DisposableObserver<BaseResponse> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showError("网络错误,请稍后重试");
     }
 
     @Override

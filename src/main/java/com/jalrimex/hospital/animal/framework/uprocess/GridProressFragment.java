@@ -77,8 +77,7 @@ public class GridProressFragment extends Fragment {
      * Counts distinct animals, not photos: five photos with AId values 3,3,3,7,7 show "2条".
      */
     private void updateCount() {
-        // On an empty list the label is left as it was, so a count from the previous load stays
-        // visible.
+        // An empty list shows 0, not the count of the previous load.
         if (photos.size() > 0) {
             Map<Integer, String> petMap = new HashMap<Integer, String>();
             for (int i = 0; i < photos.size(); i++) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,5 +121,20 @@ public class AddPetActivityTest {
             upload = shadowOf(activity).getNextStartedService();
         }
         assertTrue(upload != null);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsKept() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddPetActivity.class).putExtra("rfid", "900123000000888");
+        ActivityController<AddPetActivity> controller = Robolectric.buildActivity(AddPetActivity.class, start).setup();
+        ((HorizontalListView) controller.get().findViewById(R.id.image_list)).performItemClick(null, 0, 0);
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        controller.recreate(); // the system let the screen go while the camera was in front
+        AddPetFragment fragment = (AddPetFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        fragment.onActivityResult(300, Activity.RESULT_OK, null);
+        Host.waitFor(() -> fragment.imagePaths.size() == 1);
     }
 }

@@ -169,6 +169,23 @@ public class ImmuneActivityTest {
         type(form, R.id.edit_vance_effective_time, "");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写疫苗有效时长", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.edit_vance_effective_time, "0.5");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("防疫计量和疫苗有效时长须为整数", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, recordsOfPet(603).size());
+    }
+
+    @Test
+    public void aFailedRecordOrKeyRequestEndsTheLoadingWithTheNetworkMessage() throws Exception {
+        for (String failing : new String[] {"api/addImmuneInfoNew.json", "tool/app/getApiIdempotent"}) {
+            ImmuneActivity form = openForm("YY20240520002");
+            Host.waitFor(() -> petInfo(form).contains("小黑"));
+            fill(form);
+            server.route(failing, request -> { throw new IllegalStateException("unavailable"); });
+            ShadowToast.reset();
+            form.findViewById(R.id.btn_submit).performClick();
+            waitForToast("网络错误,请稍后重试");
+        }
         assertEquals(0, recordsOfPet(603).size());
     }
 
