@@ -87,7 +87,7 @@ public class StoreItemAdapter extends BaseAdapter {
                 spannableBuilder.setSpan(foregroundColorSpan, 4, 4 + String.valueOf(item.getAmount()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvRfidCount.setText(spannableBuilder);
             } else if (type == 3) {
-                String s = "疫苗 " + item.getAmount() + " ";
+                String s = "疫苗 " + item.getAmount() + " 支";
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(s);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#04CAA8"));
                 // The prefix "疫苗 " is 3 characters, so the span starts at 3; amount 100 colours 3

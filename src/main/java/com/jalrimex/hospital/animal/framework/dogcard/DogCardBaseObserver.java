@@ -23,11 +23,8 @@ class DogCardBaseObserver extends DisposableObserver<BaseResponse> {
         }
     }
 
-    /**
-     * Network errors are ignored, so the view gets no message and keeps its loading indicator.
-     */
     public void onError(Throwable e) {
-
+        presenter.view.showMessage("网络错误,请稍后重试");
     }
 
     public void onComplete() {

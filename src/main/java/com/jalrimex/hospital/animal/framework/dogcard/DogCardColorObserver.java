@@ -24,11 +24,9 @@ class DogCardColorObserver extends DisposableObserver<ColorResultGson> {
         }
     }
 
-    /**
-     * Errors are only printed, so the loading indicator shown by loadColors stays up.
-     */
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,请稍后重试");
     }
 
     public void onComplete() {

@@ -110,12 +110,11 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
 
                     // 链接形式的内容只取 no= 之后的部分
                     if (!StringUtils.isEmpty(content)) {
-                        // If the scan is a link, only the text after "no=" is kept. If there is no
-                        // "no=", indexOf returns -1 and substring(2) drops just the first two
-                        // characters.
+                        // If the scan is a link, only the text after "no=" is kept; a link without
+                        // "no=" leaves nothing, a scan error.
                         if (content.startsWith("http")) {
                             int i = content.indexOf("no=");
-                            content = content.substring(i + 3);
+                            content = i < 0 ? "" : content.substring(i + 3);
                         }
                     }
 

@@ -28,6 +28,7 @@ class ApplyRfidObserver extends io.reactivex.observers.DisposableObserver<BaseRe
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

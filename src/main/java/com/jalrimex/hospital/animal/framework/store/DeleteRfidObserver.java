@@ -35,6 +35,7 @@ class DeleteRfidObserver extends io.reactivex.observers.DisposableObserver<BaseR
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

@@ -30,6 +30,7 @@ class DogLicenseDeleteObserver extends io.reactivex.observers.DisposableObserver
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

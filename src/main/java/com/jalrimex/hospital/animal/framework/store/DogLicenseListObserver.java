@@ -32,6 +32,8 @@ class DogLicenseListObserver extends io.reactivex.observers.DisposableObserver<C
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.hideLoading("");
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

@@ -28,6 +28,7 @@ class DogLicenseRefreshObserver extends io.reactivex.observers.DisposableObserve
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

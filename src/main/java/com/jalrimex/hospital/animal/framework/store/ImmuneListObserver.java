@@ -28,6 +28,8 @@ class ImmuneListObserver extends io.reactivex.observers.DisposableObserver<Commo
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.hideLoading("");
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

@@ -32,6 +32,8 @@ class RfidListObserver extends io.reactivex.observers.DisposableObserver<CommonP
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.hideLoading("");
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

@@ -95,6 +95,7 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 	@Override
 	public void hideLoading(String msg) {
 		relPro.setVisibility(View.GONE);
+		swipeRefreshLayout.setRefreshing(false);
 	}
 
 	@Override

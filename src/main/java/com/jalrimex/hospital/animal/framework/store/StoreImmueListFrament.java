@@ -101,6 +101,7 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 	@Override
 	public void hideLoading(String msg) {
 		relPro.setVisibility(View.GONE);
+		swipeRefreshLayout.setRefreshing(false);
 	}
 
 	@Override

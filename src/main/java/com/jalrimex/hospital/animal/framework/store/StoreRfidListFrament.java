@@ -86,6 +86,7 @@ public class StoreRfidListFrament extends BaseFragment implements BaseView2<Stor
     @Override
     public void hideLoading(String s) {
         relPro.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
     }
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

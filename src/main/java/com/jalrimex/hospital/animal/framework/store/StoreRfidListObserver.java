@@ -31,6 +31,8 @@ class StoreRfidListObserver extends io.reactivex.observers.DisposableObserver<Co
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.hideLoading("");
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

@@ -58,6 +58,7 @@ public class StoreUselessListFrament extends BaseFragment implements BaseView2<U
     @Override
     public void hideLoading(String s) {
         relPro.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -112,8 +113,8 @@ public class StoreUselessListFrament extends BaseFragment implements BaseView2<U
                 ForegroundColorSpan colorspan = new ForegroundColorSpan(Color.parseColor("#04CAA8"));
                 String str = "累计报废 " + count + " 个";
                 SpannableStringBuilder builder = new SpannableStringBuilder(str);
-                // "累计报废 " is 4 chars, so for count 35 the colour covers chars 4 to 6.
-                builder.setSpan(colorspan, 4, (4 + String.valueOf(count).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // "累计报废 " is 5 chars, so for count 35 the colour covers chars 5 to 7.
+                builder.setSpan(colorspan, 5, (5 + String.valueOf(count).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvRfidBalance.setText(builder);
                 this.items.clear();
 

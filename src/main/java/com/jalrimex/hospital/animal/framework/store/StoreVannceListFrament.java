@@ -81,6 +81,7 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
     @Override
     public void hideLoading(String s) {
         relPro.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

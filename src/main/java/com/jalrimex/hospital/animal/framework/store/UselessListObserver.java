@@ -33,6 +33,8 @@ class UselessListObserver extends io.reactivex.observers.DisposableObserver<Comm
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.hideLoading("");
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

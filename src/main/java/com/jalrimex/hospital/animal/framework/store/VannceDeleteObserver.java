@@ -31,6 +31,7 @@ class VannceDeleteObserver extends io.reactivex.observers.DisposableObserver<Bas
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

@@ -27,6 +27,7 @@ class VannceReloadObserver extends io.reactivex.observers.DisposableObserver<Bas
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showMessage("网络错误,重新操作");
     }
 
     @Override

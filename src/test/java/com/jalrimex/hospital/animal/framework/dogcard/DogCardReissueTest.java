@@ -200,4 +200,23 @@ public class DogCardReissueTest {
         assertEquals(false, detail.isFinishing());
         assertEquals("T-8000", server.store().dogTagOf(601));
     }
+
+    @Test
+    public void aLinkWithoutItsNumberOrAFailedRequestIsReported() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
+                .putExtra("cusId", 502).putExtra("id", "R1002").putExtra("petId", 604);
+        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
+        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        scanNewTag(detail, "https://tag.example/q?id=9001");
+        assertEquals("扫描错误", ShadowToast.getTextOfLatestToast());
+
+        server.route("dogLicenseReissue/replaceDogTag", request -> { throw new IllegalStateException("unavailable"); });
+        scanNewTag(detail, "T-9001");
+        Host.waitFor(() -> "网络错误,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.route("api/getDogTagColor", request -> { throw new IllegalStateException("unavailable"); });
+        ShadowToast.reset();
+        detail.findViewById(R.id.btn_buy).performClick();
+        Host.waitFor(() -> "网络错误,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("QD0005001", server.store().dogTagOf(604));
+    }
 }

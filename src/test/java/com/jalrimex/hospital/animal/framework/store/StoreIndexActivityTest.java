@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,6 +59,16 @@ public class StoreIndexActivityTest {
     private static int rows(View tab) {
         ListView list = tab.findViewById(R.id.pull_list);
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    /** Turns to the tab and waits until its shipments are listed. */
+    private View showTab(int i) throws InterruptedException {
+        activity.vPager.setCurrentItem(i);
+        Host.idle(100);
+        View tab = activity.fragments.get(i).getView();
+        ListView list = tab.findViewById(R.id.pull_list);
+        Host.waitFor(() -> rows(tab) > 0 && list.getChildCount() > 0);
+        return tab;
     }
 
     /** Pulls the list down far enough to refresh. */
@@ -128,11 +139,8 @@ public class StoreIndexActivityTest {
         String[] received = {"入库芯片 100 枚", "入库狗牌 50 枚", "入库免疫牌 50 枚", "入库疫苗 20 支"};
         int[] amounts = {100, 50, 50, 20};
         for (int i = 0; i < 4; i++) {
-            activity.vPager.setCurrentItem(i);
-            Host.idle(100);
-            View tab = activity.fragments.get(i).getView();
+            View tab = showTab(i);
             ListView list = tab.findViewById(R.id.pull_list);
-            Host.waitFor(() -> rows(tab) > 0 && list.getChildCount() > 0);
             assertEquals(balances[i], text(tab, R.id.tv_rfid_balance));
 
             // the newest shipment is still on its way: its button asks to confirm
@@ -151,18 +159,29 @@ public class StoreIndexActivityTest {
     }
 
     @Test
-    public void aFailedReceiptOnTheImmuneTabEndsTheLoading() throws Exception {
-        activity.vPager.setCurrentItem(2);
-        Host.idle(100);
-        View tab = activity.fragments.get(2).getView();
-        ListView list = tab.findViewById(R.id.pull_list);
-        Host.waitFor(() -> rows(tab) > 0 && list.getChildCount() > 0);
-        server.stop(); // no server answers: the request fails
-        list.getChildAt(0).findViewById(R.id.btn_sure_accept).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+    public void failedRequestsEndTheLoadingOnEveryTab() throws Exception {
+        server.route("stock/updateReceiveStatus", request -> { throw new IllegalStateException("unavailable"); });
+        for (int i = 0; i < 4; i++) {
+            ListView list = showTab(i).findViewById(R.id.pull_list);
+            ShadowToast.reset();
+            list.getChildAt(0).findViewById(R.id.btn_sure_accept).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            Host.waitFor(() -> "网络错误,重新操作".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loading.isShowing());
+        }
+        // the vaccine tab's list fails to reload
+        server.route("dogVaccineStock/getVaccineStockPage", request -> { throw new IllegalStateException("unavailable"); });
+        ShadowToast.reset();
+        View tab = activity.fragments.get(3).getView();
+        pull(tab.findViewById(R.id.swipe_refresh_layout));
         Host.waitFor(() -> "网络错误,重新操作".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(loading.isShowing());
+        // and its application for more vaccine (the quantity dialog's answer) fails
+        server.route("material/api/addMaterialApplication", request -> { throw new IllegalStateException("unavailable"); });
+        ShadowToast.reset();
+        activity.fragments.get(3).onActivityResult(506, 503, new Intent().putExtra("num", "10"));
+        Host.waitFor(() -> "网络错误,重新操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
