@@ -89,6 +89,15 @@ public class DogCardReissueTest {
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
     }
 
+    /** Opens the reissue's customer detail and waits until its tag can be replaced (登记上牌). */
+    private static DogCardCustomerDetailActivity openDetail(int cusId, String id, int petId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
+                .putExtra("cusId", cusId).putExtra("id", id).putExtra("petId", petId);
+        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
+        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        return detail;
+    }
+
     /** 登记上牌: confirms the tag colour and answers the scanner with the new tag; returns the colour shown. */
     private static String scanNewTag(Activity detail, String tag) throws InterruptedException {
         detail.findViewById(R.id.btn_buy).performClick();
@@ -142,10 +151,7 @@ public class DogCardReissueTest {
 
     @Test
     public void detailShowsTheReissueAndTheScannedTagReplacesItThenItLeavesThePendingList() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
-                .putExtra("cusId", 502).putExtra("id", "R1002").putExtra("petId", 604);
-        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
-        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        DogCardCustomerDetailActivity detail = openDetail(502, "R1002", 604);
         assertEquals("138****0003", text(detail, R.id.customer_phone));
         assertEquals("370****0027", text(detail, R.id.customer_idcardnum));
         assertEquals("市南区香港中**********", text(detail, R.id.customer_common_address));
@@ -191,10 +197,7 @@ public class DogCardReissueTest {
         }
 
         assertNull(server.store().replaceDogTag(1, "R1001", "T-8000", "2026-12-12")); // done elsewhere meanwhile
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
-                .putExtra("cusId", 501).putExtra("id", "R1001").putExtra("petId", 601);
-        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
-        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        DogCardCustomerDetailActivity detail = openDetail(501, "R1001", 601);
         scanNewTag(detail, "T-9001");
         Host.waitFor(() -> "没有该待补办记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, detail.isFinishing());
@@ -203,10 +206,7 @@ public class DogCardReissueTest {
 
     @Test
     public void aLinkWithoutItsNumberOrAFailedRequestIsReported() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogCardCustomerDetailActivity.class)
-                .putExtra("cusId", 502).putExtra("id", "R1002").putExtra("petId", 604);
-        DogCardCustomerDetailActivity detail = Robolectric.buildActivity(DogCardCustomerDetailActivity.class, intent).setup().get();
-        Host.waitFor(() -> "登记上牌".equals(text(detail, R.id.btn_buy)));
+        DogCardCustomerDetailActivity detail = openDetail(502, "R1002", 604);
         scanNewTag(detail, "https://tag.example/q?id=9001");
         assertEquals("扫描错误", ShadowToast.getTextOfLatestToast());
 
