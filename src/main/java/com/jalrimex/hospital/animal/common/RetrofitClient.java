@@ -41,19 +41,19 @@ public class RetrofitClient {
         return instance;
     }
 
-    public LoginApi createReportApi() {
+    public LoginApi createLoginApi() {
         return retrofit.create(LoginApi.class);
     }
 
-    public OrderApi createUserApi() {
+    public OrderApi createOrderApi() {
         return retrofit.create(OrderApi.class);
     }
 
-    public PasswordApi createRegionApi() {
+    public PasswordApi createPasswordApi() {
         return retrofit.create(PasswordApi.class);
     }
 
-    public PetApi createOrderApi() {
+    public PetApi createPetApi() {
         return retrofit.create(PetApi.class);
     }
 
@@ -61,7 +61,7 @@ public class RetrofitClient {
         return retrofit.create(BaseInfoApi.class);
     }
 
-    public VaccineApi createPetApi() {
+    public VaccineApi createVaccineApi() {
         return retrofit.create(VaccineApi.class);
     }
 
@@ -69,11 +69,11 @@ public class RetrofitClient {
         return retrofit.create(ImmuneResultApi.class);
     }
 
-    public StockApi createCityApi() {
+    public StockApi createStockApi() {
         return retrofit.create(StockApi.class);
     }
 
-    public BookingApi createCustomerApi() {
+    public BookingApi createBookingApi() {
         return retrofit.create(BookingApi.class);
     }
 }

@@ -25,7 +25,7 @@ public class IndexHomePresenter extends BasePresenter implements HomeView {
         super.schedulers = schedulers;
         init();
         // The API client is created from the view's context once and reused for every refresh.
-        apiService = RetrofitClient.getInstance(view).createUserApi();
+        apiService = RetrofitClient.getInstance(view).createOrderApi();
     }
 
     private void loadHosExt() {

@@ -17,7 +17,7 @@ import com.jalrimex.hospital.animal.util.FragmentUtils;
 import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 
 /**
- * Hosts the login fragment and wires it to a presenter built from the user repository, the report
+ * Hosts the login fragment and wires it to a presenter built from the user repository, the login
  * API and the "login_msg" preferences.
  */
 public class LoginActivity extends BaseActivity {
@@ -52,6 +52,6 @@ public class LoginActivity extends BaseActivity {
         }
         // The presenter constructor calls setPresenter on the fragment, so it must be created
         // before the fragment resumes and calls start.
-        presenter=new LoginPresenterImpl(UserRepositoryFactory.createRepository(UserManager.getInstance(), RetrofitClient.getInstance(this).createReportApi()),fragment,AppSchedulers.getInstance(),getSharedPreferences("login_msg",Context.MODE_PRIVATE));
+        presenter=new LoginPresenterImpl(UserRepositoryFactory.createRepository(UserManager.getInstance(), RetrofitClient.getInstance(this).createLoginApi()),fragment,AppSchedulers.getInstance(),getSharedPreferences("login_msg",Context.MODE_PRIVATE));
     }
 }

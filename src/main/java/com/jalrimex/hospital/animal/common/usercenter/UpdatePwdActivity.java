@@ -81,7 +81,7 @@ public class UpdatePwdActivity extends BaseActivity {
         // Both passwords are encoded before sending. user comes from init and may be null if
         // nobody is logged in.
         RetrofitClient.getInstance(UpdatePwdActivity.this)
-                .createRegionApi()
+                .createPasswordApi()
                 .resetPassword(PasswordEncoder.md5(oldpw),PasswordEncoder.md5(pwd1),user.getToken())
                 .subscribeOn(AppSchedulers.getInstance().computation())
                 .observeOn(AppSchedulers.getInstance().mainThread())

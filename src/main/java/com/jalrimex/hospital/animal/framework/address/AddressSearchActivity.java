@@ -39,6 +39,6 @@ public class AddressSearchActivity extends BaseActivity {
 			cityName = getIntent().getExtras().getString("cityName");
 		}
 
-		presenter = new AddressSearchPresenter(fragment, RetrofitClient.getInstance(this).createPetApi(),cityName,regionId);
+		presenter = new AddressSearchPresenter(fragment, RetrofitClient.getInstance(this).createVaccineApi(),cityName,regionId);
 	}
 }

@@ -43,6 +43,6 @@ public class AddPetActivity extends BaseActivity {
         // farm-name field.
         fragment.setRfid(rfid);
         presenter = new AddPetPresenter(CustomerApi.create(PetInfoManager.getInstance(),
-                RetrofitClient.getInstance(this).createOrderApi()), fragment, rfid);
+                RetrofitClient.getInstance(this).createPetApi()), fragment, rfid);
     }
 }

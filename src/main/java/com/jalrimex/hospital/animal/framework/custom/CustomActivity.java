@@ -31,6 +31,6 @@ public class CustomActivity extends BaseActivity {
         }
         // The presenter is rebuilt on every onCreate with the repository, the fragment as its
         // view, and the app schedulers.
-        presenter = new CustomPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createCustomerApi()), fragment, AppSchedulers.getInstance());
+        presenter = new CustomPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createBookingApi()), fragment, AppSchedulers.getInstance());
     }
 }

@@ -36,6 +36,6 @@ public class CustomFinishListActivity extends BaseActivity {
         // setFinished must run before the fragment's onActivityCreated, because that method reads
         // the flag.
         fragment.setFinished(isfinish);
-        presenter = new CustomFinishPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createCustomerApi()), fragment, isfinish);
+        presenter = new CustomFinishPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createBookingApi()), fragment, isfinish);
     }
 }

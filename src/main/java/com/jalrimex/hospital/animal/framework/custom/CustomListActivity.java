@@ -43,7 +43,7 @@ public class CustomListActivity extends BaseActivity {
         toolHolder.headScan.setVisibility(View.VISIBLE);
         toolHolder.headScan.setOnClickListener(new CustomOpenClickListener(this));
         // The presenter is created here to link itself with the fragment.
-        presenter = new CustomListPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createCustomerApi()), customListFrament);
+        presenter = new CustomListPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(), RetrofitClient.getInstance(this).createBookingApi()), customListFrament);
     }
 
 

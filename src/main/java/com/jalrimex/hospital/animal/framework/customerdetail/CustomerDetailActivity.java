@@ -91,14 +91,14 @@ public class CustomerDetailActivity extends BaseActivity {
                     CustomerApi.create(
                             PetInfoManager.getInstance(),
                             RetrofitClient.getInstance(
-                                    this).createOrderApi()), fragment,isLocal);
+                                    this).createPetApi()), fragment,isLocal);
         }else
         {
             mPresenter = new CustomerDetailPresenter(
                     CustomerApi.create(
                             PetInfoManager.getInstance(),
                             RetrofitClient.getInstance(
-                                    this).createOrderApi()), fragment,cusId,cusCode,isLocal,onlyShow);
+                                    this).createPetApi()), fragment,cusId,cusCode,isLocal,onlyShow);
         }
     }
 }

@@ -47,7 +47,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         disposables=new CompositeDisposable();
         // The booking service client is created apart from the injected api and is used only for
         // key lookups.
-        apiService= RetrofitClient.getInstance(view.getContext()).createCustomerApi();
+        apiService= RetrofitClient.getInstance(view.getContext()).createBookingApi();
         schedulers=AppSchedulers.getInstance();
     }
     public CustomerDetailPresenter(CustomerApi api, CustomerDetailFragment view, int customerId, String customerKey,int mode,int loadMode)
@@ -60,7 +60,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         this.loadMode=loadMode;
         this.view.setPresenter(this);
         init();
-        apiService= RetrofitClient.getInstance(view.getContext()).createCustomerApi();
+        apiService= RetrofitClient.getInstance(view.getContext()).createBookingApi();
         disposables=new CompositeDisposable();
         schedulers=AppSchedulers.getInstance();
     }

@@ -73,6 +73,6 @@ public class DogCardCustomerDetailActivity extends BaseActivity {
         // it is new or reused.
         presenter = new DogCardCustomerDetailPresenter(CustomerApi.create(
                 PetInfoManager.getInstance(),
-                RetrofitClient.getInstance(this).createOrderApi()), fragment, cusId, id, petId);
+                RetrofitClient.getInstance(this).createPetApi()), fragment, cusId, id, petId);
     }
 }

@@ -48,7 +48,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter {
         this.customerId = customerId;
         this.petId = petId;
         this.view.setPresenter(this);
-        uploadApi= RetrofitClient.getInstance(view.getContext()).createUserApi();
+        uploadApi= RetrofitClient.getInstance(view.getContext()).createOrderApi();
         this.disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
     }

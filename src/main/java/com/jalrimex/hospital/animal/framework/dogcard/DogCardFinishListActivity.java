@@ -36,6 +36,6 @@ public class DogCardFinishListActivity extends BaseActivity{
         customListFrament.setCompleted(true);
         // The presenter is built after the fragment exists because it takes the fragment as its
         // view.
-        presenter = new DogCardListPresenter(RetrofitClient.getInstance(this).createUserApi(),customListFrament,true);
+        presenter = new DogCardListPresenter(RetrofitClient.getInstance(this).createOrderApi(),customListFrament,true);
     }
 }

@@ -42,6 +42,6 @@ public class DogCardUnFinishListActivity extends BaseActivity {
         // With false, item clicks open the reissue detail screen carrying cusId, petId and the
         // reissue id.
         customListFrament.setCompleted(false);
-        presenter = new DogCardListPresenter(RetrofitClient.getInstance(this).createUserApi(), customListFrament,false);
+        presenter = new DogCardListPresenter(RetrofitClient.getInstance(this).createOrderApi(), customListFrament,false);
     }
 }

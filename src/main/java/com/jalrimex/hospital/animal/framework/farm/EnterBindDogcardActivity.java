@@ -45,7 +45,7 @@ public class EnterBindDogcardActivity extends BaseActivity {
             return;
         }
         ((TextView) findViewById(R.id.tv_dogcard_code)).setText(code);
-        disposables.add(RetrofitClient.getInstance(this).createPetApi()
+        disposables.add(RetrofitClient.getInstance(this).createVaccineApi()
                 .updatePetInfoById(petId, code, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(AppSchedulers.getInstance().io()).observeOn(AppSchedulers.getInstance().ui())
                 .subscribeWith(new DogcardBindObserver(this)));

@@ -41,7 +41,7 @@ public class EnterCustomerUnFinishListActivity extends BaseActivity {
         MyApplication.getInstance().addActivity(this);
         setToolbarTitle("未完成列表");
         showBackButton();
-        api = RetrofitClient.getInstance(this).createPetApi();
+        api = RetrofitClient.getInstance(this).createVaccineApi();
         tvCount = findViewById(R.id.tv_count);
         list = findViewById(R.id.pull_list);
         refresh = findViewById(R.id.swipe_refresh_layout);

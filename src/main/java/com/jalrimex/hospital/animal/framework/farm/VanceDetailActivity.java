@@ -27,7 +27,7 @@ public class VanceDetailActivity extends BaseActivity {
         setToolbarTitle("接种详情");
         showBackButton();
         int recordId = getIntent().getIntExtra("id", 0);
-        disposables.add(RetrofitClient.getInstance(this).createPetApi()
+        disposables.add(RetrofitClient.getInstance(this).createVaccineApi()
                 .getImmuneInfoByRecordId(recordId, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(AppSchedulers.getInstance().io()).observeOn(AppSchedulers.getInstance().ui())
                 .subscribeWith(new VanceDetailObserver(this)));

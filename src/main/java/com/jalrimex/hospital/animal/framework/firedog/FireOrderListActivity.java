@@ -32,6 +32,6 @@ public class FireOrderListActivity extends BaseActivity {
         }
         // Created after the fragment exists because the presenter constructor registers itself on
         // that fragment.
-        presenter = new FireOrderPresenter(RetrofitClient.getInstance(this).createUserApi(), fireOrderListFrament, i);
+        presenter = new FireOrderPresenter(RetrofitClient.getInstance(this).createOrderApi(), fireOrderListFrament, i);
     }
 }

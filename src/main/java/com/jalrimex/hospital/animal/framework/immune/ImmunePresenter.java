@@ -43,7 +43,7 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
         this.queryCode = code;
         // The API client is built from the view's activity, so the fragment must already be
         // attached when the presenter is created.
-        api = RetrofitClient.getInstance(view.getActivity()).createPetApi();
+        api = RetrofitClient.getInstance(view.getActivity()).createVaccineApi();
         init();
         // The view receives the presenter only after init() has run in this constructor.
         view.setPresenter(this);

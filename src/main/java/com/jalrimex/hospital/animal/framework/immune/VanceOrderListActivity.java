@@ -31,6 +31,6 @@ public class VanceOrderListActivity extends BaseActivity {
         }
         // Built after the fragment exists so the presenter is handed the instance actually shown,
         // restored or new.
-        presenter = new VanceOrderListPresenter(RetrofitClient.getInstance(this).createUserApi(), subscriptionsFragment);
+        presenter = new VanceOrderListPresenter(RetrofitClient.getInstance(this).createOrderApi(), subscriptionsFragment);
     }
 }

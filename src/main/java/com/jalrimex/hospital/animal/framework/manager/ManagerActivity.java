@@ -92,6 +92,6 @@ public class ManagerActivity extends BaseActivity {
         // The presenter is created after the fragment exists because it is given the fragment as
         // its view.
         presenter = new ManagerPresenter(AnimalRepository.getInstance(CustomerInfoManager.getInstance(),
-                RetrofitClient.getInstance(this).createCustomerApi()), fragment);
+                RetrofitClient.getInstance(this).createBookingApi()), fragment);
     }
 }

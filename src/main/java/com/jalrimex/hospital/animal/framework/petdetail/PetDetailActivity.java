@@ -40,7 +40,7 @@ public class PetDetailActivity extends BaseActivity {
             FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         fragment.setMode(isEdit);
-        presenter = new PetDetailPresenter(RetrofitClient.getInstance(this).createOrderApi(), fragment, id, code);
+        presenter = new PetDetailPresenter(RetrofitClient.getInstance(this).createPetApi(), fragment, id, code);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ScanActivity extends BaseActivity {
         }
         // The presenter constructor calls f.setPresenter, so it must be built after f is resolved,
         // including on restore.
-        presenter = new ScanPresenter(CustomerApi.create(PetInfoManager.getInstance(), RetrofitClient.getInstance(this).createOrderApi())
+        presenter = new ScanPresenter(CustomerApi.create(PetInfoManager.getInstance(), RetrofitClient.getInstance(this).createPetApi())
                 , f, AppSchedulers.getInstance());
     }
 }

@@ -36,14 +36,14 @@ public class StoreIndexActivity extends BaseActivity {
 		StoreRfidListFrament rfidListFrament=StoreRfidListFrament.newInstance();
 		// Each presenter is created only for its side effect of attaching itself to its fragment;
 		// no reference is kept here.
-		new StoreVannceListPresenter(RetrofitClient.getInstance(this).createCityApi(),rfidListFrament);
+		new StoreVannceListPresenter(RetrofitClient.getInstance(this).createStockApi(),rfidListFrament);
 		StoreDogCardListFrament dogCardListFrament=StoreDogCardListFrament.newInstance();
 		// The trailing 1, 2 and 3 are passed to the presenters; the chip presenter takes none.
-		new DogLicenseListPresenter(RetrofitClient.getInstance(this).createCityApi(), dogCardListFrament,1);
+		new DogLicenseListPresenter(RetrofitClient.getInstance(this).createStockApi(), dogCardListFrament,1);
 		StoreImmueListFrament immueListFrament=StoreImmueListFrament.newInstance();
-		new StoreImmuneListPresenter(RetrofitClient.getInstance(this).createCityApi(), immueListFrament,2);
+		new StoreImmuneListPresenter(RetrofitClient.getInstance(this).createStockApi(), immueListFrament,2);
 		StoreVannceListFrament vannceListFrament=StoreVannceListFrament.newInstance();
-		new VannceListPresenter(RetrofitClient.getInstance(this).createCityApi(), vannceListFrament,3);
+		new VannceListPresenter(RetrofitClient.getInstance(this).createStockApi(), vannceListFrament,3);
 		// The order in which fragments are added must match the titles array, since the pager
 		// adapter pairs them by index.
 		fragments.add(rfidListFrament);

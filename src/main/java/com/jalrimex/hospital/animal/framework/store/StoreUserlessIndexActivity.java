@@ -63,10 +63,10 @@ public class StoreUserlessIndexActivity extends BaseActivity {
         addFragment = StoreAddUseLessFragment.newInstance();
         // Both presenters get the same type, so the upload tab and the history tab show the same
         // item kind.
-        presenter = new AddUselessPresenter(RetrofitClient.getInstance(this).createCityApi(), addFragment, type);
+        presenter = new AddUselessPresenter(RetrofitClient.getInstance(this).createStockApi(), addFragment, type);
 
         StoreUselessListFrament listFrament = StoreUselessListFrament.newInstance();
-        UselessListPresenter uselessListPresenter = new UselessListPresenter(RetrofitClient.getInstance(this).createCityApi(), listFrament, type);
+        UselessListPresenter uselessListPresenter = new UselessListPresenter(RetrofitClient.getInstance(this).createStockApi(), listFrament, type);
 
         fragments.add(addFragment);
         fragments.add(listFrament);

@@ -164,7 +164,7 @@ public class CustomActivityTest {
         CustomerInfo owner = saved.get(0);
         assertEquals(1, owner.getSex());
         CustomerResGson onServer = CustomerApi.create(PetInfoManager.getInstance(),
-                RetrofitClient.getInstance(activity).createOrderApi()).getCustomerDetail(owner.getId(), user.getToken()).blockingFirst();
+                RetrofitClient.getInstance(activity).createPetApi()).getCustomerDetail(owner.getId(), user.getToken()).blockingFirst();
         assertEquals("周明", onServer.getResult().getCustomer().getName());
         assertEquals("市南区香港中路街道东海路社区 东海花园", onServer.getResult().getCustomer().getFeedingAddress());
         assertEquals(370202, onServer.getResult().getCustomer().getDistrictId());
