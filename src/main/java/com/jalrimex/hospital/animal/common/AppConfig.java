@@ -17,13 +17,13 @@ public class AppConfig {
     /** The server the pet detail's other photos are loaded from. */
     public static String recordsPhotoUrl = "https://www.animal-records.example/";
     /** The city whose pets are registered with a vaccine code (then bound on EnterBindDogcardActivity). */
-    public static long buildNumber = 370100;
+    public static long vaccineCodeCityId = 370100;
     /** The city where old dogs (10 years or more) get the no-chip notice. */
-    public static long appId = 24969;
+    public static long cityOneId = 24969;
     /** Screen width in pixels, written by WelcomeActivity. */
-    public static int retryCount;
+    public static int screenWidth;
     /** Screen height in pixels. */
-    public static int mode;
+    public static int screenHeight;
     /** The server the scrap photos are loaded from (relative paths). */
     public static String imagesUrl = "https://images.example/";
     /** The server the photo viewer loads stored photos from (relative paths). */

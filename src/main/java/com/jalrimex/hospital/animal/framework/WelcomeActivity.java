@@ -26,10 +26,9 @@ public class WelcomeActivity extends AppCompatActivity {
         int width = dm.widthPixels;
         int height = dm.heightPixels;
 
-        // Screen width and height go into AppConfig fields named retryCount and mode; whatever
-        // reads those fields receives pixel sizes.
-        AppConfig.retryCount = width;
-        AppConfig.mode = height;
+        // The screen size in pixels, for the layouts that divide the width or height.
+        AppConfig.screenWidth = width;
+        AppConfig.screenHeight = height;
 
         // Navigation runs after 3000 ms; the handler is tied to the main thread.
         this.handler.postDelayed(new WelcomeNavigationTask(this), 3000L);

@@ -34,7 +34,7 @@ public class IndexBtmAdapter extends BaseAdapter {
         this.images = images;
         // Splits the width left after 40dp of margins into three equal square cells; e.g. 1080
         // with 40dp at 3x density gives (1080 - 120) / 3 = 320 px.
-        int itemWidth = (AppConfig.retryCount - DensityUtil.dip2px(context, 40.0F))/3;
+        int itemWidth = (AppConfig.screenWidth - DensityUtil.dip2px(context, 40.0F))/3;
         // Square cells: width and height share the same value.
         layoutParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
         inflater = LayoutInflater.from(context);

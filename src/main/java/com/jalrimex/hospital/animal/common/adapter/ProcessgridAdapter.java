@@ -53,8 +53,8 @@ public class ProcessgridAdapter extends BaseAdapter implements
         this.inflater = LayoutInflater.from(context);
         // four square cells per row, minus 20dp of padding
         layoutParams = new RelativeLayout.LayoutParams(
-                (AppConfig.retryCount-DensityUtil.dip2px(context,20))/4,
-                (AppConfig.retryCount-DensityUtil.dip2px(context,20))/4);
+                (AppConfig.screenWidth-DensityUtil.dip2px(context,20))/4,
+                (AppConfig.screenWidth-DensityUtil.dip2px(context,20))/4);
     }
 
     @Override

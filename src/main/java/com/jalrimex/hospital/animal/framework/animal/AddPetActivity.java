@@ -27,7 +27,7 @@ public class AddPetActivity extends BaseActivity {
         showBackButton();
         // Stores the display height in a shared static config field, so other screens read
         // whatever this activity last wrote.
-        AppConfig.mode = getWindowManager().getDefaultDisplay().getHeight();
+        AppConfig.screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         Bundle bundle = getIntent().getExtras();
         // Assumes the launching intent carries extras; without them getExtras() returns null and
         // this line throws.

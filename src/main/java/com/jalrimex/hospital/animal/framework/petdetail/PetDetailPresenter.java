@@ -77,18 +77,18 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     }
 
     public boolean requiresVaccineCode() {
-        return userInfo.getCityId() == AppConfig.buildNumber;
+        return userInfo.getCityId() == AppConfig.vaccineCodeCityId;
     }
 
     public boolean isCityOne() {
-        return userInfo.getCityId() == AppConfig.appId;
+        return userInfo.getCityId() == AppConfig.cityOneId;
     }
 
     /**
      * Compares the same city id as isCityOne, so the two always return the same value.
      */
     public boolean isCityTwo() {
-        return userInfo.getCityId() == AppConfig.appId;
+        return userInfo.getCityId() == AppConfig.cityOneId;
     }
 
     @Override

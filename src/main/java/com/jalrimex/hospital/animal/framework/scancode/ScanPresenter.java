@@ -137,8 +137,8 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
         if (photo != null) photo.recycle();
         CompressHelper.Builder builder = new CompressHelper.Builder(fragment.getActivity());
              // Same settings as compressPhotoFile; keep them in step so both passes match.
-             builder.setMaxWidth(AppConfig.mode / 2);
-             builder.setMaxHeight((float) (AppConfig.mode / 2));
+             builder.setMaxWidth(AppConfig.screenHeight / 2);
+             builder.setMaxHeight((float) (AppConfig.screenHeight / 2));
              builder.setQuality(90);
              photo = builder.build().compressToBitmap(file);
              file.delete();
@@ -147,8 +147,8 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
 
      final String compressPhotoFile(File file, String s, String s1) {
         CompressHelper.Builder builder = new CompressHelper.Builder (fragment.getContext());
-        builder.setMaxWidth(AppConfig.mode / 2);
-        builder.setMaxHeight((float) (AppConfig.mode / 2));
+        builder.setMaxWidth(AppConfig.screenHeight / 2);
+        builder.setMaxHeight((float) (AppConfig.screenHeight / 2));
         builder.setQuality(90);
         builder.setFileName(s1);
         builder.setDestinationDirectoryPath(s);

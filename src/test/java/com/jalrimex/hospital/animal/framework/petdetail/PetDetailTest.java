@@ -331,7 +331,7 @@ public class PetDetailTest {
 
     @Test
     public void theCityOfAppIdShowsTheVaccineSourceRowInsteadOfTheOwnerPhoto() throws Exception {
-        MyApplication.getInstance().getLoginUser().setCityId(com.jalrimex.hospital.animal.common.AppConfig.appId);
+        MyApplication.getInstance().getLoginUser().setCityId(com.jalrimex.hospital.animal.common.AppConfig.cityOneId);
         PetDetailActivity activity = open(7004, "B2001", 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_vance_source).getVisibility());
         assertEquals(View.GONE, fragment(activity).linTogether.getVisibility());

@@ -74,7 +74,7 @@ public class UpProgressTest {
         photo("done.jpg", 1, 7002);
         photo("failed.jpg", -1, 7003);
 
-        com.jalrimex.hospital.animal.common.AppConfig.retryCount = 320; // the screen width WelcomeActivity notes
+        com.jalrimex.hospital.animal.common.AppConfig.screenWidth = 320; // the screen width WelcomeActivity notes
         IndexHomeActivity home = Host.launch(IndexHomeActivity.class);
         home.findViewById(R.id.tv_upload).performClick();
         UpProgress activity = (UpProgress) Host.next(home);
