@@ -32,17 +32,17 @@ public class BaseActivity extends AppCompatActivity {
     this.toolHolder.back.setVisibility(View.VISIBLE);
   }
 
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-    // 16908332 is the value of android.R.id.home, the action bar up button; it acts as back.
-    if (paramMenuItem.getItemId() == 16908332) {
+  public boolean onOptionsItemSelected(MenuItem item) {
+    // The action bar's up button acts as back.
+    if (item.getItemId() == android.R.id.home) {
       onBackPressed();
       return true;
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 
   /**
@@ -50,8 +50,8 @@ public class BaseActivity extends AppCompatActivity {
    * matters: setupToolbar reads the support action bar, which exists only after
    * setSupportActionBar.
    */
-  public void setContentView(int paramInt) {
-    this.toolBarHelper = new ToolBarHelper(this, paramInt);
+  public void setContentView(int layoutResID) {
+    this.toolBarHelper = new ToolBarHelper(this, layoutResID);
     this.toolbar = this.toolBarHelper.getToolbar();
     this.toolHolder = this.toolBarHelper.getHolder();
     setContentView(this.toolBarHelper.getContainer());
@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
 
   }
 
-  protected void setToolbarTitle(String paramString) {
-    this.toolHolder.toolbarTitle.setText(paramString);
+  protected void setToolbarTitle(String title) {
+    this.toolHolder.toolbarTitle.setText(title);
   }
 }

@@ -30,14 +30,10 @@ public class MyEditDialog extends AppCompatActivity {
     @BindView(R.id.edit)
     EditText edit;
 
-    /**
-     * The cancel button is bound by its raw id value; it must match the same id in the binding
-     * class.
-     */
-    @OnClick({2131296736, R.id.btn_sure})
+    @OnClick({R.id.btn_cancel, R.id.btn_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-        case 2131296736:
+        case R.id.btn_cancel:
             finish();
             break;
         case R.id.btn_sure:

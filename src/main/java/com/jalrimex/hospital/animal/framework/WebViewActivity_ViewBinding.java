@@ -17,11 +17,11 @@ import com.jalrimex.hospital.animal.R;
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  public WebViewActivity_ViewBinding(WebViewActivity target, View paramView) {
+  public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
-    target.mWebView = Utils.findRequiredViewAsType(paramView, R.id.web_view, "field 'mWebView'", WebView.class);
-    target.contentView = Utils.findRequiredViewAsType(paramView, R.id.contentView, "field 'contentView'", LinearLayout.class);
-    target.relPro = Utils.findRequiredViewAsType(paramView, R.id.rel_pro, "field 'relPro'", RelativeLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+    target.relPro = Utils.findRequiredViewAsType(source, R.id.rel_pro, "field 'relPro'", RelativeLayout.class);
   }
 
   /**

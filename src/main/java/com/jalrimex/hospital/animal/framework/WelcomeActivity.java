@@ -16,8 +16,8 @@ import com.jalrimex.hospital.animal.common.AppConfig;
 public class WelcomeActivity extends AppCompatActivity {
     private Handler handler = new Handler();
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
         WindowManager wm = getWindowManager();

@@ -32,11 +32,11 @@ public class MyNoticeDialogView extends Dialog {
 
     /**
      * Collects the options and builds the dialog in create(). Each call to create() inflates a new
-     * view and replaces loadingDailog.
+     * view and replaces noticeDialog.
      */
     public static class Builder {
         private Context context;
-        MyNoticeDialogView loadingDailog;
+        MyNoticeDialogView noticeDialog;
         private String title;
         private String sureTitle;
         private String cancelTitle;
@@ -119,9 +119,9 @@ public class MyNoticeDialogView extends Dialog {
         public MyNoticeDialogView create() {
             // Inflated with a null parent because setContentView attaches the view to the dialog
             // window.
-            View view = LayoutInflater.from(context).inflate(2131493005, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.dialog_notice, null);
 
-            loadingDailog = new MyNoticeDialogView(context, 2131886331);
+            noticeDialog = new MyNoticeDialogView(context, R.style.NoticeDialog);
 
             ViewHolder viewHolder = new ViewHolder(view);
             // With no second title, the message goes in tvContent. Otherwise it goes in tvBz,
@@ -148,7 +148,7 @@ public class MyNoticeDialogView extends Dialog {
                 viewHolder.relClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadingDailog.dismiss();
+                        noticeDialog.dismiss();
                     }
                 });
             } else {
@@ -171,7 +171,7 @@ public class MyNoticeDialogView extends Dialog {
                 viewHolder.btnSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onsureClick.onClick(loadingDailog);
+                        onsureClick.onClick(noticeDialog);
                     }
                 });
             }
@@ -183,7 +183,7 @@ public class MyNoticeDialogView extends Dialog {
                 viewHolder.btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onCanceClick.onCancelClick(loadingDailog);
+                        onCanceClick.onCancelClick(noticeDialog);
                     }
                 });
             }
@@ -191,7 +191,7 @@ public class MyNoticeDialogView extends Dialog {
 
             // This is set unconditionally, and the listener checks for null when the dialog is
             // dismissed, so a listener that is never set is simply skipped.
-            loadingDailog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            noticeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (onCanceListener != null) {
@@ -200,14 +200,14 @@ public class MyNoticeDialogView extends Dialog {
                 }
             });
 
-            loadingDailog.setContentView(view);
+            noticeDialog.setContentView(view);
 
             // Both flags default to false, so by default Back and outside touches do not close the
             // dialog.
-            loadingDailog.setCancelable(isCancelable);
-            loadingDailog.setCanceledOnTouchOutside(isCancelOutside);
+            noticeDialog.setCancelable(isCancelable);
+            noticeDialog.setCanceledOnTouchOutside(isCancelOutside);
 
-            return loadingDailog;
+            return noticeDialog;
         }
 
         /**
