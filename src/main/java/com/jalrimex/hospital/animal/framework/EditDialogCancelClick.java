@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debouncing listener; repeated taps within the debounce window reach the dialog only
  * once.
  */
-class EditDialogFirstClick extends DebouncingOnClickListener {
+class EditDialogCancelClick extends DebouncingOnClickListener {
 
 	final MyEditDialog_ViewBinding binding;
 	final MyEditDialog dialog;
 
-	EditDialogFirstClick(MyEditDialog_ViewBinding binding, MyEditDialog dialog) {
+	EditDialogCancelClick(MyEditDialog_ViewBinding binding, MyEditDialog dialog) {
 		this.binding=binding;
 		this.dialog=dialog;
 	}

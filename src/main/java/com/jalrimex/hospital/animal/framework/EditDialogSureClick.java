@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing listener for a second bound view of the same dialog; it shares the view-based
- * handler.
+ * Debouncing listener for the dialog's confirm button; it shares the view-based handler.
  */
-class EditDialogSecondClick extends DebouncingOnClickListener {
+class EditDialogSureClick extends DebouncingOnClickListener {
 
 	final MyEditDialog_ViewBinding binding;
 	final MyEditDialog dialog;
 
-	EditDialogSecondClick(MyEditDialog_ViewBinding binding, MyEditDialog dialog) {
+	EditDialogSureClick(MyEditDialog_ViewBinding binding, MyEditDialog dialog) {
 		this.binding=binding;
 		this.dialog=dialog;
 	}

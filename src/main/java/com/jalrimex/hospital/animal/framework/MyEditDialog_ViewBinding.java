@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalrimex.hospital.animal.R;
@@ -18,25 +17,16 @@ public class MyEditDialog_ViewBinding implements Unbinder {
   private View cancelView;
   private View sureView;
 
-  public MyEditDialog_ViewBinding(final MyEditDialog target, View paramView) {
+  public MyEditDialog_ViewBinding(MyEditDialog target, View source) {
     this.target = target;
-    target.tvTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.edit = Utils.findRequiredViewAsType(paramView, R.id.edit, "field 'edit'", EditText.class);
-    // Uses the same raw id as the cancel case in onViewClicked; the two must stay in step.
-    View view = Utils.findRequiredView(paramView, 2131296736, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     this.cancelView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View param1View) {
-        target.onViewClicked(param1View);
-      }
-    });
-    view = Utils.findRequiredView(paramView, R.id.btn_sure, "method 'onViewClicked'");
+    view.setOnClickListener(new EditDialogCancelClick(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
     this.sureView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-          public void doClick(View param1View) {
-            target.onViewClicked(param1View);
-          }
-        });
+    view.setOnClickListener(new EditDialogSureClick(this, target));
   }
 
   /**

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalrimex.hospital.animal.R;
@@ -21,38 +20,26 @@ public class MyNoteDialog_ViewBinding implements Unbinder {
   private View closeView;
   private View sureView;
 
-  public MyNoteDialog_ViewBinding(final MyNoteDialog target, View paramView) {
+  public MyNoteDialog_ViewBinding(MyNoteDialog target, View source) {
     this.target = target;
-    target.tvTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(paramView, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.imageErCode = Utils.findRequiredViewAsType(paramView, R.id.image_er_code, "field 'imageErCode'", ImageView.class);
-    target.linBtnCancelandsure = Utils.findRequiredViewAsType(paramView, R.id.lin_btn_cancelandsure, "field 'linBtnCancelandsure'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.imageErCode = Utils.findRequiredViewAsType(source, R.id.image_er_code, "field 'imageErCode'", ImageView.class);
+    target.linBtnCancelandsure = Utils.findRequiredViewAsType(source, R.id.lin_btn_cancelandsure, "field 'linBtnCancelandsure'", LinearLayout.class);
     // The close icon calls the no-argument onViewClicked, the buttons the View overload; keep each
     // listener on its matching overload.
-    View view = Utils.findRequiredView(paramView, R.id.image_close, "field 'imageClose' and method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.image_close, "field 'imageClose' and method 'onViewClicked'");
     target.imageClose = Utils.castView(view, R.id.image_close, "field 'imageClose'", ImageView.class);
     this.closeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View param1View) {
-        target.onViewClicked();
-      }
-    });
-    view = Utils.findRequiredView(paramView, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+    view.setOnClickListener(new NoteDialogCloseClick(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     this.cancelView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View param1View) {
-        target.onViewClicked(param1View);
-      }
-    });
-    view = Utils.findRequiredView(paramView, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    view.setOnClickListener(new NoteDialogCancelClick(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
     target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     this.sureView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-          public void doClick(View param1View) {
-            target.onViewClicked(param1View);
-          }
-        });
+    view.setOnClickListener(new NoteDialogSureClick(this, target));
   }
 
   /**

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing listener for the note dialog's second bound view.
+ * Debouncing listener for the note dialog's cancel button.
  */
-class NoteDialogSecondClick extends DebouncingOnClickListener {
+class NoteDialogCancelClick extends DebouncingOnClickListener {
 
 	final MyNoteDialog_ViewBinding binding;
 	final MyNoteDialog dialog;
 
-	NoteDialogSecondClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
+	NoteDialogCancelClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
 		this.binding=binding;
 		this.dialog=dialog;
 	}

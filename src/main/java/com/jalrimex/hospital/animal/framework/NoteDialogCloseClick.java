@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing listener for the note dialog's first bound view; it calls the handler that takes no
+ * Debouncing listener for the note dialog's close icon; it calls the handler that takes no
  * arguments.
  */
-class NoteDialogFirstClick extends DebouncingOnClickListener {
+class NoteDialogCloseClick extends DebouncingOnClickListener {
 
 	final MyNoteDialog_ViewBinding binding;
 	final MyNoteDialog dialog;
 
-	NoteDialogFirstClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
+	NoteDialogCloseClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
 		this.binding=binding;
 		this.dialog=dialog;
 	}

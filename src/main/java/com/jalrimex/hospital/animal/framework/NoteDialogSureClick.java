@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing listener for the note dialog's third bound view.
+ * Debouncing listener for the note dialog's confirm button.
  */
-class NoteDialogThirdClick extends DebouncingOnClickListener {
+class NoteDialogSureClick extends DebouncingOnClickListener {
 
 	final MyNoteDialog_ViewBinding binding;
 	final MyNoteDialog dialog;
 
-	NoteDialogThirdClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
+	NoteDialogSureClick(MyNoteDialog_ViewBinding binding, MyNoteDialog dialog) {
 		this.binding=binding;
 		this.dialog=dialog;
 	}

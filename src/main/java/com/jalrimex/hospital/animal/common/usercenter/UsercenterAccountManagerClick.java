@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener that forwards debounced clicks to the activity's onClick; the debouncing base
  * class drops a repeat click that arrives before the previous one finishes.
  */
-class UsercenterClickOne extends DebouncingOnClickListener {
+class UsercenterAccountManagerClick extends DebouncingOnClickListener {
     final UsercenterActivity_ViewBinding binding;
     final UsercenterActivity activity;
 
-    UsercenterClickOne(UsercenterActivity_ViewBinding binding, UsercenterActivity activity) {
+    UsercenterAccountManagerClick(UsercenterActivity_ViewBinding binding, UsercenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalrimex.hospital.animal.R;
@@ -23,7 +22,7 @@ public class UsercenterActivity_ViewBinding implements Unbinder {
 
   private View view2131296728;
 
-  public UsercenterActivity_ViewBinding(final UsercenterActivity target, View source) {
+  public UsercenterActivity_ViewBinding(UsercenterActivity target, View source) {
     this.target = target;
 
     View view;
@@ -36,29 +35,14 @@ public class UsercenterActivity_ViewBinding implements Unbinder {
     target.relAccountManager = Utils.castView(view, R.id.rel_accountManager, "field 'relAccountManager'", RelativeLayout.class);
     view2131296727 = view;
     // All three rows send their clicks to one onClick, which switches on the view id.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new UsercenterAccountManagerClick(this, target));
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rel_version, "method 'onClick'");
     view2131296738 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new UsercenterVersionClick(this, target));
     view = Utils.findRequiredView(source, R.id.rel_personal, "method 'onClick'");
     view2131296728 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new UsercenterLogoutClick(this, target));
   }
 
   @Override

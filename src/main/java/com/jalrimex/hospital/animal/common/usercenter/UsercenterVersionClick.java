@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener that forwards debounced clicks to the activity's onClick; the debouncing base
  * class drops a repeat click that arrives before the previous one finishes.
  */
-class UsercenterClickTwo extends DebouncingOnClickListener {
+class UsercenterVersionClick extends DebouncingOnClickListener {
     final UsercenterActivity_ViewBinding binding;
     final UsercenterActivity activity;
 
-    UsercenterClickTwo(UsercenterActivity_ViewBinding binding, UsercenterActivity activity) {
+    UsercenterVersionClick(UsercenterActivity_ViewBinding binding, UsercenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
