@@ -1,7 +1,9 @@
 package com.jalrimex.hospital.animal.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Log;
 
@@ -19,7 +21,7 @@ public class ActivityUtils {
             return isRunning;
         }
         for (int i = 0; i < serviceList.size(); i++) {
-            String serviceClassName = serviceList.get(i).service.getClassName().toString();
+            String serviceClassName = serviceList.get(i).service.getClassName();
             if (serviceClassName.equals(serviceName)) {
                 isRunning = true;
                 break;
@@ -35,5 +37,26 @@ public class ActivityUtils {
             Log.d("不存在", clazz.getName());
             context.startService(new Intent(context, clazz));
         }
+    }
+
+    public static boolean isContextValid(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (isActivityDestroyed(activity)) {
+                return false;
+            }
+        } else if (context instanceof ContextWrapper) {
+            if (((ContextWrapper) context).getBaseContext() instanceof Activity) {
+                Activity activity = (Activity) ((ContextWrapper) context).getBaseContext();
+                if (isActivityDestroyed(activity)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 }

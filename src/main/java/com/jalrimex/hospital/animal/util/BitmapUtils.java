@@ -22,11 +22,11 @@ public class BitmapUtils {
         paint.getTextBounds(text, 0, text.length(), bounds);
         int x = (bitmap.getWidth() - bounds.width()) / 2;
         int y = (bitmap.getHeight() - bounds.height());
-        return drawText2(context, bitmap, text, paint, bounds, x, y);
+        return drawText(context, bitmap, text, paint, bounds, x, y);
     }
 
 
-    private static Bitmap drawText2(Context context, Bitmap bitmap, String text, Paint paint, Rect bounds, int paddingLeft, int paddingTop) {
+    private static Bitmap drawText(Context context, Bitmap bitmap, String text, Paint paint, Rect bounds, int paddingLeft, int paddingTop) {
         Bitmap.Config bitmapConfig = bitmap.getConfig();
         // set default bitmap config if none
         if (bitmapConfig == null) {

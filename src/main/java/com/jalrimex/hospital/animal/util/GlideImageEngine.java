@@ -42,7 +42,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String imageUrl, @NonNull ImageView imageView) {
-        if (!ActivityUtils2.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
@@ -52,7 +52,7 @@ public class GlideImageEngine implements ImageEngine {
 
     // not in PictureSelector's ImageEngine (older versions of the library declared it)
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ActivityUtils2.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
@@ -63,7 +63,7 @@ public class GlideImageEngine implements ImageEngine {
 
     // not in PictureSelector's ImageEngine (older versions of the library declared it)
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        if (!ActivityUtils2.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context).asBitmap()
@@ -73,7 +73,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        if (!ActivityUtils2.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context).asBitmap()
@@ -90,7 +90,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ActivityUtils2.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
@@ -105,7 +105,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ActivityUtils2.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
