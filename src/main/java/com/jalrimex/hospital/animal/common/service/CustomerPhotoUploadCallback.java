@@ -7,8 +7,8 @@ import okhttp3.Response;
 import okhttp3.Call;
 
 /**
- * Handles the upload response on the customer photo service's state; a is called with the parsed
- * size and then with that result.
+ * Handles the upload response on the customer photo service's state; parseNetworkResponse returns
+ * the number of photos left, which onResponse is then called with.
  */
 class CustomerPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Object> {
     final UpCustomerPhoto service;
@@ -21,9 +21,9 @@ class CustomerPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<
     public Object parseNetworkResponse(Response response, int id) throws Exception {
         String json = response.body().string();
         Gson gson = new Gson();
-        UpGson responseStr1 = gson.fromJson(json, UpGson.class);
+        UpGson result = gson.fromJson(json, UpGson.class);
 
-        if (responseStr1.getStatus() == 1) {
+        if (result.getStatus() == 1) {
             if (service.currentPhoto != null) {
                 service.currentPhoto.setStatus(1);
                 service.photoDao.updatePhoto(service.currentPhoto);
@@ -53,8 +53,8 @@ class CustomerPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<
     public void onResponse(Object response, int id) {
         // The size from the response handler: 0 stops the service; otherwise the next head is
         // uploaded.
-        int respCode = (Integer) response;
-        if (respCode == 0)
+        int remaining = (Integer) response;
+        if (remaining == 0)
             service.stopSelf();
         else
             service.loadNextPhoto();

@@ -24,11 +24,11 @@ class PetPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Objec
 
         String json = response.body().string();
         Gson gson = new Gson();
-        UpGson responseStr1 = gson.fromJson(json, UpGson.class);
+        UpGson result = gson.fromJson(json, UpGson.class);
 
         // On success the photo is stored with status 1 and its file deleted from disk. A failure
         // status stores -1. Either way the list of waiting (0) photos is queried again.
-        if (responseStr1.getStatus() == 1) {
+        if (result.getStatus() == 1) {
             if (service.currentPhoto != null) {
                 service.currentPhoto.setStatus(1);
                 service.photoDao.updatePhoto(service.currentPhoto);
@@ -61,8 +61,8 @@ class PetPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Objec
 
     @Override
     public void onResponse(Object response, int id) {
-        int respCode = (Integer) response;
-        if (respCode == 0)
+        int remaining = (Integer) response;
+        if (remaining == 0)
             service.stopSelf();
         else
             service.loadNextPhoto();

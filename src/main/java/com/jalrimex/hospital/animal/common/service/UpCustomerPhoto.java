@@ -77,11 +77,8 @@ public class UpCustomerPhoto extends Service {
         File file = new File(currentPhoto.getLocalPath());
         Map<String,String> params = new HashMap<>();
         params.put("size","0");
-        String ctitle=currentPhoto.getTitle();
-        String ctitle2 = StringUtils.nullToEmpty(ctitle);
-        params.put("title",ctitle2);
-        String ccusId = currentPhoto.getCusId()+"";
-        params.put("cusId",ccusId);
+        params.put("title", StringUtils.nullToEmpty(currentPhoto.getTitle()));
+        params.put("cusId", currentPhoto.getCusId() + "");
         // The MD5 is computed before the existence check, so a missing file still reaches
         // FileUtils here.
         String md5string = FileUtils.fileMd5(file);
