@@ -100,11 +100,11 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         int offset = calendar.getTimeZone().getRawOffset();
 
-        long monthDay = (offset + System.currentTimeMillis()) / MILLIS_DAY;
-        long candidate = (offset + date) / MILLIS_DAY;
+        long today = (offset + System.currentTimeMillis()) / MILLIS_DAY;
+        long day = (offset + date) / MILLIS_DAY;
 
 
-        long between = candidate - monthDay;
+        long between = day - today;
 
         if (between == 0) {
             return "今天";

@@ -6,34 +6,34 @@ import java.security.MessageDigest;
 
 public class FileUtils {
 
-    public static String md5Hex(byte[] arrayOfBytes) {
-        char[] STD_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f',};
+    public static String md5Hex(byte[] data) {
+        char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f',};
         try {
             MessageDigest messagedigest = MessageDigest.getInstance("MD5");
-            messagedigest.update(arrayOfBytes);
+            messagedigest.update(data);
             byte[] bytes = messagedigest.digest();
-            char[] arrayOfChar = new char[bytes.length * 2];
+            char[] hex = new char[bytes.length * 2];
             int j = 0;
             for (int i = 0; i < bytes.length; i++) {
                 int k = bytes[i];
-                arrayOfChar[(j++)] = STD_DIGITS[(k >>> 4 & 0xF)];
-                arrayOfChar[(j++)] = STD_DIGITS[(k & 0xF)];
+                hex[(j++)] = hexDigits[(k >>> 4 & 0xF)];
+                hex[(j++)] = hexDigits[(k & 0xF)];
             }
-            return new String(arrayOfChar);
+            return new String(hex);
         } catch (Exception exception) {
         }
         return "";
     }
 
     public static String fileMd5(File file) {
-        byte[] arrayOfBytes = new byte[(int) file.length()];
+        byte[] data = new byte[(int) file.length()];
         try (FileInputStream fis = new FileInputStream(file)) {
-            fis.read(arrayOfBytes);
+            fis.read(data);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
-        String s = md5Hex(arrayOfBytes);
+        String s = md5Hex(data);
         return StringUtils.nullToEmpty(s);
     }
 

@@ -24,8 +24,8 @@ public class IdCardUtils {
         }
     }
 
-    public static String maskPhone(String idCard) {
-        return idCard != null && idCard.length() == 11 ? idCard.substring(0, 3) + "****" + idCard.substring(7, 11) : "**********";
+    public static String maskPhone(String phone) {
+        return phone != null && phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7, 11) : "**********";
     }
 
     public static String getPeriodText(int period) {
