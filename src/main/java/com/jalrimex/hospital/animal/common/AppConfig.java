@@ -18,7 +18,7 @@ public class AppConfig {
     public static String recordsPhotoUrl = "https://www.animal-records.example/";
     /** The city whose pets are registered with a vaccine code (then bound on EnterBindDogcardActivity). */
     public static long vaccineCodeCityId = 370100;
-    /** The city where old dogs (10 years or more) get the no-chip notice. */
+    /** City one: old dogs (10 years or more) get the no-chip notice, owners the card photo area. */
     public static long cityOneId = 24969;
     /** Screen width in pixels, written by WelcomeActivity. */
     public static int screenWidth;

@@ -36,7 +36,7 @@ class CameraOptionListener implements MaterialDialog.ListCallback
                 File file=new File(dir,fileName);
                 // The path is stored before the camera starts because the result intent carries no
                 // path; the fragment reads it back when request 300 returns.
-                fragment.customerCode=file.getAbsolutePath();
+                fragment.photoPath=file.getAbsolutePath();
                 Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 fragment.startActivityForResult(intent,300);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrimex.hospital.animal.BaseFragment;
 import com.jalrimex.hospital.animal.R;
+import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.adapter.CustomerPetAdapter;
 import com.jalrimex.hospital.animal.common.adapter.NetLocalPhoto;
@@ -89,7 +90,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
 
     List<PetInfo> pets;
     boolean isReadOnly;
-    String customerCode;
+    String photoPath;
     CustomerInfo customerInfo;
 
 
@@ -132,9 +133,9 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
         pets = new ArrayList<>();
         //判断城市，图片的呈现形式有所区别
         user = MyApplication.getInstance().getLoginUser();
-        // Users in city 24969 see the card image area unless the page is read-only. In other
+        // Users in city one see the card image area unless the page is read-only. In other
         // cities it is shown only when the user needs an RFID.
-        if(user.getCityId()==24969){
+        if(user.getCityId()==AppConfig.cityOneId){
             if(isReadOnly)
             {
                 linCardImage.setVisibility(View.GONE);
@@ -185,7 +186,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
         // customer code.
         if(requestCode==300&&resultCode==Activity.RESULT_OK)
         {
-            mPresenter.compressIdPhoto(customerCode);
+            mPresenter.compressIdPhoto(photoPath);
         }
         //扫码返回
         if (requestCode == 400) {

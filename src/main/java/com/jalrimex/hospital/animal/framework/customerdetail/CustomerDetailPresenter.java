@@ -96,7 +96,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
                 .subscribe(new BookingObserver(this));
     }
 
-    private void loadCustomer(int customerId)
+    private void loadPets(int customerId)
     {
         view.showLoading("正在加载");
         // Cancels earlier tracked requests so a stale response cannot overwrite newer data.
@@ -107,7 +107,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
                 .subscribeWith(new PetInfoObserver(this));
         disposables.add(disposable);
     }
-    private void loadPetList()
+    private void loadCustomerDetail()
     {
         disposables.clear();
         view.showLoading("正在加载");
@@ -126,13 +126,13 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
      */
     public void loadData() {
         if(loadMode==1){
-            loadPetList();
+            loadCustomerDetail();
         }else if(customer!=null){
             customerId=customer.getId();
             view.showCustomerInfo(customer);
-            loadCustomer(customerId);
+            loadPets(customerId);
         }else{
-            loadCustomerByKey(); loadCustomer(customerId);
+            loadCustomerByKey(); loadPets(customerId);
         }
     }
 
@@ -194,7 +194,7 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
         builder.launch();
     }
 
-    public void saveColor(String color) {
+    public void saveColor(String code) {
 
         view.showLoading("正在加载");
         // The loading indicator is already showing when this early return happens.
@@ -204,8 +204,8 @@ public class CustomerDetailPresenter extends BasePresenter implements CustomerDe
             return;
         }
         // 0 is sent when no colour query has succeeded yet.
-        int id=colorResult!=null?colorResult.getColor():0;
-        api.bindDogTag(color,petId,id,userInfo.getToken())
+        int color=colorResult!=null?colorResult.getColor():0;
+        api.bindDogTag(code,petId,color,userInfo.getToken())
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribe(new UpResultObserver(this));

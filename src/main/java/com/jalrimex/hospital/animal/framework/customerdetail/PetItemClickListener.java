@@ -24,7 +24,7 @@ class PetItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Assumes fragment.pets holds PetInfo items in the same order as the adapter rows.
-        PetInfo petInfo= (PetInfo) fragment.pets.get(position);
+        PetInfo petInfo= fragment.pets.get(position);
         List<String> data=new ArrayList<>();
         String rfid=petInfo.getRfid();
         // An RFID of exactly 15 characters counts as registered; anything shorter or longer falls

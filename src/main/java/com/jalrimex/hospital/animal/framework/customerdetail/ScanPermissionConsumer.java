@@ -19,8 +19,8 @@ class ScanPermissionConsumer implements Consumer<Boolean>
     }
 
     @Override
-    public void accept(Boolean integer) throws Exception {
-        if(integer)
+    public void accept(Boolean granted) throws Exception {
+        if(granted)
         {
             Intent intent=new Intent(owner.fragment.getActivity(), CaptureActivity.class);
             // Request 400 lets the fragment tell a scan result apart from a photo result, which

@@ -172,7 +172,7 @@ public class CustomerDetailActivityTest {
         choose("拍照");
         Intent camera = nextForResult(activity);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File shot = new File(fragment.customerCode); // where the camera writes
+        File shot = new File(fragment.photoPath); // where the camera writes
         shot.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
