@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.custom;
 import com.jalrimex.hospital.animal.data.entity.reponse.IntegerGson;
 
 /**
- * Forwards the customer count lookup to the list view; a count of zero leaves the screen as it is.
+ * Opens the vaccination record found for a "MY_" code; a record id of zero leaves the screen as it is.
  */
 class CustomCountObserver extends io.reactivex.observers.DisposableObserver<IntegerGson> {
     final CustomListPresenter presenter;

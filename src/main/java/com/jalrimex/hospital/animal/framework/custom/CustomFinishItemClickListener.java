@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalrimex.hospital.animal.common.MyApplication;
-import com.jalrimex.hospital.animal.data.entity.CustomerInfo;
 import com.jalrimex.hospital.animal.data.entity.OrderList;
 import com.jalrimex.hospital.animal.framework.customerdetail.CustomerDetailActivity;
 
@@ -24,7 +23,7 @@ class CustomFinishItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the fragment's orders list, so the adapter and that list must stay
         // in step.
-        OrderList order = (OrderList) fragment.orders.get(position);
+        OrderList order = fragment.orders.get(position);
         if (order != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("islocal", 1);
@@ -36,7 +35,7 @@ class CustomFinishItemClickListener implements AdapterView.OnItemClickListener {
             bundle.putInt("onlyshow", 1);
             // Clears the shared customer info so the detail screen does not show an earlier
             // customer.
-            MyApplication.getInstance().setCustomerInfo((CustomerInfo) null);
+            MyApplication.getInstance().setCustomerInfo(null);
             fragment.startActivity(new Intent(fragment.getActivity(), CustomerDetailActivity.class)
                     .putExtras(bundle));
         }

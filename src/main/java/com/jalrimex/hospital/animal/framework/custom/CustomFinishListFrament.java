@@ -1,6 +1,6 @@
 package com.jalrimex.hospital.animal.framework.custom;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,9 +80,7 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
     public void showSuccess(String s) {
         if (this.loadingDialog != null) {
             this.loadingDialog.show();
-            // Alert types 1 and 5 are SweetAlertDialog's constants for its result and progress
-            // styles.
-            this.loadingDialog.changeAlertType(1);
+            this.loadingDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
             this.loadingDialog.setTitleText(s);
             this.loadingDialog.setContentText("确定");
         }
@@ -109,9 +107,9 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
      */
     public void showLoading(String title) {
         if (this.loadingDialog == null) {
-            this.loadingDialog = new SweetAlertDialog(getActivity(), 5).setTitleText("正在加载");
+            this.loadingDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE).setTitleText("正在加载");
         }
-        this.loadingDialog.changeAlertType(5);
+        this.loadingDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
     }
 
     @Override
@@ -143,7 +141,7 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
             tvCount.setText(orders.size() + "条已完成");
         }
         // The loading dialog opens here and is dismissed by showOrders or openCustomerDetail.
-        loadingDialog = new SweetAlertDialog(getActivity(), 5).setTitleText("正在加载");
+        loadingDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE).setTitleText("正在加载");
         loadingDialog.show();
     }
 
@@ -151,10 +149,8 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 400) {
-            getActivity();
-            // A result code of -1 is Activity.RESULT_OK; the scanned text is then used to look up
-            // a booking.
-            if (resultCode == -1 && data != null) {
+            // The scanned text is used to look up a booking.
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String content = data.getStringExtra("codedContent");
                 com.orhanobut.logger.Logger.d("扫描的结果:" + content);
                 this.presenter.queryBooking(content);
@@ -193,10 +189,8 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
      * Opens the customer detail screen in read-only, finished mode for the scanned booking.
      */
     public void openCustomerDetail(int cusId, String bookingCode) {
-        new StringBuffer();
-        Dialog dialog = this.loadingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
         }
         MyApplication.getInstance().setCustomerInfo(null);
         Bundle bundle = new Bundle();
@@ -213,9 +207,8 @@ public class CustomFinishListFrament extends BaseFragment implements BaseView2<C
     }
 
     public void showOrders(List<OrderList> newOrders) {
-        Dialog dialog = this.loadingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
         }
         this.swipeRefreshLayout.setRefreshing(false);
         // A null result keeps the current list, but the dialog and the refresh spinner are still

@@ -59,9 +59,9 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
     TextView editSex;
     CustomPresenter presenter;
     /**
-     * Read nowhere in this class.
+     * The picked sex (index in the sex list), sent with the form.
      */
-    int mode = 0;
+    int sex = 0;
     SelectRegion region;
     /**
      * Path of the card image from the last scan, kept so it can go with the submission.
@@ -186,10 +186,10 @@ public class CustomFragment extends BaseFragment implements CustomFinishPresente
     /**
      * Opens a chooser for the sex field; CustomSexSelectListener receives the choice.
      */
-    @OnClick(2131296583)
+    @OnClick(R.id.rel_sex)
     public void onClick() {
         MaterialDialog.Builder mAlterDialog = new MaterialDialog.Builder(getActivity());
-        mAlterDialog.items(2130903055);
+        mAlterDialog.items(R.array.sex);
         mAlterDialog.itemsCallback(new CustomSexSelectListener(this));
 
         mAlterDialog.show();

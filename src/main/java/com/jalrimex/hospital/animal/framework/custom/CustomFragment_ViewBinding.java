@@ -36,7 +36,7 @@ public class CustomFragment_ViewBinding implements Unbinder {
     target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
     target.editSex = Utils.findRequiredViewAsType(source, R.id.edit_sex, "field 'editSex'", TextView.class);
     // The click on this view goes to CustomFragment.onClick through CustomFragmentClickListener.
-    view = Utils.findRequiredView(source, 2131296583, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rel_sex, "method 'onClick'");
     // The view is kept so that unbind can detach its click listener.
     view2131296583 = view;
     view.setOnClickListener(new CustomFragmentClickListener(this,target));

@@ -25,7 +25,7 @@ public class CustomListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492956);
+        setContentView(R.layout.activity_custom);
         MyApplication.getInstance().addActivity(this);
         ButterKnife.bind(this);
         this.setToolbarTitle("登记列表");
@@ -33,8 +33,7 @@ public class CustomListActivity extends BaseActivity {
         // After a recreation the fragment manager already holds the fragment, so a new one is
         // added only when none is found.
         if (customListFrament == null) {
-            // newInstance is static, so calling it through the null reference does not throw.
-            customListFrament = customListFrament.newInstance();
+            customListFrament = CustomListFrament.newInstance();
             FragmentUtils.addFragment(getSupportFragmentManager(), customListFrament, R.id.contentFrame);
         }
         ActivityUtils.startServiceIfNotRunning(this,UpPetPhoto.class);

@@ -53,7 +53,7 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
 
     @BindView(R.id.line_cate)
     RelativeLayout lineCate;
-    @BindView(2131296586)
+    @BindView(R.id.tv_count)
     TextView tvCount;
     /**
      * Set to today's date only when showDateHeader is true; otherwise it stays empty.
@@ -150,12 +150,12 @@ public class CustomListFrament extends BaseFragment implements CustomListPresent
             String content;
             try {
                 content = data.getStringExtra("codedContent");
-                // Scanned content that starts with "MY_" is searched by name, any other content by
-                // code; null content also goes to searchByCode.
+                // Scanned content that starts with "MY_" is a vaccination record's code, any other
+                // content a customer's booking code; null content also goes to searchCustomerByCode.
                 if (content != null && content.startsWith("MY_")) {
-                    presenter.searchByName(content);
+                    presenter.searchRecordByCode(content);
                 } else {
-                    presenter.searchByCode(content);
+                    presenter.searchCustomerByCode(content);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

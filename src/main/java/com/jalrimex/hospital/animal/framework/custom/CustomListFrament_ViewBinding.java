@@ -34,7 +34,7 @@ public class CustomListFrament_ViewBinding implements Unbinder {
     view.setOnClickListener(new CustomListClickListener(this,target));
     target.likeAll = Utils.findRequiredViewAsType(source, R.id.like_all, "field 'likeAll'", TextView.class);
     target.lineCate = Utils.findRequiredViewAsType(source, R.id.line_cate, "field 'lineCate'", RelativeLayout.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, 2131296586, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -23,25 +23,25 @@ class CustomListItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-        OrderList or = (OrderList) this.fragment.orders.get(i);
-        if (or != null) {
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        OrderList order = this.fragment.orders.get(position);
+        if (order != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("islocal", 1);
-            bundle.putInt("cusId", or.getCusId());
-            bundle.putString("code", or.getBookingCode());
+            bundle.putInt("cusId", order.getCusId());
+            bundle.putString("code", order.getBookingCode());
             bundle.putBoolean("isfinish", false);
             // Cached customer info is cleared so the next screen does not reuse another customer's
             // data.
             MyApplication.getInstance().setCustomerInfo(null);
-            String code = or.getBookingCode();
+            String code = order.getBookingCode();
             // Codes that are empty or do not start with "MY_" go to the customer detail screen.
             if (StringUtils.isEmpty(code) || !code.startsWith("MY_")) {
                 this.fragment.startActivity(new Intent(this.fragment.getActivity(), CustomerDetailActivity.class).putExtras(bundle));
                 return;
             }
-            int recordId = or.getRecordId();
+            int recordId = order.getRecordId();
             // A zero record id only shows a hint: there is no record to open yet.
             if (recordId == 0) {
                 Toast.makeText(this.fragment.getActivity(), "请前往免疫登记进行操作", Toast.LENGTH_LONG).show();

@@ -44,10 +44,10 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
     }
 
 
-    public void searchByName(String s) {
+    public void searchRecordByCode(String code) {
         view.showLoading("正在查询");
         // This subscription is not added to disposables, so cancelRequests does not stop it.
-        service.countCustomers(s, 1, user.getToken())
+        service.countCustomers(code, 1, user.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new CustomCountObserver(this));
@@ -58,12 +58,12 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
         disposables.clear();
     }
 
-    public void searchByCode(String s) {
+    public void searchCustomerByCode(String code) {
         view.showLoading("正在查询");
-        service.getCustomerDetail(s, 1, user.getToken())
+        service.getCustomerDetail(code, 1, user.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribe(new CustomDetailObserver(this, s));
+                .subscribe(new CustomDetailObserver(this, code));
     }
 
     /**

@@ -14,9 +14,9 @@ import java.io.File;
 class CustomSaveMapper implements Function<UpGson, Integer> {
     final CustomPresenter presenter;
     final String path;
-    CustomSaveMapper(CustomPresenter finishPresenter,String icardPath) {
-        this.presenter =finishPresenter;
-        path=icardPath;
+    CustomSaveMapper(CustomPresenter presenter,String path) {
+        this.presenter =presenter;
+        this.path=path;
     }
 
     @Override

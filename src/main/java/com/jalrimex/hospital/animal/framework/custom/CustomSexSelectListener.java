@@ -17,7 +17,7 @@ class CustomSexSelectListener implements MaterialDialog.ListCallback {
     @Override
     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         // which is the zero-based list position, and the submit step sends it as the sex.
-        fragment.mode = which;
+        fragment.sex = which;
         fragment.editSex.setText("" + text);
         dialog.dismiss();
     }

@@ -65,7 +65,7 @@ class CustomSubmitClickListener implements View.OnClickListener {
         info.setRealTime(System.currentTimeMillis());
         info.setResidenceAddress(address);
         // The sex value is the index picked in the sex dialog.
-        info.setSex(fragment.mode);
+        info.setSex(fragment.sex);
 
         // The loading dialog is kept on the fragment so the submit result can close it.
         fragment.loadingDialog = new SweetAlertDialog(fragment.getActivity(),SweetAlertDialog.PROGRESS_TYPE)
