@@ -11,12 +11,12 @@ import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 public class AddressSearchPresenter extends BasePresenter implements BaseView {
 
 	SearchAddressFragment fragment;
-	VaccineApi repository;
+	VaccineApi api;
 	String cityName;
 	long regionId;
-	public AddressSearchPresenter(SearchAddressFragment fragment, VaccineApi repositoryHttp,String cityName,long regionId) {
+	public AddressSearchPresenter(SearchAddressFragment fragment, VaccineApi api,String cityName,long regionId) {
 		this.fragment = fragment;
-		repository = repositoryHttp;
+		this.api = api;
 		this.cityName=cityName;
 		this.regionId=regionId;
 		// init() runs before the fragment gets the presenter, so the user is ready before the
@@ -36,7 +36,7 @@ public class AddressSearchPresenter extends BasePresenter implements BaseView {
 		if (addressName == null) {
 			return;
 		}
-		io.reactivex.disposables.Disposable d = repository.getCommunityListByEs(districtCode, addressName, userInfo.getToken())
+		io.reactivex.disposables.Disposable d = api.getCommunityListByEs(districtCode, addressName, userInfo.getToken())
 				.subscribeOn(AppSchedulers.getInstance().io())
 				.observeOn(AppSchedulers.getInstance().mainThread())
 				.subscribeWith(new SearchSubscriber(this));

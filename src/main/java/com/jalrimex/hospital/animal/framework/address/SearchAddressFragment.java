@@ -128,8 +128,8 @@ public class SearchAddressFragment extends BaseFragment implements BaseView2<Add
 	@OnClick(R.id.tv_city_name)
 	public void onViewClicked() {
 		// The bundle is built but not passed on.
-		Bundle intent = new Bundle();
-		intent.putString("cityname", cityName);
+		Bundle bundle = new Bundle();
+		bundle.putString("cityname", cityName);
 	}
 
 	@OnClick(R.id.tv_notice)

@@ -28,7 +28,7 @@ public class BalanceIndexFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new BalanceFragmentClickListener(this, target));
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         BalanceIndexFragment target = this.target;
         // The target is nulled first, so a second unbind reaches the throw.

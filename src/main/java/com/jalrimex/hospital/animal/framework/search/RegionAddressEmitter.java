@@ -23,21 +23,21 @@ class RegionAddressEmitter implements ObservableOnSubscribe<Intent> {
 
     @Override
     public void subscribe(ObservableEmitter<Intent> emitter) throws Exception {
-        Region one = presenter.dataManager.findParentRegion(region);
-        Region two = presenter.dataManager.findParentRegion(one);
-        Region three = presenter.dataManager.findParentRegion(two);
-        Region four = presenter.dataManager.findParentRegion(three);
-        Region five = presenter.dataManager.findParentRegion(four);
-        // Example: region name "X" with ancestors three="A", two="B", one="C" gives "ABC X".
-        String address = three.getRegion_name() + two.getRegion_name() + one.getRegion_name() + " " + region.getRegion_name();
+        Region community = presenter.dataManager.findParentRegion(region);
+        Region street = presenter.dataManager.findParentRegion(community);
+        Region district = presenter.dataManager.findParentRegion(street);
+        Region city = presenter.dataManager.findParentRegion(district);
+        Region province = presenter.dataManager.findParentRegion(city);
+        // Example: the estate "X" in district "A", street "B" and community "C" gives "ABC X".
+        String address = district.getRegion_name() + street.getRegion_name() + community.getRegion_name() + " " + region.getRegion_name();
         Intent intent = new Intent();
         // The id is converted to text and parsed, so an id that is not a decimal integer throws,
         // and the error reaches onError.
-        intent.putExtra("pid", Integer.parseInt(five.getRegion_id().toString()));
-        intent.putExtra("cid", Integer.parseInt(four.getRegion_id().toString()));
-        intent.putExtra("did", Integer.parseInt(three.getRegion_id().toString()));
-        intent.putExtra("tid", Integer.parseInt(two.getRegion_id().toString()));
-        intent.putExtra("sid", Integer.parseInt(one.getRegion_id().toString()));
+        intent.putExtra("pid", Integer.parseInt(province.getRegion_id().toString()));
+        intent.putExtra("cid", Integer.parseInt(city.getRegion_id().toString()));
+        intent.putExtra("did", Integer.parseInt(district.getRegion_id().toString()));
+        intent.putExtra("tid", Integer.parseInt(street.getRegion_id().toString()));
+        intent.putExtra("sid", Integer.parseInt(community.getRegion_id().toString()));
         intent.putExtra("lastId", Integer.parseInt(region.getRegion_id().toString()));
         intent.putExtra("address", address);
         emitter.onNext(intent);

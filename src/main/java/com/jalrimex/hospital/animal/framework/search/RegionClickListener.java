@@ -16,15 +16,15 @@ class RegionClickListener implements RegionAdapter.OnItemClickListener {
      * This is the same list the fragment refills on filtering, so positions stay in step with the
      * rows on screen.
      */
-    final List regions;
+    final List<Region> regions;
 
-    RegionClickListener(SearchFragment fragment, List regions) {
+    RegionClickListener(SearchFragment fragment, List<Region> regions) {
         this.fragment = fragment;
         this.regions = regions;
     }
 
     @Override
     public void onItemClick(View view, int position) {
-       fragment.presenter.selectRegion((Region) regions.get(position));
+       fragment.presenter.selectRegion(regions.get(position));
     }
 }
