@@ -22,7 +22,7 @@ class IdcardSearchClickListener implements View.OnClickListener {
         if (idcard.equals("")) {
             Toast.makeText(fragment.getActivity(), "请输入身份证号", Toast.LENGTH_LONG).show();
         } else {
-            fragment.presenter.fetchSilently(idcard);
+            fragment.presenter.searchByIdentification(idcard);
             KeyboardUtils.hideKeyboard(fragment.btnIdcardSearch);
         }
     }

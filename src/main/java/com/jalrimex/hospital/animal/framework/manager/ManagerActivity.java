@@ -63,7 +63,7 @@ public class ManagerActivity extends BaseActivity {
                 result = result.substring((result.indexOf("no=") + 3));
             }
             if (result != null && !result.equals("")) {
-                presenter.searchWithLoading(result);
+                presenter.searchByDogTag(result);
             } else {
                 Toast.makeText(this, "扫描错误", Toast.LENGTH_LONG).show();
             }

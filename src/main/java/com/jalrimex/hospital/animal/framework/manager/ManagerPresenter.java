@@ -19,7 +19,7 @@ public class ManagerPresenter extends BasePresenter implements ManagerBaseContra
     }
 
     /** The customers whose pet carries this chip; the fragment shows its refresh spinner meanwhile. */
-    public void fetchWithRefresh(String rfid) {
+    public void searchByRfid(String rfid) {
         disposables.add(repository.getCustomersByRfid(rfid, userInfo.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
@@ -27,7 +27,7 @@ public class ManagerPresenter extends BasePresenter implements ManagerBaseContra
     }
 
     /** The customers with this ID-card number, without a progress indicator. */
-    public void fetchSilently(String identification) {
+    public void searchByIdentification(String identification) {
         disposables.add(repository.getCustomersByIdentification(identification, userInfo.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
@@ -35,7 +35,7 @@ public class ManagerPresenter extends BasePresenter implements ManagerBaseContra
     }
 
     /** The customer of a scanned dog tag, under a progress dialog. */
-    public void searchWithLoading(String key) {
+    public void searchByDogTag(String key) {
         view.showLoading("正在查询");
         disposables.add(repository.getCustomerIdByDogTag(key, userInfo.getToken())
                 .subscribeOn(schedulers.io())

@@ -23,7 +23,7 @@ class NameSearchClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(), "请输入生物编号", Toast.LENGTH_LONG).show();
         } else {
             fragment.swipeRefreshLayout.setRefreshing(true);
-            fragment.presenter.fetchWithRefresh(name);
+            fragment.presenter.searchByRfid(name);
             KeyboardUtils.hideKeyboard(fragment.btnRfidSearch);
         }
     }
