@@ -19,8 +19,6 @@ class DogCardCameraPermissionConsumer implements Consumer<Boolean> {
 
     public void accept(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            // The pet id goes in as typeId and the animal type as colorId, in the order loadColors
-            // declares them.
             source.fragment.presenter.loadColors(source.petInfo.getId(), source.petInfo.getAnimalType());
         } else {
             Toast.makeText(source.fragment.getActivity(), R.string.string_no_permission,

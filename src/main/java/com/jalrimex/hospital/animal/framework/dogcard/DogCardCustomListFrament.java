@@ -1,6 +1,7 @@
 package com.jalrimex.hospital.animal.framework.dogcard;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -165,7 +166,7 @@ public class DogCardCustomListFrament extends BaseFragment implements BaseView2<
         // Request 400 carries the scan result; an empty result, fewer than three '&' segments or a
         // bad key=value pair each show a toast instead of opening the detail screen.
         if (requestCode == 400) {
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
 

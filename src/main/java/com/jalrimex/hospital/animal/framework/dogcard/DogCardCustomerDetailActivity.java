@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.MyApplication;
@@ -26,9 +27,9 @@ public class DogCardCustomerDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request 188 returns picked images. The compressed paths are collected and logged but
-            // not passed on anywhere.
-            case 188:
+            // The picked images: the compressed paths are collected and logged but not passed on
+            // anywhere.
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

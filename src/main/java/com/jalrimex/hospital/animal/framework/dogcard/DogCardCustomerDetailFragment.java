@@ -103,7 +103,7 @@ public class DogCardCustomerDetailFragment extends BaseFragment implements BaseV
         }
 
         if (requestCode == 400) {
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
 

@@ -29,7 +29,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter {
 
     private CustomerApi api;
     private String reissueId;
-    OrderApi uploadApi;
+    OrderApi orderApi;
     DogCardCustomerDetailFragment view;
     CustomerInfo customer;
     ColorResult colorResult;
@@ -37,8 +37,8 @@ public class DogCardCustomerDetailPresenter extends BasePresenter {
     int petId;
 
     /**
-     * Registers itself on the view at once; the upload client is built from the view's context, so
-     * the view must be attached.
+     * Registers itself on the view at once; the order API is built from the view's context, so the
+     * view must be attached.
      */
     public DogCardCustomerDetailPresenter(CustomerApi api, DogCardCustomerDetailFragment view,
                                           int customerId,String reissueId, int petId) {
@@ -48,7 +48,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter {
         this.customerId = customerId;
         this.petId = petId;
         this.view.setPresenter(this);
-        uploadApi= RetrofitClient.getInstance(view.getContext()).createOrderApi();
+        orderApi= RetrofitClient.getInstance(view.getContext()).createOrderApi();
         this.disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
     }
@@ -70,9 +70,9 @@ public class DogCardCustomerDetailPresenter extends BasePresenter {
     /**
      * This call is not added to the disposables, so it keeps running after clearSubscriptions.
      */
-    public void loadColors(int typeId, int colorId) {
+    public void loadColors(int petId, int animalType) {
         view.showLoading("正在查询");
-        api.getColorResult(typeId, colorId, MyApplication.getInstance().getLoginUser().getToken())
+        api.getColorResult(petId, animalType, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new DogCardColorObserver(this));
@@ -133,7 +133,7 @@ public class DogCardCustomerDetailPresenter extends BasePresenter {
         request.setReissueId(reissueId);
         String json = new Gson().toJson(request);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        uploadApi.replaceDogTag(body, MyApplication.getInstance().getLoginUser().getToken())
+        orderApi.replaceDogTag(body, MyApplication.getInstance().getLoginUser().getToken())
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new DogCardBaseObserver(this));

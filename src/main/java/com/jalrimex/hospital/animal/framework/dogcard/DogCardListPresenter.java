@@ -22,23 +22,23 @@ public class DogCardListPresenter extends BasePresenter implements BaseView {
     User user;
 
 
-    int pageNo = 1;
+    int status = 1;
 
-    boolean replaceMode = false;
+    boolean completed = false;
 
     String date = "";
 
     public DogCardListPresenter(OrderApi api,
                                 DogCardCustomListFrament view,
-                                boolean mode) {
+                                boolean completed) {
         this.api = api;
         this.view = view;
-        this.replaceMode = mode;
-        // In replace mode the date filter starts at today and paging starts at page 2 instead of
-        // 1.
-        if (replaceMode) {
+        this.completed = completed;
+        // The completed list filters from today and asks for status 2 (done) instead of 1
+        // (pending).
+        if (completed) {
             date = DateUtils.formatDate(System.currentTimeMillis());
-            pageNo = 2;
+            status = 2;
         }
         // The fragment receives its presenter here, so the fragment's onResume can call start()
         // once this constructor has run.
@@ -53,7 +53,7 @@ public class DogCardListPresenter extends BasePresenter implements BaseView {
         // carries the current token.
         User user = MyApplication.getInstance().getLoginUser();
         Disposable disposable = api
-                .fetchDogCardList(this.date, pageNo, user.getToken())
+                .fetchDogCardList(this.date, status, user.getToken())
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.mainThread())
                 .subscribeWith(new DogCardObserver(this));
