@@ -20,8 +20,8 @@ class CameraPermissionConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean bool) throws Exception {
-        if (bool) {
+    public void accept(Boolean granted) throws Exception {
+        if (granted) {
             fragment.startActivityForResult(new Intent(fragment.getActivity(), CaptureActivity.class), 400);
         } else {
             Toast.makeText(fragment.getActivity(), R.string.scan_permission_not_allowed_description, Toast.LENGTH_LONG).show();

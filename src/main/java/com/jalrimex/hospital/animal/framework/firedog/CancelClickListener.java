@@ -14,7 +14,7 @@ class CancelClickListener implements MyDialogClick.OnCanceClick {
         itemClickListener = orderItemClickListener;
     }
 
-    @Override // com.jalrimex.hospital.animal.common.view.MyDialogClick.OnCanceClick
+    @Override
     public void onCancelClick(Dialog dialog) {
         dialog.dismiss();
     }

@@ -16,13 +16,13 @@ public class FireOrderListActivity extends BaseActivity {
     FireOrderPresenter presenter;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fire_order_list);
         MyApplication.getInstance().addActivity(this);
         setToolbarTitle("预约列表");
         showBackButton();
-        int i = getIntent().getExtras().getInt("status");
+        int status = getIntent().getExtras().getInt("status");
         // After a configuration change the fragment manager already holds the fragment, so a
         // second copy is only added when none is found.
         FireOrderListFrament fireOrderListFrament = (FireOrderListFrament) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
@@ -32,6 +32,6 @@ public class FireOrderListActivity extends BaseActivity {
         }
         // Created after the fragment exists because the presenter constructor registers itself on
         // that fragment.
-        presenter = new FireOrderPresenter(RetrofitClient.getInstance(this).createOrderApi(), fireOrderListFrament, i);
+        presenter = new FireOrderPresenter(RetrofitClient.getInstance(this).createOrderApi(), fireOrderListFrament, status);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.firedog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,23 +74,22 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
     }
 
     /**
-     * Shows the text as a toast and, when the loading dialog exists, turns that dialog into a type
-     * 1 alert with the same text.
+     * Shows the text as a toast and, when the loading dialog exists, turns that dialog into an
+     * error alert with the same text.
      */
-    public void showMessage(String str) {
-        Toast.makeText(getActivity(), str, Toast.LENGTH_LONG).show();
-        SweetAlertDialog sweetAlertDialog = dialog;
-        if (sweetAlertDialog != null) {
-            sweetAlertDialog.show();
-            dialog.changeAlertType(1);
-            dialog.setTitleText(str);
+    public void showMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        if (dialog != null) {
+            dialog.show();
+            dialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+            dialog.setTitleText(message);
             dialog.setContentText("确定");
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // likeAll is labelled with the other list, which it opens.
         likeAll.setVisibility(View.VISIBLE);
         if (presenter.getStatus() == 1) {
@@ -120,26 +120,26 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
             }
         }
         // Loading dialog shown until the first result reaches showOrders.
-        dialog = new SweetAlertDialog(getActivity(), 5)
+        dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE)
                 .setTitleText("正在加载");
         dialog.show();
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 400 matches the scan started in CameraPermissionConsumer.
-        if (i == 400 && i2 == getActivity().RESULT_OK) {
-            if (intent != null) {
-                String string = intent.getStringExtra("codedContent");
-                com.orhanobut.logger.Logger.d("扫描的结果:" + string);
-                if (StringUtils.isEmpty(string)) {
+        if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                String content = data.getStringExtra("codedContent");
+                com.orhanobut.logger.Logger.d("扫描的结果:" + content);
+                if (StringUtils.isEmpty(content)) {
                     Toast.makeText(getActivity(), "二维码不匹配", Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     // A position of -1 tells removeOrder to find the order by its code, since a
                     // scan gives no list position.
-                    presenter.verifyOrder(string, -1);
+                    presenter.verifyOrder(content, -1);
                     return;
                 }
             }
@@ -155,21 +155,21 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
         new RxPermissions(getActivity()).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new CameraPermissionConsumer(this));
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_rollcall, viewGroup, false);
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_rollcall, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Cancels pending requests so no callback reaches this fragment after destruction.
         presenter.dispose();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume so orders handled on another screen disappear from this list.
@@ -181,9 +181,8 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
      * A null list leaves the current items untouched; an empty list clears them.
      */
     public void showOrders(List<OrderFireItem> list) {
-        SweetAlertDialog sweetAlertDialog = dialog;
-        if (sweetAlertDialog != null) {
-            sweetAlertDialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
         swipeRefreshLayout.setRefreshing(false);
         if (list != null) {
@@ -193,37 +192,37 @@ public class FireOrderListFrament extends BaseFragment implements BaseView2<Fire
         }
     }
 
-    public void setPresenter(FireOrderPresenter fireOrderPresenter) {
-        presenter = fireOrderPresenter;
+    public void setPresenter(FireOrderPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
      * A position of 0 or more removes by index; a negative one searches by code and does nothing
      * if no order matches.
      */
-    public void removeOrder(int i, String str) {
+    public void removeOrder(int position, String code) {
         hideLoading();
         Toast.makeText(getActivity(), "处理成功", Toast.LENGTH_LONG).show();
-        if (i < 0) {
-            int i2 = 0;
+        if (position < 0) {
+            int index = 0;
             while (true) {
-                if (i2 >= orders.size()) {
-                    i2 = -1;
+                if (index >= orders.size()) {
+                    index = -1;
                     break;
-                } else if (str.equals(orders.get(i2).getCode())) {
+                } else if (code.equals(orders.get(index).getCode())) {
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             }
-            if (i2 >= 0) {
-                orders.remove(i2);
+            if (index >= 0) {
+                orders.remove(index);
                 adapter.notifyDataSetChanged();
                 return;
             }
             return;
         }
-        orders.remove(i);
+        orders.remove(position);
         adapter.notifyDataSetChanged();
     }
 }

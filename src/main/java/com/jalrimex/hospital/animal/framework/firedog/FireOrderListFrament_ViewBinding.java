@@ -33,7 +33,7 @@ public class FireOrderListFrament_ViewBinding implements Unbinder {
         target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // Calling unbind twice throws, because the target is cleared on the first call.
         FireOrderListFrament target = this.target;

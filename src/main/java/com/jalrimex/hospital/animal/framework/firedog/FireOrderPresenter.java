@@ -21,13 +21,13 @@ public class FireOrderPresenter extends BasePresenter {
     private int status;
     User user;
 
-    public FireOrderPresenter(OrderApi orderApi, FireOrderListFrament fireOrderListFrament, int i) {
+    public FireOrderPresenter(OrderApi orderApi, FireOrderListFrament view, int status) {
         this.orderApi = orderApi;
-        this.view = fireOrderListFrament;
-        this.status = i;
+        this.view = view;
+        this.status = status;
         // Registers itself on the view, so the fragment has a presenter before its lifecycle
         // callbacks use it.
-        fireOrderListFrament.setPresenter(this);
+        view.setPresenter(this);
         disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
         // The user is read once here, so every request sends the token held when the presenter was
@@ -56,10 +56,10 @@ public class FireOrderPresenter extends BasePresenter {
         disposables.clear();
     }
 
-    public void verifyOrder(String str, int i) {
+    public void verifyOrder(String code, int position) {
         view.showLoading("正在提交");
         // the code may come from a scanned QR code, so it is encoded as a single path segment
-        Disposable disposable = orderApi.postToUrl("cremation/verifying/" + Uri.encode(str), this.user.getToken()).subscribeOn(schedulers.computation()).observeOn(schedulers.mainThread()).subscribeWith(new OrderVerifyObserver(this, i, str));
+        Disposable disposable = orderApi.postToUrl("cremation/verifying/" + Uri.encode(code), this.user.getToken()).subscribeOn(schedulers.computation()).observeOn(schedulers.mainThread()).subscribeWith(new OrderVerifyObserver(this, position, code));
         disposables.add(disposable);
     }
 }

@@ -17,9 +17,9 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         fragment = fireOrderListFrament;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        OrderFireItem orderFireItem = fragment.orders.get(i);
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        OrderFireItem orderFireItem = fragment.orders.get(position);
         if (fragment.presenter.getStatus() == 1) {
             new MyNoticeDialogView.Builder(fragment.getActivity())
                     .setTitle("变更状态")
@@ -34,7 +34,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
                         dialog.dismiss();
                         // The list position is passed so a successful verify removes that row
                         // directly.
-                        fragment.presenter.verifyOrder(orderFireItem.getCode(), i);
+                        fragment.presenter.verifyOrder(orderFireItem.getCode(), position);
                     })
                     .create().show();
         }

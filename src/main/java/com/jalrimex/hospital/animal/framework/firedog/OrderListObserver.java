@@ -18,17 +18,17 @@ class OrderListObserver extends io.reactivex.observers.DisposableObserver<Common
     }
 
     @Override
-    public void onNext(CommonGson<OrderFireItem> generalGsonCommonResponse) {
-        if ("00000".equals(generalGsonCommonResponse.getErrorCode())) {
-            if (generalGsonCommonResponse.getResult() == null) {
+    public void onNext(CommonGson<OrderFireItem> commonGson) {
+        if ("00000".equals(commonGson.getErrorCode())) {
+            if (commonGson.getResult() == null) {
                 presenter.view.showOrders(new ArrayList());
             } else {
-                presenter.view.showOrders(generalGsonCommonResponse.getResult());
+                presenter.view.showOrders(commonGson.getResult());
             }
         } else {
-            presenter.view.showMessage(StringUtils.nullToEmpty(generalGsonCommonResponse.getMsg()));
+            presenter.view.showMessage(StringUtils.nullToEmpty(commonGson.getMsg()));
             // Status -1 sends the user to log in after the message is shown.
-            if (generalGsonCommonResponse.getStatus() == -1) {
+            if (commonGson.getStatus() == -1) {
                 presenter.view.goToLogin();
             }
         }

@@ -12,10 +12,10 @@ class OrderVerifyObserver extends io.reactivex.observers.DisposableObserver<Base
     final FireOrderPresenter presenter;
     final int position;
 
-    OrderVerifyObserver(FireOrderPresenter fireOrderPresenter, int i, String str) {
-        presenter = fireOrderPresenter;
-        position = i;
-        orderCode = str;
+    OrderVerifyObserver(FireOrderPresenter presenter, int position, String orderCode) {
+        this.presenter = presenter;
+        this.position = position;
+        this.orderCode = orderCode;
     }
 
     @Override

@@ -12,7 +12,7 @@ class RefreshListener implements PullRefreshLayout.OnRefreshListener {
         fragment = fireOrderListFrament;
     }
 
-    @Override // com.baoyz.widget.PullRefreshLayout.OnRefreshListener
+    @Override
     public void onRefresh() {
         fragment.presenter.reload();
     }

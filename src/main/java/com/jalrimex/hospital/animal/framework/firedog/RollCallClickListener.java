@@ -12,12 +12,11 @@ class RollCallClickListener extends DebouncingOnClickListener {
     final FireOrderListFrament fragment;
 
     RollCallClickListener(FireOrderListFrament_ViewBinding fireOrderListFrament_ViewBinding, FireOrderListFrament fireOrderListFrament) {
-        super();
         binding = fireOrderListFrament_ViewBinding;
         fragment = fireOrderListFrament;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         fragment.onClick();
     }
