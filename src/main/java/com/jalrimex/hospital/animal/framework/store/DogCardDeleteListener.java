@@ -3,7 +3,6 @@ package com.jalrimex.hospital.animal.framework.store;
 import android.app.Dialog;
 
 import com.jalrimex.hospital.animal.common.view.MyDialogClick;
-import com.jalrimex.hospital.animal.data.entity.RfidStoreItem;
 
 /**
  * Confirm handler of the dog card delete dialog; holds the list position captured when the dialog
@@ -23,6 +22,6 @@ class DogCardDeleteListener implements MyDialogClick.OnsureClick {
         dialog.dismiss();
         // The item id is read from the fragment's list at confirm time, so the position must still
         // index the same item when the dialog is confirmed.
-        this.fragment.presenter.deleteItem(((RfidStoreItem) this.fragment.items.get(this.position)).getId(), this.position);
+        this.fragment.presenter.confirmReceived(this.fragment.items.get(this.position).getId(), this.position);
     }
 }

@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 
 /**
- * Handles the result of DogLicenseListPresenter.deleteItem for one list position.
+ * Handles the result of DogLicenseListPresenter.confirmReceived for one list position.
  */
 class DogLicenseDeleteObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final DogLicenseListPresenter presenter;

@@ -26,13 +26,12 @@ public class DogLicenseListPresenter extends BasePresenter implements BaseView {
         view.setPresenter(this);
     }
 
-    public void removeItem(int id) {
+    public void applyRfid(int num) {
         this.view.showLoading("正在加载");
-        // Sends addMaterialApplication even though the method is named removeItem.
-        this.disposables.add(this.repository.addMaterialApplication(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseRefreshObserver(this)));
+        this.disposables.add(this.repository.addMaterialApplication(num, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseRefreshObserver(this)));
     }
 
-    public void deleteItem(int id, int position) {
+    public void confirmReceived(int id, int position) {
         this.view.showLoading("正在加载");
         // Sends updateReceiveStatus; the position is kept so the result can update that row.
         this.disposables.add(this.repository.updateReceiveStatus(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new DogLicenseDeleteObserver(this, position)));

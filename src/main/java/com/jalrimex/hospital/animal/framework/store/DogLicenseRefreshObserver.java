@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 
 /**
- * Handles the result of DogLicenseListPresenter.removeItem.
+ * Handles the result of DogLicenseListPresenter.applyRfid.
  */
 class DogLicenseRefreshObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final DogLicenseListPresenter presenter;

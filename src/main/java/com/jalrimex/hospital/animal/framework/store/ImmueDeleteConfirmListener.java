@@ -3,7 +3,6 @@ package com.jalrimex.hospital.animal.framework.store;
 import android.app.Dialog;
 
 import com.jalrimex.hospital.animal.common.view.MyDialogClick;
-import com.jalrimex.hospital.animal.data.entity.RfidStoreItem;
 
 class ImmueDeleteConfirmListener implements MyDialogClick.OnsureClick {
     final StoreImmueListFrament fragment;
@@ -18,6 +17,6 @@ class ImmueDeleteConfirmListener implements MyDialogClick.OnsureClick {
     public void onClick(Dialog dialog) {
         dialog.dismiss();
         // The id is read from the list at confirm time.
-        this.fragment.presenter.deleteItem(((RfidStoreItem) this.fragment.items.get(this.position)).getId(), this.position);
+        this.fragment.presenter.confirmReceived(this.fragment.items.get(this.position).getId(), this.position);
     }
 }

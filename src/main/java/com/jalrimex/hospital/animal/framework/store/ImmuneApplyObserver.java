@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 
 /**
- * Handles the result of StoreImmuneListPresenter.deleteImmune (the application for tags).
+ * Handles the result of StoreImmuneListPresenter.applyRfid (the application for tags).
  */
 class ImmuneApplyObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final StoreImmuneListPresenter presenter;

@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 
 /**
- * Handles the result of StoreImmuneListPresenter.deleteItem for one list position.
+ * Handles the result of StoreImmuneListPresenter.confirmReceived for one list position.
  */
 class ImmuneReceiveObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final StoreImmuneListPresenter presenter;

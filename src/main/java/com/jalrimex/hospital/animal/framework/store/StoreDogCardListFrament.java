@@ -129,7 +129,7 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 			switch (requestCode) {
 				case 506: {
 					String num = data.getExtras().getString("num");
-					presenter.removeItem(Integer.parseInt(num));
+					presenter.applyRfid(Integer.parseInt(num));
 
 					break;
 				}
@@ -219,14 +219,14 @@ public  class StoreDogCardListFrament extends BaseFragment implements BaseView2<
 			String text="狗牌剩余 "+balance.getDogLicenseSurplusStock()+" 个";
 			SpannableStringBuilder builder=new SpannableStringBuilder(text);
 			// The same span object is reused for the second label below.
-			ForegroundColorSpan redSpan=new ForegroundColorSpan(Color.parseColor("#04CAA8"));
-			builder.setSpan(redSpan, 5, 5+String.valueOf(balance.getDogLicenseSurplusStock()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ForegroundColorSpan colorSpan=new ForegroundColorSpan(Color.parseColor("#04CAA8"));
+			builder.setSpan(colorSpan, 5, 5+String.valueOf(balance.getDogLicenseSurplusStock()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tvRfidBalance.setText(builder);
 
 			String applyCount="已申请 "+balance.getDogLicenseApplyNumber()+" 个";
 			SpannableStringBuilder applyBuilder=new SpannableStringBuilder(applyCount);
 			// "已申请 " is four characters long, so the digits start at index 4.
-			applyBuilder.setSpan(redSpan,4, 4+String.valueOf(balance.getDogLicenseApplyNumber()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			applyBuilder.setSpan(colorSpan,4, 4+String.valueOf(balance.getDogLicenseApplyNumber()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tvRfidApplyCount.setText(applyBuilder);
 		}
 	}

@@ -132,9 +132,7 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 			switch (requestCode) {
 				case 506: {
 					String num = data.getExtras().getString("num");
-					// A successful application result goes to deleteImmune, while the dog-tag tab
-					// calls removeItem.
-					presenter.deleteImmune(Integer.parseInt(num));
+					presenter.applyRfid(Integer.parseInt(num));
 
 					break;
 				}
@@ -219,16 +217,16 @@ public  class StoreImmueListFrament extends BaseFragment implements BaseView2<St
 
 			String text="免疫牌剩余 "+balance.getDogImmuneSurplusStock()+" 个";
 			SpannableStringBuilder builder=new SpannableStringBuilder(text);
-			ForegroundColorSpan redSpan=new ForegroundColorSpan(Color.parseColor("#04CAA8"));
+			ForegroundColorSpan colorSpan=new ForegroundColorSpan(Color.parseColor("#04CAA8"));
 			// "免疫牌剩余 " is six characters long, so the digits start at index 6. E.g. stock 7
 			// colours range 6 to 7.
-			builder.setSpan(redSpan, 6, 6+String.valueOf(balance.getDogImmuneSurplusStock()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			builder.setSpan(colorSpan, 6, 6+String.valueOf(balance.getDogImmuneSurplusStock()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tvRfidBalance.setText(builder);
 
 			String applyCount="已申请 "+balance.getDogImmuneApplyNumber()+" 个";
 			SpannableStringBuilder applyBuilder=new SpannableStringBuilder(applyCount);
 			// Reuses the same colour span; the digits in "已申请 " start at index 4.
-			applyBuilder.setSpan(redSpan,4, 4+String.valueOf(balance.getDogImmuneApplyNumber()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			applyBuilder.setSpan(colorSpan,4, 4+String.valueOf(balance.getDogImmuneApplyNumber()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tvRfidApplyCount.setText(applyBuilder);
 		}
 	}

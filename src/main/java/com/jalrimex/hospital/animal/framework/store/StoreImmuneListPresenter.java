@@ -22,8 +22,8 @@ public class StoreImmuneListPresenter extends BasePresenter {
         view.setPresenter(this);
     }
 
-    /** Applies for num tags (addMaterialApplication), as DogLicenseListPresenter.removeItem. */
-    public void deleteImmune(int num) {
+    /** Applies for num tags (addMaterialApplication), as DogLicenseListPresenter.applyRfid. */
+    public void applyRfid(int num) {
         view.showLoading("正在加载");
         disposables.add(repository.addMaterialApplication(num, type, AppConfig.token)
                 .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())
@@ -31,7 +31,7 @@ public class StoreImmuneListPresenter extends BasePresenter {
     }
 
     /** Marks the shipment received (updateReceiveStatus) and then the row at position. */
-    public void deleteItem(int id, int position) {
+    public void confirmReceived(int id, int position) {
         view.showLoading("正在加载");
         disposables.add(repository.updateReceiveStatus(id, type, AppConfig.token)
                 .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())

@@ -4,7 +4,7 @@ import com.jalrimex.hospital.animal.data.entity.RfidBalance;
 import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 
 /**
- * RfidBalanceObserver2 for the chip tab: shows the balance on status 1, else the server message.
+ * As VannceBalanceObserver, for the chip tab: shows the balance on status 1, else the server message.
  */
 class StoreRfidBalanceObserver extends io.reactivex.observers.DisposableObserver<CommonOneGson<RfidBalance>> {
 

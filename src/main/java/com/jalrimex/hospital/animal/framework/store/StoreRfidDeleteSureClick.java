@@ -17,6 +17,6 @@ class StoreRfidDeleteSureClick implements MyDialogClick.OnsureClick {
     @Override
     public void onClick(Dialog dialog) {
         dialog.dismiss();
-        fragment.presenter.deleteRfid(fragment.items.get(position).getId(), position);
+        fragment.presenter.confirmReceived(fragment.items.get(position).getId(), position);
     }
 }

@@ -204,12 +204,12 @@ public class StoreRfidListFrament extends BaseFragment implements BaseView2<Stor
             builder.setSpan(colorspan, 5, (5 + String.valueOf(balance.getRfidSurplusStock()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvRfidBalance.setText(builder);
 
-            String balanceStr2 = "已申请 " + balance.getRfidApplyNumber() + " 个";
-            SpannableStringBuilder builder0 = new SpannableStringBuilder(balanceStr2);
+            String applyCount = "已申请 " + balance.getRfidApplyNumber() + " 个";
+            SpannableStringBuilder applyBuilder = new SpannableStringBuilder(applyCount);
             // The prefix "已申请 " is 4 chars, so the span starts at 4. The same span object is
             // reused on the second builder.
-            builder0.setSpan(colorspan, 4, (4 + String.valueOf(balance.getRfidApplyNumber()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvRfidApplyCount.setText(builder0);
+            applyBuilder.setSpan(colorspan, 4, (4 + String.valueOf(balance.getRfidApplyNumber()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvRfidApplyCount.setText(applyBuilder);
         }
     }
 

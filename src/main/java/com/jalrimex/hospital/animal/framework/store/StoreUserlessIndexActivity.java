@@ -87,15 +87,13 @@ public class StoreUserlessIndexActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            List<String> photosMore1 = new ArrayList<>();
+            List<String> paths = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
-                String path = selectList.get(i).getPath();//原图
-                String path1 = selectList.get(i).getCompressPath();//压缩路径
-                // The compressed path is used; the original path is read but not used.
-                photosMore1.add(path1);
+                String compressPath = selectList.get(i).getCompressPath();//压缩路径
+                paths.add(compressPath);
             }
 
-            presenter.compressPhotos(photosMore1, requestCode);
+            presenter.compressPhotos(paths, requestCode);
         }
     }
 

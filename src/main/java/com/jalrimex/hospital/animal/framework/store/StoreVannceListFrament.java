@@ -111,7 +111,7 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
             if (requestCode == 506) {
                 // Throws if "num" is not an integer.
                 String num = data.getExtras().getString("num");
-                presenter.removeItem(Integer.parseInt(num));
+                presenter.applyRfid(Integer.parseInt(num));
             }
         }
     }
@@ -195,11 +195,11 @@ public class StoreVannceListFrament extends BaseFragment implements BaseView2<Va
             builder.setSpan(colorspan, 5, (5 + String.valueOf(balance.getVaccineSurplusStock()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvRfidBalance.setText(builder);
 
-            String balanceStr2 = "已申请 " + balance.getVaccineApplyNumber() + " 个";
-            SpannableStringBuilder builder0 = new SpannableStringBuilder(balanceStr2);
+            String applyCount = "已申请 " + balance.getVaccineApplyNumber() + " 个";
+            SpannableStringBuilder applyBuilder = new SpannableStringBuilder(applyCount);
             // "已申请 " is 4 chars. The colour span is shared with the first builder.
-            builder0.setSpan(colorspan, 4, (4 + String.valueOf(balance.getVaccineApplyNumber()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvRfidApplyCount.setText(builder0);
+            applyBuilder.setSpan(colorspan, 4, (4 + String.valueOf(balance.getVaccineApplyNumber()).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvRfidApplyCount.setText(applyBuilder);
         }
     }
 

@@ -23,10 +23,10 @@ public class StoreVannceListPresenter extends BasePresenter implements BaseView 
     }
 
     /**
-     * Sends status 0 for the given id; the position is passed through so the reply can update that
-     * row.
+     * Sends updateReceiveStatus for the given id (type 0, chips); the position is passed through so
+     * the reply can update that row.
      */
-    public void deleteRfid(int id, int position) {
+    public void confirmReceived(int id, int position) {
         view.showLoading("正在加载");
         io.reactivex.disposables.Disposable disposable = api.updateReceiveStatus(id, 0, userInfo.getToken())
                 .subscribeOn(schedulers.io())

@@ -6,11 +6,11 @@ import com.jalrimex.hospital.animal.data.entity.reponse.CommonOneGson;
 /**
  * Shows the stock balance on status 1; any other status shows the server message.
  */
-class RfidBalanceObserver2 extends io.reactivex.observers.DisposableObserver<CommonOneGson<RfidBalance>> {
+class VannceBalanceObserver extends io.reactivex.observers.DisposableObserver<CommonOneGson<RfidBalance>> {
 
     final VannceListPresenter presenter;
 
-    RfidBalanceObserver2(VannceListPresenter presenter) {
+    VannceBalanceObserver(VannceListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -21,7 +21,7 @@ class VannceDeleteConfirmListener implements MyDialogClick.OnsureClick{
     public void onClick(Dialog dialog) {
         dialog.dismiss();
         // Reads the id at delete time, so the list must not have shrunk below that position.
-        fragment.presenter.deleteItem(fragment.items.get(position).getId(), position);
+        fragment.presenter.confirmReceived(fragment.items.get(position).getId(), position);
     }
 
 }

@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 
 /**
- * Handles the result of VannceListPresenter.deleteItem for one list position.
+ * Handles the result of VannceListPresenter.confirmReceived for one list position.
  */
 class VannceDeleteObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final VannceListPresenter presenter;

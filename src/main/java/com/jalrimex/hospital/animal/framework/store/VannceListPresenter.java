@@ -29,23 +29,23 @@ public class VannceListPresenter extends BasePresenter implements BaseView {
     }
 
     /**
-     * Despite its name, this sends addMaterialApplication for the item and the category.
+     * Sends addMaterialApplication for num items of the category.
      */
-    public void removeItem(int id) {
+    public void applyRfid(int num) {
         this.view.showLoading("正在加载");
-        this.disposables.add(this.repository.addMaterialApplication(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new VannceReloadObserver(this)));
+        this.disposables.add(this.repository.addMaterialApplication(num, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new VannceReloadObserver(this)));
     }
 
     /**
-     * Despite its name, this sends updateReceiveStatus, and the observer marks the row received.
+     * Sends updateReceiveStatus, and the observer marks the row received.
      */
-    public void deleteItem(int id, int position) {
+    public void confirmReceived(int id, int position) {
         this.view.showLoading("正在加载");
         this.disposables.add(this.repository.updateReceiveStatus(id, this.category, AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new VannceDeleteObserver(this, position)));
     }
 
     public void loadBalance() {
-        this.disposables.add(this.repository.getStockNum(AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new RfidBalanceObserver2(this)));
+        this.disposables.add(this.repository.getStockNum(AppConfig.token).subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).subscribeWith(new VannceBalanceObserver(this)));
     }
 
     /**

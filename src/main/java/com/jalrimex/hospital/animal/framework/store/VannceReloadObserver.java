@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.data.entity.reponse.BaseResponse;
 
 /**
- * Handles the result of VannceListPresenter.removeItem, which sends addMaterialApplication.
+ * Handles the result of VannceListPresenter.applyRfid, which sends addMaterialApplication.
  */
 class VannceReloadObserver extends io.reactivex.observers.DisposableObserver<BaseResponse> {
     final VannceListPresenter presenter;
