@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.jalrimex.hospital.animal.common.view.MyDialogClick;
 
 /**
- * Cancel handler of the dog card delete dialog.
+ * Cancel handler of the dog card receipt dialog.
  */
 class DogCardCancelListener implements MyDialogClick.OnCanceClick {
     final StoreDogCardListFrament fragment;

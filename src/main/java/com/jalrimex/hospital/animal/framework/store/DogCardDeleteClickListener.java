@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.common.adapter.StoreItemAdapter;
 
 /**
- * Opens the delete confirmation for the tapped row.
+ * Opens the receipt confirmation for the tapped row.
  */
 class DogCardDeleteClickListener implements StoreItemAdapter.BtnClick{
 

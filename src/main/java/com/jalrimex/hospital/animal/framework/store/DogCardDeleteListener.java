@@ -5,8 +5,8 @@ import android.app.Dialog;
 import com.jalrimex.hospital.animal.common.view.MyDialogClick;
 
 /**
- * Confirm handler of the dog card delete dialog; holds the list position captured when the dialog
- * was opened.
+ * Confirm handler of the dog card receipt dialog; holds the list position captured when the
+ * dialog was opened.
  */
 class DogCardDeleteListener implements MyDialogClick.OnsureClick {
     final StoreDogCardListFrament fragment;

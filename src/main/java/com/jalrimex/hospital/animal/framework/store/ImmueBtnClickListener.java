@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.store;
 import com.jalrimex.hospital.animal.common.adapter.StoreItemAdapter;
 
 /**
- * Opens the delete confirmation dialog for the row whose button was tapped.
+ * Opens the receipt confirmation dialog for the row whose button was tapped.
  */
 class ImmueBtnClickListener implements StoreItemAdapter.BtnClick {
     final StoreImmueListFrament fragment;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.jalrimex.hospital.animal.common.view.MyDialogClick;
 
 /**
- * Confirming deletes the row at the position captured when the dialog was opened.
+ * Confirming marks the row at the position captured when the dialog was opened as received.
  */
 class VannceDeleteConfirmListener implements MyDialogClick.OnsureClick{
 
@@ -20,7 +20,7 @@ class VannceDeleteConfirmListener implements MyDialogClick.OnsureClick{
     @Override
     public void onClick(Dialog dialog) {
         dialog.dismiss();
-        // Reads the id at delete time, so the list must not have shrunk below that position.
+        // Reads the id at confirm time, so the list must not have shrunk below that position.
         fragment.presenter.confirmReceived(fragment.items.get(position).getId(), position);
     }
 
