@@ -37,10 +37,10 @@ public class AnimalPhotoManager {
     }
 
     /**
-     * Status -1 marks a photo not yet uploaded; rows with AId 0 are skipped because they are not
+     * Status -1 marks a photo whose upload failed; rows with AId 0 are skipped because they are not
      * linked to an animal. Newest local rows come first.
      */
-    public List<AnimalPhoto> listUnuploadedPhotos() {
+    public List<AnimalPhoto> listFailedPhotos() {
         return animalPhotoDao.
                 queryBuilder().
                 where(AnimalPhotoDao.Properties.AId.notEq(0),
@@ -50,9 +50,9 @@ public class AnimalPhotoManager {
     }
 
     /**
-     * Same filter as the unuploaded list but with status 0, again newest Localid first.
+     * Same filter as the failed list but with status 0 (waiting), again newest Localid first.
      */
-    public List<AnimalPhoto> listUploadedPhotos() {
+    public List<AnimalPhoto> listPendingPhotos() {
         return animalPhotoDao.
                 queryBuilder().
                 where(AnimalPhotoDao.Properties.AId.notEq(0),

@@ -8,8 +8,8 @@ import com.jalrimex.hospital.animal.scheduler.AppSchedulers;
 import java.util.List;
 
 /**
- * Singleton over the CustomerPhoto table, same status scheme as animal photos: -1 pending upload,
- * 0 uploaded.
+ * Singleton over the CustomerPhoto table, same status scheme as animal photos: 0 waiting, 1
+ * uploaded, -1 upload failed.
  */
 public class CustomerPhotoManager {
     private static CustomerPhotoManager instance;
@@ -40,7 +40,7 @@ public class CustomerPhotoManager {
      * CusId 0 means no owning customer, so such photos are never listed. Unlike the animal photo
      * lists no order is applied.
      */
-    public List<CustomerPhoto> listUploadedPhotos() {
+    public List<CustomerPhoto> listPendingPhotos() {
         return customerPhotoDao.
                     queryBuilder().
                     where(CustomerPhotoDao.Properties.CusId.notEq(0),
@@ -48,7 +48,7 @@ public class CustomerPhotoManager {
                     .list();
     }
 
-    public List<CustomerPhoto> listUnuploadedPhotos(){
+    public List<CustomerPhoto> listFailedPhotos(){
         return customerPhotoDao.
                 queryBuilder().
                 where(CustomerPhotoDao.Properties.CusId.notEq(0),

@@ -36,8 +36,8 @@ class CustomerPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<
         }
 
         //重新去加载数据
-        //查询已经上传图片的
-        service.photos = service.photoDao.listUploadedPhotos();
+        //查询等待上传的图片
+        service.photos = service.photoDao.listPendingPhotos();
         // the failed ones (-1) wait for the next start: taking them up here looped on a refused photo
         return service.photos.size();
     }

@@ -12,9 +12,9 @@ class LoadCustomerPhotosTask implements Runnable {
 
     @Override
     public void run() {
-        service.photos = service.photoDao.listUploadedPhotos();
+        service.photos = service.photoDao.listPendingPhotos();
         if(service.photos == null || service.photos.size()==0){
-            service.photos = service.photoDao.listUnuploadedPhotos();
+            service.photos = service.photoDao.listFailedPhotos();
         }
         service.loadNextPhoto();
     }

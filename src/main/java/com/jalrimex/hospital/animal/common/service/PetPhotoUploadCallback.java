@@ -45,8 +45,8 @@ class PetPhotoUploadCallback extends com.zhy.http.okhttp.callback.Callback<Objec
             service.currentPhoto.setStatus(-1);
             service.photoDao.updatePhoto(service.currentPhoto);
         }
-        //查询已经上传图片的
-        service.photos = service.photoDao.listUploadedPhotos();
+        //查询等待上传的图片
+        service.photos = service.photoDao.listPendingPhotos();
         // the failed ones (-1) wait for the next start: taking them up here looped on a refused photo
         // The returned size drives the next step: 0 ends the service.
         return service.photos.size();

@@ -145,7 +145,7 @@ public class GridProressFragment extends Fragment {
             // The date filter row is hidden by default and shown again only for position 1.
             likeAllFind.setVisibility(View.GONE);
             if (position == 0) {
-                List<AnimalPhoto> list = dataService.listUploadedPhotos();
+                List<AnimalPhoto> list = dataService.listPendingPhotos();
                 photos.clear();
                 if (list != null) {
                     photos.addAll(list);
@@ -160,7 +160,7 @@ public class GridProressFragment extends Fragment {
                 }
                 adapter.notifyDataSetChanged();
             } else if (position == 2) {
-                List<AnimalPhoto> list = dataService.listUnuploadedPhotos();
+                List<AnimalPhoto> list = dataService.listFailedPhotos();
                 photos.clear();
                 if (list != null) {
                     photos.addAll(list);
