@@ -60,7 +60,7 @@ public class AnProcessAdapter extends BaseAdapter {
             // first inflated.
             holder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(2131492949, parent, false);
+            convertView = inflater.inflate(R.layout.item_up_process, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }

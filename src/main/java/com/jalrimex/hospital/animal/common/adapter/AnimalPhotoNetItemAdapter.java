@@ -59,16 +59,16 @@ public class AnimalPhotoNetItemAdapter extends BaseAdapter {
         if (convertView != null) {
             viewHolder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(2131492942, parent, false);
+            convertView = inflater.inflate(R.layout.item_animal_photo, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
         AnimalPhoto animalPhoto = items.get(position);
-        String s = animalPhoto.getPhotoPath();
-        Logger.d("这边的path:" + s);
+        String path = animalPhoto.getPhotoPath();
+        Logger.d("这边的path:" + path);
         // The stored path is appended directly to the base URL, so it must be relative with no
         // leading slash to avoid a double slash.
-        RequestCreator request = Picasso.get().load(AppConfig.recordsPhotoUrl+s);
+        RequestCreator request = Picasso.get().load(AppConfig.recordsPhotoUrl+path);
         // Always fetch the photo fresh, bypassing the memory cache
         request.memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE);
         // Loading into the recycled ImageView replaces whatever image the previous row left there.

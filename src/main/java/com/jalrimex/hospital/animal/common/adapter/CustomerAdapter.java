@@ -54,7 +54,7 @@ public class CustomerAdapter extends BaseAdapter {
         } else {
             // Shares the row layout with DogCardOrderListAdapter, so layout changes affect both
             // lists.
-            convertView = inflater.inflate(2131492941, parent, false);
+            convertView = inflater.inflate(R.layout.item_customer, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }

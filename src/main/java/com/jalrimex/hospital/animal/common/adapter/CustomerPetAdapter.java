@@ -52,7 +52,7 @@ public class CustomerPetAdapter extends BaseAdapter {
         if (convertView != null) {
             viewHolder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(2131492939, parent, false);
+            convertView = inflater.inflate(R.layout.item_customer_pet, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }

@@ -54,16 +54,16 @@ public class DogCardOrderListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         } else {
             // Reuses the customer row layout, so the view ids must match CustomerAdapter's.
-            convertView = inflater.inflate(2131492941, parent, false);
+            convertView = inflater.inflate(R.layout.item_customer, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
-        DogCardItem customerInfo = items.get(position);
-        viewHolder.itemCustomAddress.setText(customerInfo.getCommonAddress());
+        DogCardItem item = items.get(position);
+        viewHolder.itemCustomAddress.setText(item.getCommonAddress());
         // Name and mobile pass through IdCardUtils formatting, while the address is shown as
         // stored.
-        viewHolder.itemCustomName.setText(IdCardUtils.maskName( customerInfo.getCustomerName()));
-        viewHolder.itemCustomPhone.setText(IdCardUtils.maskPhone(customerInfo.getMobile()));
+        viewHolder.itemCustomName.setText(IdCardUtils.maskName( item.getCustomerName()));
+        viewHolder.itemCustomPhone.setText(IdCardUtils.maskPhone(item.getMobile()));
         return convertView;
     }
 

@@ -58,15 +58,15 @@ public class EnterVannceAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
-        EnterPetVancce orderFireItem = items.get(position);
-        viewHolder.itemCustomAddress.setText(orderFireItem.getCommonAddress());
-        viewHolder.itemCustomName.setText(orderFireItem.getName());
-        viewHolder.itemCustomPhone.setText(orderFireItem.getMobile());
+        EnterPetVancce item = items.get(position);
+        viewHolder.itemCustomAddress.setText(item.getCommonAddress());
+        viewHolder.itemCustomName.setText(item.getName());
+        viewHolder.itemCustomPhone.setText(item.getMobile());
         // The StringBuffer constructor throws on a null create time, so every item needs one.
-        StringBuffer stringBuffer = new StringBuffer(orderFireItem.getCreateTime());
+        StringBuffer stringBuffer = new StringBuffer(item.getCreateTime());
         // Only a positive hospital id marks the entry as a user booking; null or zero leaves the
         // plain time.
-        if(null != orderFireItem.getHospId() && orderFireItem.getHospId()>0){
+        if(null != item.getHospId() && item.getHospId()>0){
             stringBuffer.append("(用户预约)");
         }
         viewHolder.itemStatus.setText(stringBuffer.toString());

@@ -58,13 +58,13 @@ public class OrderListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
-        OrderList orderFireItem = items.get(position);
-        viewHolder.itemCustomAddress.setText(orderFireItem.getCommonAddress());
-        viewHolder.itemCustomName.setText(orderFireItem.getCusName());
-        viewHolder.itemCustomPhone.setText(orderFireItem.getMobile());
+        OrderList order = items.get(position);
+        viewHolder.itemCustomAddress.setText(order.getCommonAddress());
+        viewHolder.itemCustomName.setText(order.getCusName());
+        viewHolder.itemCustomPhone.setText(order.getMobile());
         // Date and time are concatenated with no separator, so any spacing must come from the
         // formatters.
-        viewHolder.itemStatus.setText(DateUtils.formatDate(orderFireItem.getBookingDate())+ IdCardUtils.getPeriodText(orderFireItem.getBookingTime()));
+        viewHolder.itemStatus.setText(DateUtils.formatDate(order.getBookingDate())+ IdCardUtils.getPeriodText(order.getBookingTime()));
         return convertView;
     }
 

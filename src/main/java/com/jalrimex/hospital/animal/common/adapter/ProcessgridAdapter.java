@@ -126,10 +126,10 @@ public class ProcessgridAdapter extends BaseAdapter implements
         // The header view is inflated anew on each call and convertView is ignored, so no header
         // state carries over.
         convertView=inflater.inflate(R.layout.process_head_tv, null);
-        TextView  edt= (TextView) convertView.findViewById(R.id.title_tv);
-        RelativeLayout relativeLayout= (RelativeLayout) convertView.findViewById(R.id.title_rel);
+        TextView  titleView= convertView.findViewById(R.id.title_tv);
+        RelativeLayout relativeLayout= convertView.findViewById(R.id.title_rel);
         AnimalPhoto item = items.get(position);
-        edt.setText(items.get(position).getTitle()+"("+ DateUtils.formatDate(items.get(position).getCreatTime())+")");
+        titleView.setText(items.get(position).getTitle()+"("+ DateUtils.formatDate(items.get(position).getCreatTime())+")");
         relativeLayout.setOnClickListener(new HeadClickListener(this,item));
         return convertView;
     }

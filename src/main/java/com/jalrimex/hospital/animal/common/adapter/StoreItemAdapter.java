@@ -168,7 +168,7 @@ public class StoreItemAdapter extends BaseAdapter {
     }
 
     public interface BtnClick {
-        void onBtnClick(int po);
+        void onBtnClick(int position);
     }
 
 }

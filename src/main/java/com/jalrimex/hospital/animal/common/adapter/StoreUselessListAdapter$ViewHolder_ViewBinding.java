@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.pedant.SweetAlert.R;
+import com.jalrimex.hospital.animal.R;
 
 /**
  * Binds the title and image views of the scrap row into the holder and releases them on unbind.
@@ -20,7 +20,7 @@ public class StoreUselessListAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Throws if either view is missing or of the wrong type in the inflated row.
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131296963, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
   }
 

@@ -62,7 +62,7 @@ public class StoreUselessListAdapter extends BaseAdapter {
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(2131492953, parent, false);
+            convertView = inflater.inflate(R.layout.item_store_useless, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -116,7 +116,7 @@ public class StoreUselessListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(2131296963)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.image)
         ImageView image;
