@@ -52,13 +52,13 @@ public class AnimalRepository {
     }
 
     /** The vaccination record id of a "MY_" booking code. */
-    public Observable<IntegerGson> countCustomers(String code, int isCheck, String token) {
+    public Observable<IntegerGson> getRecordIdByBookingCode(String code, int isCheck, String token) {
         long salt = System.currentTimeMillis();
         return bookingApi.getRecordIdByBookingCode(code, isCheck, salt, sign(token, salt, code), token);
     }
 
     /** The customer id of a booking code. */
-    public Observable<IntegerGson> getCustomerDetail(String code, int isCheck, String token) {
+    public Observable<IntegerGson> getCustomerIdByBookingCode(String code, int isCheck, String token) {
         return bookingApi.checkBookingCodeGetCusId(code, isCheck, token);
     }
 

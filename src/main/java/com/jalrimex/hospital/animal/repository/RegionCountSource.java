@@ -17,9 +17,9 @@ class RegionCountSource implements ObservableOnSubscribe<Long> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Long> e) throws Exception {
-        long along = regionManager.regionDao.count();
-        Logger.d("发射接收器1111:" + along);
-        e.onNext(along);
+    public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
+        long count = regionManager.regionDao.count();
+        Logger.d("发射接收器1111:" + count);
+        emitter.onNext(count);
     }
 }

@@ -37,10 +37,10 @@ class RegionImportSubscriber extends DisposableObserver<Long> {
     }
 
     @Override
-    public void onNext(Long along) {
-        Logger.d("这边的aalong" + along);
+    public void onNext(Long count) {
+        Logger.d("这边的aalong" + count);
         // Reimport the bundled region list unless the table already holds the full set
-        if (along != 33682) {
+        if (count != 33682) {
             InputStream inputStream = null;
             try {
                 inputStream = context.getResources().openRawResource(R.raw.region);

@@ -47,7 +47,7 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
     public void searchRecordByCode(String code) {
         view.showLoading("正在查询");
         // This subscription is not added to disposables, so cancelRequests does not stop it.
-        service.countCustomers(code, 1, user.getToken())
+        service.getRecordIdByBookingCode(code, 1, user.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new CustomCountObserver(this));
@@ -60,7 +60,7 @@ public class CustomListPresenter extends BasePresenter implements CustomListView
 
     public void searchCustomerByCode(String code) {
         view.showLoading("正在查询");
-        service.getCustomerDetail(code, 1, user.getToken())
+        service.getCustomerIdByBookingCode(code, 1, user.getToken())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new CustomDetailObserver(this, code));
