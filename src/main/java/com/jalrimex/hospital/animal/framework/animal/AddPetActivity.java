@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.framework.animal;
 
 import android.os.Bundle;
 
+import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.AppConfig;
 import com.jalrimex.hospital.animal.common.MyApplication;
 import com.jalrimex.hospital.animal.common.RetrofitClient;
@@ -21,7 +22,7 @@ public class AddPetActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492956);
+        setContentView(R.layout.activity_custom);
         MyApplication.getInstance().addActivity(this);
         setToolbarTitle("选择地址");
         showBackButton();
@@ -32,12 +33,12 @@ public class AddPetActivity extends BaseActivity {
         // Assumes the launching intent carries extras; without them getExtras() returns null and
         // this line throws.
         String rfid = bundle.getString("rfid");
-        AddPetFragment fragment = (AddPetFragment) getSupportFragmentManager().findFragmentById(2131296414);
+        AddPetFragment fragment = (AddPetFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         // Reuses a fragment the manager already holds, for example after recreation, so a second
         // copy is not stacked in the same container.
         if (fragment == null) {
             fragment = AddPetFragment.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, 2131296414);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         // The rfid must be set before onActivityCreated, which copies it into the read-only
         // farm-name field.

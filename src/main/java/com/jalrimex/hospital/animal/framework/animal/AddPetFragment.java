@@ -20,6 +20,7 @@ import com.orhanobut.logger.Logger;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrimex.hospital.animal.BaseFragment;
+import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.service.UpCustomerPhoto;
 import com.jalrimex.hospital.animal.common.service.UpPetPhoto;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
@@ -40,30 +41,30 @@ import java.util.Calendar;
  */
 public class AddPetFragment extends BaseFragment implements AddPetView {
 
-    @BindView(2131296551)
+    @BindView(R.id.image_list)
     HorizontalListView imageList;
-    @BindView(2131296464)
+    @BindView(R.id.edit_farmname)
     EditText editFarmname;
-    @BindView(2131296476)
+    @BindView(R.id.edit_petname)
     EditText editPetmname;
-    @BindView(2131296458)
+    @BindView(R.id.edit_animaltype)
     TextView editAnimaltype;
-    @BindView(2131296485)
+    @BindView(R.id.edit_weight)
     TextView editAnimalweight;
-    @BindView(2131296466)
+    @BindView(R.id.edit_height)
     TextView editAnimalHeight;
-    @BindView(2131296457)
+    @BindView(R.id.edit_animalage)
     TextView editAnimalAge;
-    @BindView(2131296480)
+    @BindView(R.id.edit_sex)
     TextView editSex;
-    @BindView(2131296469)
+    @BindView(R.id.edit_is_iswork)
     TextView editIsWork;
-    @BindView(2131296470)
+    @BindView(R.id.edit_is_nochild)
     TextView editIsNochild;
-    @BindView(2131296465)
+    @BindView(R.id.edit_fytime)
     TextView editFytime;
 
-    @BindView(2131296353)
+    @BindView(R.id.btn_again)
     Button btnAgain;
     AddPetPresenter presenter;
 
@@ -149,48 +150,48 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
      * Every id here must also get a listener in AddPetFragment_ViewBinding, which routes clicks
      * back into this method.
      */
-    @OnClick({2131296978, 2131296531, 2131296742, 2131296324, 2131297018, 2131296583, 2131296743, 2131296322})
+    @OnClick({R.id.lin_animaltype, R.id.tv_again, R.id.lin_is_iswork, R.id.btn_anquan_again, R.id.btn_anquan_back, R.id.rel_sex, R.id.rel_samlesex, R.id.tv_vance})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297018:
+            case R.id.btn_anquan_back:
                 MaterialDialog.Builder weight_dialog = new MaterialDialog.Builder(getActivity());
-                weight_dialog.items(2130903065);
+                weight_dialog.items(R.array.weight);
                 weight_dialog.itemsCallback(new WeightSelectListener(this));
                 weight_dialog.show();
                 break;
-            case 2131296531:
+            case R.id.tv_again:
                 MaterialDialog.Builder height_dialog = new MaterialDialog.Builder(getActivity());
-                height_dialog.items(2130903050);
+                height_dialog.items(R.array.height);
                 height_dialog.itemsCallback(new HeightSelectListener(this));
                 height_dialog.show();
                 break;
-            case 2131296324:
+            case R.id.btn_anquan_again:
                 MaterialDialog.Builder age_dialog = new MaterialDialog.Builder(getActivity());
-                age_dialog.items(2130903040);
+                age_dialog.items(R.array.age);
                 age_dialog.itemsCallback(new AgeSelectListener(this));
                 age_dialog.show();
                 break;
-            case 2131296742:
+            case R.id.lin_is_iswork:
                 MaterialDialog.Builder iswork_dialog = new MaterialDialog.Builder(getActivity());
-                iswork_dialog.items(2130903051);
+                iswork_dialog.items(R.array.yes_no);
                 iswork_dialog.itemsCallback(new IsWorkSelectListener(this));
                 iswork_dialog.show();
                 break;
-            case 2131296743:
+            case R.id.rel_samlesex:
                 MaterialDialog.Builder nochild_dialog = new MaterialDialog.Builder(getActivity());
                 // Shares its item list with the work dialog, so both fields pick from the same
                 // options.
-                nochild_dialog.items(2130903051);
+                nochild_dialog.items(R.array.yes_no);
                 nochild_dialog.itemsCallback(new NoChildSelectListener(this));
                 nochild_dialog.show();
                 break;
-            case 2131296583:
+            case R.id.rel_sex:
                 MaterialDialog.Builder sex_dialog = new MaterialDialog.Builder(getActivity());
-                sex_dialog.items(2130903055);
+                sex_dialog.items(R.array.sex);
                 sex_dialog.itemsCallback(new SexSelectListener(this));
                 sex_dialog.show();
                 break;
-            case 2131296322:
+            case R.id.tv_vance:
                 Calendar calendar = Calendar.getInstance();
                 // Opens on today's date; DateSetListener writes the chosen date into the
                 // vaccination field.
@@ -198,7 +199,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePicker.show();
                 break;
-            case 2131296978:
+            case R.id.lin_animaltype:
                 startActivityForResult(new Intent(getActivity(), AnimalSearchActivity.class), 103);
                 break;
         }
@@ -207,7 +208,7 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492902, container, false);
+        View view = inflater.inflate(R.layout.fragment_add_pet, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

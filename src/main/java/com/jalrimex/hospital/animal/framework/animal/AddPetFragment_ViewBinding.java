@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.jalrimex.hospital.animal.R;
 import com.jalrimex.hospital.animal.common.view.HorizontalListView;
 
 /**
@@ -36,44 +37,44 @@ public class AddPetFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the layout lacks the id or the view has another type,
         // so a layout change fails at bind time.
-        target.imageList = Utils.findRequiredViewAsType(source, 2131296551, "field 'imageList'", HorizontalListView.class);
-        target.editFarmname = Utils.findRequiredViewAsType(source, 2131296464, "field 'editFarmname'", EditText.class);
-        target.editPetmname = Utils.findRequiredViewAsType(source, 2131296476, "field 'editPetmname'", EditText.class);
-        target.editAnimaltype = Utils.findRequiredViewAsType(source, 2131296458, "field 'editAnimaltype'", TextView.class);
-        target.editAnimalweight = Utils.findRequiredViewAsType(source, 2131296485, "field 'editAnimalweight'", TextView.class);
-        target.editAnimalHeight = Utils.findRequiredViewAsType(source, 2131296466, "field 'editAnimalHeight'", TextView.class);
-        target.editAnimalAge = Utils.findRequiredViewAsType(source, 2131296457, "field 'editAnimalAge'", TextView.class);
-        target.editSex = Utils.findRequiredViewAsType(source, 2131296480, "field 'editSex'", TextView.class);
-        target.editIsWork = Utils.findRequiredViewAsType(source, 2131296469, "field 'editIsWork'", TextView.class);
-        target.editIsNochild = Utils.findRequiredViewAsType(source, 2131296470, "field 'editIsNochild'", TextView.class);
-        target.editFytime = Utils.findRequiredViewAsType(source, 2131296465, "field 'editFytime'", TextView.class);
-        target.btnAgain = Utils.findRequiredViewAsType(source, 2131296353, "field 'btnAgain'", Button.class);
+        target.imageList = Utils.findRequiredViewAsType(source, R.id.image_list, "field 'imageList'", HorizontalListView.class);
+        target.editFarmname = Utils.findRequiredViewAsType(source, R.id.edit_farmname, "field 'editFarmname'", EditText.class);
+        target.editPetmname = Utils.findRequiredViewAsType(source, R.id.edit_petname, "field 'editPetmname'", EditText.class);
+        target.editAnimaltype = Utils.findRequiredViewAsType(source, R.id.edit_animaltype, "field 'editAnimaltype'", TextView.class);
+        target.editAnimalweight = Utils.findRequiredViewAsType(source, R.id.edit_weight, "field 'editAnimalweight'", TextView.class);
+        target.editAnimalHeight = Utils.findRequiredViewAsType(source, R.id.edit_height, "field 'editAnimalHeight'", TextView.class);
+        target.editAnimalAge = Utils.findRequiredViewAsType(source, R.id.edit_animalage, "field 'editAnimalAge'", TextView.class);
+        target.editSex = Utils.findRequiredViewAsType(source, R.id.edit_sex, "field 'editSex'", TextView.class);
+        target.editIsWork = Utils.findRequiredViewAsType(source, R.id.edit_is_iswork, "field 'editIsWork'", TextView.class);
+        target.editIsNochild = Utils.findRequiredViewAsType(source, R.id.edit_is_nochild, "field 'editIsNochild'", TextView.class);
+        target.editFytime = Utils.findRequiredViewAsType(source, R.id.edit_fytime, "field 'editFytime'", TextView.class);
+        target.btnAgain = Utils.findRequiredViewAsType(source, R.id.btn_again, "field 'btnAgain'", Button.class);
         // The same local is reused for each clickable view, and every view is stored in its field
         // before its listener is set.
-        view = Utils.findRequiredView(source, 2131296978, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.lin_animaltype, "method 'onClick'");
         view2131296978 = view;
         // Every listener forwards to fragment.onClick, which switches on the view id, so the
         // listener class itself does not decide the action.
         view.setOnClickListener(new SearchClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296531, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_again, "method 'onClick'");
         view2131296531 = view;
         view.setOnClickListener(new HeightClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296742, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.lin_is_iswork, "method 'onClick'");
         view2131296742 = view;
         view.setOnClickListener(new IsWorkClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296324, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_anquan_again, "method 'onClick'");
         view2131296324 = view;
         view.setOnClickListener(new AgeClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297018, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_anquan_back, "method 'onClick'");
         view2131297018 = view;
         view.setOnClickListener(new WeightClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296583, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rel_sex, "method 'onClick'");
         view2131296583 = view;
         view.setOnClickListener(new SexClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296743, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rel_samlesex, "method 'onClick'");
         view2131296743 = view;
         view.setOnClickListener(new NoChildClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131296322, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_vance, "method 'onClick'");
         view2131296322 = view;
         view.setOnClickListener(new DateClickListener(this, target));
     }

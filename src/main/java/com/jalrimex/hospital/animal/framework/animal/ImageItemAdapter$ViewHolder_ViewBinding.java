@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bm.library.PhotoView;
+import com.jalrimex.hospital.animal.R;
 
 /**
  * Binds the photo view of one list cell into its holder and clears it again on unbind.
@@ -17,7 +18,7 @@ public class ImageItemAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
 
         // Throws if the cell layout lacks this id or holds a view of another type.
-        holder.animalImage = Utils.findRequiredViewAsType(source, 2131296331, "field 'animalImage'", PhotoView.class);
+        holder.animalImage = Utils.findRequiredViewAsType(source, R.id.add_pet_image, "field 'animalImage'", PhotoView.class);
     }
 
     @Override

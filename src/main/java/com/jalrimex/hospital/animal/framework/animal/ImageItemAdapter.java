@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import com.bm.library.PhotoView;
 
+import com.jalrimex.hospital.animal.R;
+
 import java.io.File;
 import java.util.List;
 
@@ -59,14 +61,14 @@ public class ImageItemAdapter extends BaseAdapter {
         if(convertView != null) {
             holder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(2131492943, parent, false);
+            convertView = inflater.inflate(R.layout.item_add_pet_image, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
         // Position 0 is always the add slot; image positions are offset by one, so position 2
         // shows the path at index 1.
         if(position==0){
-            holder.animalImage.setImageResource(2131623939);
+            holder.animalImage.setImageResource(R.mipmap.ic_add);
         }else{
             String path = imagePaths.get(position-1);
             Picasso.get().load(new File(path)).into(holder.animalImage);
@@ -75,7 +77,7 @@ public class ImageItemAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(2131296331)
+        @BindView(R.id.add_pet_image)
         PhotoView animalImage;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

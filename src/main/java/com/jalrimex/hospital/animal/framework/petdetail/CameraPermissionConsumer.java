@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import com.jalrimex.hospital.animal.R;
+
 /**
  * Receives the camera permission result. When granted it opens the QR scanner, otherwise it shows
  * a long toast.
@@ -23,7 +25,7 @@ class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolea
             // scan result.
             host.fragment.startActivityForResult(intent,400);
         }else {
-            Toast.makeText(host.fragment.getActivity(),2131820593, Toast.LENGTH_LONG).show();
+            Toast.makeText(host.fragment.getActivity(),R.string.error_permission, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -81,7 +81,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
     TextView editFarmname;
     @BindView(R.id.edit_petname)
     EditText editPetname;
-    @BindView(2131296759)
+    @BindView(R.id.lin_scan)
     RelativeLayout linScan;
     @BindView(R.id.edit_sex)
     TextView editSex;
@@ -120,7 +120,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
     ImageView imageLeft;
     @BindView(R.id.btn_again)
     Button btnAgain;
-    @BindView(2131296555)
+    @BindView(R.id.pack_image_list)
     HorizontalListView packImageList;
     ImageUpdateAdapter packAdapter;
     ArrayList<String> photoUrls;
@@ -129,7 +129,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
     TextView tvOlddog;
     int petId;
     ColorResult colorResult;
-    @BindView(2131296752)
+    @BindView(R.id.lin_together)
     RelativeLayout linTogether;
     @BindView(R.id.rel_vance_source)
     RelativeLayout relVanceSource;
@@ -207,15 +207,15 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             switch (requestCode) {
                 case REQUEST_TOGETHERPHOTO_CODE:
                     togetherPhotoUrl = "";
-                    imageTogether.setImageResource(2131623950);
+                    imageTogether.setImageResource(R.mipmap.ic_together);
                     break;
                 case REQUEST_FRONTPHOTO_CODE:
                     frontPhotoUrl = "";
-                    imageFront.setImageResource(2131623947);
+                    imageFront.setImageResource(R.mipmap.ic_front);
                     break;
                 case REQUEST_LEFTPHOTO_CODE:
                     leftPhotoUrl = "";
-                    imageLeft.setImageResource(2131623949);
+                    imageLeft.setImageResource(R.mipmap.ic_left);
                     break;
             }
             return;
@@ -258,8 +258,8 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         }
     }
 
-    @OnClick({R.id.rel_vance_source, 2131296978, R.id.tv_olddog, 2131296531, 2131296742, 2131296324, 2131297018,
-            2131296583, 2131296743, 2131296322})
+    @OnClick({R.id.rel_vance_source, R.id.lin_animaltype, R.id.tv_olddog, R.id.tv_again, R.id.lin_is_iswork, R.id.btn_anquan_again, R.id.btn_anquan_back,
+            R.id.rel_sex, R.id.rel_samlesex, R.id.tv_vance})
     public void onClick(View view) {
         // In read-only mode every field click listed above does nothing.
         if (mode == 0) {
@@ -268,11 +268,11 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         switch (view.getId()) {
             case R.id.rel_vance_source:
                 new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
-                        .items(2130903063)
+                        .items(R.array.vaccine_source)
                         .itemsCallback(new SourceSelectListener(this))
                         .show();
                 break;
-            case 2131296978:
+            case R.id.lin_animaltype:
                 startActivityForResult(new Intent(getActivity(), AnimalSearchActivity.class), 103);
                 break;
             case R.id.tv_olddog:
@@ -286,19 +286,19 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                         .onNegative(new DismissDialogCallback(this))
                         .show();
                 break;
-            case 2131296743:
+            case R.id.rel_samlesex:
                 new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
-                        .items(2130903051)
+                        .items(R.array.yes_no)
                         .itemsCallback(new NoChildChoiceListener(this))
                         .show();
                 break;
-            case 2131296742:
+            case R.id.lin_is_iswork:
                 new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
-                        .items(2130903051)
+                        .items(R.array.yes_no)
                         .itemsCallback(new WorkStatusSelectListener(this))
                         .show();
                 break;
-            case 2131296324:
+            case R.id.btn_anquan_again:
                 // The date picker opens on the current birthday when one is set, otherwise on
                 // today.
                 Calendar calendar = calendar = Calendar.getInstance();
@@ -311,28 +311,28 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
-            case 2131296322:
+            case R.id.tv_vance:
                 Calendar calendar2 = Calendar.getInstance();
                 new DatePickerDialog(getActivity(), new DatePickListener(this),
                         calendar2.get(Calendar.YEAR),
                         calendar2.get(Calendar.MONTH),
                         calendar2.get(Calendar.DAY_OF_MONTH)).show();
                 break;
-            case 2131297018:
+            case R.id.btn_anquan_back:
                 new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
-                        .items(2130903065)
+                        .items(R.array.weight)
                         .itemsCallback(new WeightSelectListener(this))
                         .show();
                 break;
-            case 2131296531:
+            case R.id.tv_again:
                 new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
-                        .items(2130903050)
+                        .items(R.array.height)
                         .itemsCallback(new HeightSelectListener(this))
                         .show();
                 break;
-            case 2131296583:
+            case R.id.rel_sex:
                 new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
-                        .items(2130903055)
+                        .items(R.array.sex)
                         .itemsCallback(new SexSelectListener(this))
                         .show();
                 break;
