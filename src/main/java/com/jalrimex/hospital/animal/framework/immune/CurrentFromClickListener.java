@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to ImmuneFragment.onClick.
  */
-class ImmuneClickListener3 extends DebouncingOnClickListener {
+class CurrentFromClickListener extends DebouncingOnClickListener {
   final ImmuneFragment_ViewBinding binding;
 
   final ImmuneFragment fragment;
 
-  ImmuneClickListener3(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
+  CurrentFromClickListener(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to ImmuneFragment.onClick.
  */
-class ImmuneClickListener4 extends DebouncingOnClickListener {
+class CurrentTypeClickListener extends DebouncingOnClickListener {
   final ImmuneFragment_ViewBinding binding;
 
   final ImmuneFragment fragment;
 
-  ImmuneClickListener4(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
+  CurrentTypeClickListener(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

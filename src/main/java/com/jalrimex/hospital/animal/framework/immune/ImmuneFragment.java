@@ -87,7 +87,7 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
         this.presenter = presenter;
     }
 
-    /** The seven clicks of the form (ImmuneClickListener1..7). */
+    /** The seven clicks of the form (CurrentTimeClickListener to ScanPetClickListener). */
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_current_time) {
@@ -102,11 +102,11 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
         } else if (id == R.id.tv_current_type) {
             presenter.loadVance(3);
         } else if (id == R.id.btn_scan_code) {
-            new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new ScanPermissionConsumer400(this));
+            new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new ScanCodePermissionConsumer(this));
         } else if (id == R.id.btn_scan_rfid) {
-            new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new ScanPermissionConsumer401(this));
+            new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new ScanRfidPermissionConsumer(this));
         } else if (id == R.id.btn_scan_pet) {
-            new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new ScanPermissionConsumer402(this));
+            new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(new ScanPetPermissionConsumer(this));
         }
     }
 

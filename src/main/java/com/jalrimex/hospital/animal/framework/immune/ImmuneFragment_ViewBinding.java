@@ -39,13 +39,13 @@ public class ImmuneFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.btn_scan_code, "method 'onClick'"),
         Utils.findRequiredView(source, R.id.btn_scan_rfid, "method 'onClick'"),
         Utils.findRequiredView(source, R.id.btn_scan_pet, "method 'onClick'")};
-    clickViews[0].setOnClickListener(new ImmuneClickListener1(this, target));
-    clickViews[1].setOnClickListener(new ImmuneClickListener2(this, target));
-    clickViews[2].setOnClickListener(new ImmuneClickListener3(this, target));
-    clickViews[3].setOnClickListener(new ImmuneClickListener4(this, target));
-    clickViews[4].setOnClickListener(new ImmuneClickListener5(this, target));
-    clickViews[5].setOnClickListener(new ImmuneClickListener6(this, target));
-    clickViews[6].setOnClickListener(new ImmuneClickListener7(this, target));
+    clickViews[0].setOnClickListener(new CurrentTimeClickListener(this, target));
+    clickViews[1].setOnClickListener(new VanceFactoryClickListener(this, target));
+    clickViews[2].setOnClickListener(new CurrentFromClickListener(this, target));
+    clickViews[3].setOnClickListener(new CurrentTypeClickListener(this, target));
+    clickViews[4].setOnClickListener(new ScanCodeClickListener(this, target));
+    clickViews[5].setOnClickListener(new ScanRfidClickListener(this, target));
+    clickViews[6].setOnClickListener(new ScanPetClickListener(this, target));
   }
 
   @Override

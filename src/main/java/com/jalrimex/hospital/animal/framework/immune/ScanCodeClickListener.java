@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to ImmuneFragment.onClick.
  */
-class ImmuneClickListener5 extends DebouncingOnClickListener {
+class ScanCodeClickListener extends DebouncingOnClickListener {
   final ImmuneFragment_ViewBinding binding;
 
   final ImmuneFragment fragment;
 
-  ImmuneClickListener5(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
+  ScanCodeClickListener(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -9,10 +9,10 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 /**
  * Starts the scanner with request code 400 once camera access is granted.
  */
-class ScanPermissionConsumer400 implements io.reactivex.functions.Consumer<Boolean> {
+class ScanCodePermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final ImmuneFragment fragment;
 
-  ScanPermissionConsumer400(ImmuneFragment fragment) {
+  ScanCodePermissionConsumer(ImmuneFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -7,12 +7,12 @@ import com.jalrimex.hospital.animal.R;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 /**
- * Same as the 400 consumer but tags the scan with request code 402.
+ * Same as ScanCodePermissionConsumer but tags the scan with request code 402.
  */
-class ScanPermissionConsumer402 implements io.reactivex.functions.Consumer<Boolean> {
+class ScanPetPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final ImmuneFragment fragment;
 
-  ScanPermissionConsumer402(ImmuneFragment fragment) {
+  ScanPetPermissionConsumer(ImmuneFragment fragment) {
     this.fragment = fragment;
   }
 

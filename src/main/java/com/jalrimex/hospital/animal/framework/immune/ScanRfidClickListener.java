@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to ImmuneFragment.onClick.
  */
-class ImmuneClickListener6 extends DebouncingOnClickListener {
+class ScanRfidClickListener extends DebouncingOnClickListener {
   final ImmuneFragment_ViewBinding binding;
 
   final ImmuneFragment fragment;
 
-  ImmuneClickListener6(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
+  ScanRfidClickListener(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import com.jalrimex.hospital.animal.R;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 /**
- * Same as the 400 consumer but tags the scan with request code 401.
+ * Same as ScanCodePermissionConsumer but tags the scan with request code 401.
  */
-class ScanPermissionConsumer401 implements io.reactivex.functions.Consumer<Boolean> {
+class ScanRfidPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final ImmuneFragment fragment;
 
-  ScanPermissionConsumer401(ImmuneFragment fragment) {
+  ScanRfidPermissionConsumer(ImmuneFragment fragment) {
     this.fragment = fragment;
   }
 

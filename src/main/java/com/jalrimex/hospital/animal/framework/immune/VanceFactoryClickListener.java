@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to ImmuneFragment.onClick.
  */
-class ImmuneClickListener2 extends DebouncingOnClickListener {
+class VanceFactoryClickListener extends DebouncingOnClickListener {
   final ImmuneFragment_ViewBinding binding;
 
   final ImmuneFragment fragment;
 
-  ImmuneClickListener2(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
+  VanceFactoryClickListener(ImmuneFragment_ViewBinding binding, ImmuneFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

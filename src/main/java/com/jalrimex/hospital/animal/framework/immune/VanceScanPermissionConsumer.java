@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Starts the scanner with request code 400 once camera access is granted (as
- * ScanPermissionConsumer400 does for the form).
+ * ScanCodePermissionConsumer does for the form).
  */
 class VanceScanPermissionConsumer implements Consumer<Boolean> {
     final VanceOrderListFrament fragment;

@@ -1,8 +1,7 @@
 package com.jalrimex.hospital.animal.framework.petdetail;
 
+import android.text.InputType;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.jalrimex.hospital.animal.R;
@@ -32,58 +31,57 @@ class BindClickListener implements View.OnClickListener {
         this.fragment.vaccineDate = this.fragment.editFytime.getText().toString().trim();
         this.fragment.rfidCode = this.fragment.editFarmname.getText().toString().trim();
         String heightString = this.fragment.editHeight.getText().toString().trim();
-        this.fragment.editPetname.getText().toString().trim();
         int vanceSourceId = StringUtils.parseIntOrZero(this.fragment.tvVanceSource.getTag());
         String vaccineCode = this.fragment.editVanceCode.getText().toString().trim();
         // The tag code is checked first; without it no other field is validated.
         if (this.fragment.rfidCode == null || this.fragment.rfidCode.equals("")) {
-            Toast.makeText(this.fragment.getActivity(), "请注射耳标", 1).show();
+            Toast.makeText(this.fragment.getActivity(), "请注射耳标", Toast.LENGTH_LONG).show();
             return;
         }
         if (animalAgeStr.equals("")) {
-            Toast.makeText(this.fragment.getContext(), "请选择出生日期", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择出生日期", Toast.LENGTH_LONG).show();
             return;
         }
         long birthday = DateUtils.parseDate(animalAgeStr);
         // 25 years in milliseconds
         if (System.currentTimeMillis() - birthday > 788400000000L) {
-            Toast.makeText(this.fragment.getContext(), "请选择正确的出生日期,该生物最大年龄为25周岁", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择正确的出生日期,该生物最大年龄为25周岁", Toast.LENGTH_LONG).show();
             return;
         } else if (weightString.equals("")) {
-            Toast.makeText(this.fragment.getContext(), "请选择体重", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择体重", Toast.LENGTH_LONG).show();
             return;
         } else if (heightString.equals("")) {
-            Toast.makeText(this.fragment.getContext(), "请选择肩高", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择肩高", Toast.LENGTH_LONG).show();
             return;
         } else if (animaltypeStr.equals("")) {
-            Toast.makeText(this.fragment.getContext(), "请选择种类", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择种类", Toast.LENGTH_LONG).show();
             return;
         } else if (this.fragment.smallId == 0) {
-            Toast.makeText(this.fragment.getContext(), "请选择种类", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择种类", Toast.LENGTH_LONG).show();
             return;
         } else if (vanceSourceId == 0 && this.fragment.presenter.isCityTwo()) {
-            Toast.makeText(this.fragment.getContext(), "请选择疫苗来源", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请选择疫苗来源", Toast.LENGTH_LONG).show();
             return;
         } else if (this.fragment.photoUrls.size() < 2) {
-            Toast.makeText(this.fragment.getContext(), "请拍摄疫苗照片", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请拍摄疫苗照片", Toast.LENGTH_LONG).show();
             return;
         } else if (StringUtils.isEmpty(this.fragment.togetherPhotoUrl) && !this.fragment.presenter.isCityTwo()) {
-            Toast.makeText(this.fragment.getContext(), "请拍摄爱宠与主人合照", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请拍摄爱宠与主人合照", Toast.LENGTH_LONG).show();
             return;
         } else if (StringUtils.isEmpty(this.fragment.frontPhotoUrl)) {
-            Toast.makeText(this.fragment.getContext(), "请拍摄爱宠正面照片", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请拍摄爱宠正面照片", Toast.LENGTH_LONG).show();
             return;
         } else if (StringUtils.isEmpty(this.fragment.leftPhotoUrl)) {
-            Toast.makeText(this.fragment.getContext(), "请拍摄爱宠侧面照片", 1).show();
+            Toast.makeText(this.fragment.getContext(), "请拍摄爱宠侧面照片", Toast.LENGTH_LONG).show();
             return;
         } else if (StringUtils.isEmpty(this.fragment.vaccineDate) && !this.fragment.rfidBound) {
-            Toast.makeText(this.fragment.getActivity(), "请选择防疫时间", 1).show();
+            Toast.makeText(this.fragment.getActivity(), "请选择防疫时间", Toast.LENGTH_LONG).show();
             return;
         } else if (!StringUtils.isEmpty(vaccineCode) || !this.fragment.presenter.requiresVaccineCode()) {
             User user = MyApplication.getInstance().getLoginUser();
             // Users with needRfid 0 always need a vaccine date, even when the tag is bound.
             if (StringUtils.isEmpty(this.fragment.vaccineDate) && user.getNeedRfid() == 0) {
-                Toast.makeText(this.fragment.getActivity(), "请选择防疫时间", 1).show();
+                Toast.makeText(this.fragment.getActivity(), "请选择防疫时间", Toast.LENGTH_LONG).show();
                 return;
             }
             if (this.fragment.vaccineDate == null || this.fragment.vaccineDate.equals("")) {
@@ -134,9 +132,9 @@ class BindClickListener implements View.OnClickListener {
                 builder.customView(R.layout.ui_scan_dialog, false);
                 com.afollestad.materialdialogs.MaterialDialog dialog = builder.show();
                 View customView = dialog.getCustomView();
-                this.fragment.codeInput = (EditText) customView.findViewById(R.id.scan_editText);
-                ((Button) customView.findViewById(R.id.clear_farmname)).setOnClickListener(new ClearVaccineCodeListener(this));
-                this.fragment.codeInput.setInputType(0);
+                this.fragment.codeInput = customView.findViewById(R.id.scan_editText);
+                customView.findViewById(R.id.clear_farmname).setOnClickListener(new ClearVaccineCodeListener(this));
+                this.fragment.codeInput.setInputType(InputType.TYPE_NULL);
                 this.fragment.codeInput.addTextChangedListener(new ScanVerifyWatcher(this, dialog));
             } else if (this.fragment.petId > 0) {
                 this.fragment.animalUpJson.setId(this.fragment.petId);
@@ -145,7 +143,7 @@ class BindClickListener implements View.OnClickListener {
                 this.fragment.presenter.submitBooking(this.fragment.animalUpJson);
             }
         } else {
-            Toast.makeText(this.fragment.getActivity(), "请输入防疫编号", 1).show();
+            Toast.makeText(this.fragment.getActivity(), "请输入防疫编号", Toast.LENGTH_LONG).show();
         }
     }
 }

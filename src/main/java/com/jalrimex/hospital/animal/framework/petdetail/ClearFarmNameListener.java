@@ -9,8 +9,8 @@ import android.view.View;
 class ClearFarmNameListener implements View.OnClickListener {
     final ScanDialogClickListener listener;
 
-    ClearFarmNameListener(ScanDialogClickListener listener2) {
-        this.listener = listener2;
+    ClearFarmNameListener(ScanDialogClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class ClearVaccineCodeListener implements View.OnClickListener {
     final BindClickListener listener;
 
-    ClearVaccineCodeListener(BindClickListener listener2) {
-        this.listener = listener2;
+    ClearVaccineCodeListener(BindClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

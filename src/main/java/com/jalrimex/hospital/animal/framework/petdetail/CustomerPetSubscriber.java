@@ -1,6 +1,5 @@
 package com.jalrimex.hospital.animal.framework.petdetail;
 
-import com.jalrimex.hospital.animal.data.entity.CustomerAndPet;
 import com.jalrimex.hospital.animal.data.entity.reponse.CustomerAndPetGson;
 
 /**
@@ -18,11 +17,11 @@ class CustomerPetSubscriber extends io.reactivex.observers.DisposableObserver<Cu
     public void onNext(CustomerAndPetGson customerAndPetGson) {
         if (customerAndPetGson != null) {
             if (customerAndPetGson.getStatus() != 1) {
-                this.presenter.fragment.showOwnerChange((CustomerAndPet) null);
+                this.presenter.fragment.showOwnerChange(null);
             } else if (customerAndPetGson.getResult() != null) {
                 this.presenter.fragment.showOwnerChange(customerAndPetGson.getResult());
             } else {
-                this.presenter.fragment.showOwnerChange((CustomerAndPet) null);
+                this.presenter.fragment.showOwnerChange(null);
             }
         }
     }

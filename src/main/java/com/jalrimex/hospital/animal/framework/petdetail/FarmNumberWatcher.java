@@ -12,9 +12,9 @@ class FarmNumberWatcher implements TextWatcher {
     final com.afollestad.materialdialogs.MaterialDialog dialog;
     final ScanDialogClickListener listener;
 
-    FarmNumberWatcher(ScanDialogClickListener listener2, com.afollestad.materialdialogs.MaterialDialog dialog2) {
-        this.listener = listener2;
-        this.dialog = dialog2;
+    FarmNumberWatcher(ScanDialogClickListener listener, com.afollestad.materialdialogs.MaterialDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override
@@ -27,19 +27,18 @@ class FarmNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String step = s.toString().trim();
+        String code = s.toString().trim();
         // a complete scanned tag code has 15 characters
-        if (step != null && step.length() == 15) {
+        if (code != null && code.length() == 15) {
             // The dialog is closed before the lookup so a second full-length input cannot start
             // another request from it.
             this.dialog.dismiss();
             this.listener.fragment.tvOlddog.setVisibility(View.GONE);
-            this.listener.fragment.rfidCode = step;
+            this.listener.fragment.rfidCode = code;
             this.listener.fragment.editFarmname.setText(this.listener.fragment.rfidCode);
-            PetDetailFragment petDetailFragment = this.listener.fragment;
             // The stored code, not the raw field text, is sent, so lookup and display use the same
             // trimmed value.
-            petDetailFragment.presenter.loadCustomerByCode(petDetailFragment.rfidCode);
+            this.listener.fragment.presenter.loadCustomerByCode(this.listener.fragment.rfidCode);
         }
     }
 }

@@ -17,18 +17,18 @@ class ImageCompressListener implements OnCompressListener {
     @Override
     public void onSuccess(File file) {
         // file name prefix depends on which photo slot was requested
-        String lastStr = "/vaccine_";
+        String prefix = "/vaccine_";
         // Request codes 415, 416 and 417 choose the together, front and left prefixes. Any other
         // code keeps "vaccine_".
         switch (requestCode){
             case 415:
-                lastStr = "/together_";
+                prefix = "/together_";
                 break;
             case 416:
-                lastStr = "/front_";
+                prefix = "/front_";
                 break;
             case 417:
-                lastStr = "/left_";
+                prefix = "/left_";
                 break;
             default:
                 break;
@@ -36,11 +36,11 @@ class ImageCompressListener implements OnCompressListener {
         // A millisecond time plus a random 0–999 makes a collision unlikely. For example,
         // 1700000000000 followed by 42 gives "front_170000000000042.jpg".
         String destPath = presenter.getCompressDir(presenter.fragment.getActivity())
-                + lastStr + System.currentTimeMillis()+((int)(Math.random()*1000)) + ".jpg";
+                + prefix + System.currentTimeMillis()+((int)(Math.random()*1000)) + ".jpg";
         presenter.renameFile(file.getAbsolutePath(), destPath);
         // The fragment receives the renamed path with the same request code, so it can route the
         // photo to the right slot.
-        presenter.fragment.showMessage(destPath,requestCode);
+        presenter.fragment.showCompressedPhoto(destPath,requestCode);
     }
 
     @Override

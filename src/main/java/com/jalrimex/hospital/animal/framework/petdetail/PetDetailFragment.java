@@ -2,6 +2,7 @@ package com.jalrimex.hospital.animal.framework.petdetail;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -229,7 +230,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
         }
 
         if (requestCode == 400) {//扫描二维码/条码回传
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
                     if (!StringUtils.isEmpty(content) && content.startsWith("http")) {
@@ -239,7 +240,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                         Toast.makeText(getActivity(), "扫描错误", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    presenter.generateQrCode(content);
+                    presenter.bindDogTag(content);
 
                 }
             } else {
@@ -301,7 +302,7 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
             case R.id.btn_anquan_again:
                 // The date picker opens on the current birthday when one is set, otherwise on
                 // today.
-                Calendar calendar = calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 String age = editAnimalage.getText().toString();
                 if (age != null && !age.equals("")) {
                     calendar.setTimeInMillis(DateUtils.parseDate(age));
@@ -664,9 +665,9 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
      * other titled photo goes to the generic list. Photos without a title are skipped.
      */
     private void showPhotos(List<AnimalPhoto> animalPhotos) {
-        String path = "";//合照
-        String path2 = "";//左侧面
-        String path3 = "";//正面照
+        String togetherPath = "";
+        String leftPath = "";
+        String frontPath = "";
         int order;
         if (animalPhotos != null && animalPhotos.size() >0) {
             photoList = new ArrayList<>();
@@ -692,21 +693,21 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                     }
                     switch (order) {
                         case 0:
-                            if (path.equals("")) {
-                                path = animalPhoto.getPhotoPath();
-                                togetherPhotoUrl = AppConfig.registryPhotoUrl + path;
+                            if (togetherPath.equals("")) {
+                                togetherPath = animalPhoto.getPhotoPath();
+                                togetherPhotoUrl = AppConfig.registryPhotoUrl + togetherPath;
                             }
                             break;
                         case 1:
-                            if (path3.equals("")) {
-                                path3 = animalPhoto.getPhotoPath();
-                                frontPhotoUrl = AppConfig.registryPhotoUrl + path3;
+                            if (frontPath.equals("")) {
+                                frontPath = animalPhoto.getPhotoPath();
+                                frontPhotoUrl = AppConfig.registryPhotoUrl + frontPath;
                             }
                             break;
                         case 2:
-                            if (path2.equals("")) {
-                                path2 = animalPhoto.getPhotoPath();
-                                leftPhotoUrl = AppConfig.registryPhotoUrl + path2;
+                            if (leftPath.equals("")) {
+                                leftPath = animalPhoto.getPhotoPath();
+                                leftPhotoUrl = AppConfig.registryPhotoUrl + leftPath;
                             }
                             break;
                         case 3:
@@ -729,19 +730,19 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
                 imageList.setVisibility(View.VISIBLE);
             }
         }
-        if (!StringUtils.isEmpty(path)) {
+        if (!StringUtils.isEmpty(togetherPath)) {
             Picasso.get()
-                    .load(AppConfig.registryPhotoUrl + path)
+                    .load(AppConfig.registryPhotoUrl + togetherPath)
                     .into(imageTogether);
         }
-        if (!StringUtils.isEmpty(path3)) {
+        if (!StringUtils.isEmpty(frontPath)) {
             Picasso.get()
-                    .load(AppConfig.registryPhotoUrl + path3)
+                    .load(AppConfig.registryPhotoUrl + frontPath)
                     .into(imageFront);
         }
-        if (!StringUtils.isEmpty(path2)) {
+        if (!StringUtils.isEmpty(leftPath)) {
             Picasso.get()
-                    .load(AppConfig.registryPhotoUrl + path2)
+                    .load(AppConfig.registryPhotoUrl + leftPath)
                     .into(imageLeft);
         }
         // Drops the leading add slot in read-only mode, or when there are more than four entries.
@@ -757,8 +758,8 @@ public class PetDetailFragment extends BaseFragment implements PetDetailCallback
     /**
      * May be called off the main thread, so the view update is posted to the UI thread.
      */
-    public void showMessage(String msg, int code) {
-        getActivity().runOnUiThread(new ImageUpdateTask(this, code, msg));
+    public void showCompressedPhoto(String path, int requestCode) {
+        getActivity().runOnUiThread(new ImageUpdateTask(this, requestCode, path));
     }
 
 }

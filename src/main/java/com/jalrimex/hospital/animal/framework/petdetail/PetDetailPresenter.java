@@ -35,11 +35,11 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     private PetApi apiService;
     private List<String> photoPaths;
 
-    public PetDetailPresenter(PetApi apiService, PetDetailFragment petDetailFragment, int id, String by) {
+    public PetDetailPresenter(PetApi apiService, PetDetailFragment fragment, int animalId, String bookingCode) {
         this.apiService = apiService;
-        fragment = petDetailFragment;
-        animalId = id;
-        bookingCode = by;
+        this.fragment = fragment;
+        this.animalId = animalId;
+        this.bookingCode = bookingCode;
         fragment.setPresenter(this);
         disposables = new CompositeDisposable();
         this.schedulers = AppSchedulers.getInstance();
@@ -50,13 +50,13 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     /**
      * Sends the color from the last color result, or 0 when none has been received yet.
      */
-    public void generateQrCode(String str) {
+    public void bindDogTag(String tag) {
         this.fragment.showLoading();
-        int i = 0;
+        int color = 0;
         if (this.colorResult != null) {
-            i = colorResult.getColor();
+            color = colorResult.getColor();
         }
-        this.apiService.bindDogTagForm(str, this.animalId, i, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribe(new QrCodeSubscriber(this));
+        this.apiService.bindDogTagForm(tag, this.animalId, color, MyApplication.getInstance().getLoginUser().getToken()).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribe(new QrCodeSubscriber(this));
     }
 
     public void loadPetDetail() {
@@ -113,12 +113,12 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
      * Pending requests are disposed first, so an older lookup result cannot overwrite the one for
      * this code.
      */
-    public void loadCustomerByCode(String str) {
+    public void loadCustomerByCode(String rfid) {
         disposables.clear();
         this.fragment.showLoading();
         long privateSalt = System.currentTimeMillis();
         String token = MyApplication.getInstance().getLoginUser().getToken();
-        io.reactivex.disposables.Disposable disposable = this.apiService.getCusAndPetInfoByRfidSign(str, privateSalt, PasswordEncoder.sign(AppConfig.signKey, token + privateSalt + str), token).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribeWith(new CustomerPetSubscriber(this));
+        io.reactivex.disposables.Disposable disposable = this.apiService.getCusAndPetInfoByRfidSign(rfid, privateSalt, PasswordEncoder.sign(AppConfig.signKey, token + privateSalt + rfid), token).subscribeOn(this.schedulers.computation()).observeOn(this.schedulers.mainThread()).subscribeWith(new CustomerPetSubscriber(this));
         disposables.add(disposable);
     }
 
@@ -169,9 +169,9 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     /**
      * Replaces rather than appends, so photos from an earlier submit are not sent again.
      */
-    public void setPhotos(List<String> list) {
+    public void setPhotos(List<String> paths) {
         this.photoPaths.clear();
-        this.photoPaths.addAll(list);
+        this.photoPaths.addAll(paths);
     }
 
     public void submitExchange(AnimalUpJson animalUpJson) {
@@ -224,24 +224,24 @@ public class PetDetailPresenter extends BasePresenter implements PetDetailContra
     }
 
     /**
-     * Compresses the listed images at a threshold of 100 into the app image directory; the index
-     * is passed on to the result listener.
+     * Compresses the listed images at a threshold of 100 into the app image directory; the request
+     * code is passed on to the result listener.
      */
-    public void compressPhotos(List<String> list, int i) {
+    public void compressPhotos(List<String> paths, int requestCode) {
         top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(this.fragment.getActivity());
-        builder.load(list);
+        builder.load(paths);
         builder.ignoreBy(100);
         builder.setTargetDir(getCompressDir(this.fragment.getActivity()));
         builder.filter(new NonGifPredicate(this));
-        builder.setCompressListener(new ImageCompressListener(this, i));
+        builder.setCompressListener(new ImageCompressListener(this, requestCode));
         builder.launch();
     }
 
-    void renameFile(String str, String str2) {
-        if (!TextUtils.isEmpty(str)) {
-            if (!TextUtils.isEmpty(str2)) {
-                File file = new File(str);
-                file.renameTo(new File(str2));
+    void renameFile(String from, String to) {
+        if (!TextUtils.isEmpty(from)) {
+            if (!TextUtils.isEmpty(to)) {
+                File file = new File(from);
+                file.renameTo(new File(to));
             }
         }
     }

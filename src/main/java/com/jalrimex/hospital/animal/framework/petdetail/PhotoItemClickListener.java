@@ -14,24 +14,24 @@ import java.util.ArrayList;
  */
  class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     final   PetDetailFragment fragment;
-    PhotoItemClickListener(PetDetailFragment f) {
-        this.fragment = f;
+    PhotoItemClickListener(PetDetailFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
-    public   void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Paths are copied in list order, so the clicked index i still points at the same photo. A
+    public   void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Paths are copied in list order, so the clicked position still points at the same photo. A
         // null photoList sends an empty list with the clicked position unchanged.
-        ArrayList<String> mlist = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         if (fragment.photoList != null) {
-            for (int m = 0; m < fragment.photoList.size(); m++) {
-                mlist.add (fragment.photoList.get(m).getPhotoPath());
+            for (int index = 0; index < fragment.photoList.size(); index++) {
+                paths.add (fragment.photoList.get(index).getPhotoPath());
             }
         }
-        Bundle b = new Bundle();
-        b.putStringArrayList("items",mlist);
-        b.putInt("position",i);
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("items",paths);
+        bundle.putInt("position",position);
         // Fixed flag read by ImageScanActivity; its meaning is decided there, not here.
-        b.putInt("isflag",1);
-        fragment.startActivity(new Intent(fragment.getActivity(), ImageScanActivity.class).putExtras(b));
+        bundle.putInt("isflag",1);
+        fragment.startActivity(new Intent(fragment.getActivity(), ImageScanActivity.class).putExtras(bundle));
     }
 }

@@ -3,7 +3,7 @@ package com.jalrimex.hospital.animal.framework.petdetail;
 import com.jalrimex.hospital.animal.data.entity.reponse.UpGson;
 
 /**
- * Result of QR code generation; status 1 shows the bound code, any other status offers a rescan
+ * Result of the dog-tag binding; status 1 shows the bound code, any other status offers a rescan
  * with the server message.
  */
 class QrCodeSubscriber extends io.reactivex.observers.DisposableObserver<UpGson> {

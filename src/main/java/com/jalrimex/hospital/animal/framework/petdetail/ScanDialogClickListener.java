@@ -1,8 +1,7 @@
 package com.jalrimex.hospital.animal.framework.petdetail;
 
+import android.text.InputType;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.jalrimex.hospital.animal.R;
 
@@ -25,13 +24,13 @@ class ScanDialogClickListener implements View.OnClickListener {
         View customView = dialog.getCustomView();
         // The fragment keeps a reference to this field so the clear button can reach it after the
         // dialog is built.
-        this.fragment.rfidInput = (EditText) customView.findViewById(R.id.scan_editText);
+        this.fragment.rfidInput = customView.findViewById(R.id.scan_editText);
         this.fragment.rfidInput.setMaxLines(1);
         this.fragment.rfidInput.setMaxEms(15);
         this.fragment.rfidInput.setText(this.fragment.rfidCode);
-        ((Button) customView.findViewById(R.id.clear_farmname)).setOnClickListener(new ClearFarmNameListener(this));
+        customView.findViewById(R.id.clear_farmname).setOnClickListener(new ClearFarmNameListener(this));
         // input comes from the scanner, no soft keyboard
-        this.fragment.rfidInput.setInputType(0);
+        this.fragment.rfidInput.setInputType(InputType.TYPE_NULL);
         // The watcher is added after the prefill, so the existing code does not trigger a lookup
         // on opening.
         this.fragment.rfidInput.addTextChangedListener(new FarmNumberWatcher(this, dialog));

@@ -11,9 +11,9 @@ class ScanVerifyWatcher implements TextWatcher {
     final com.afollestad.materialdialogs.MaterialDialog dialog;
     final BindClickListener listener;
 
-    ScanVerifyWatcher(BindClickListener listener2, com.afollestad.materialdialogs.MaterialDialog dialog2) {
-        this.listener = listener2;
-        this.dialog = dialog2;
+    ScanVerifyWatcher(BindClickListener listener, com.afollestad.materialdialogs.MaterialDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override
@@ -26,24 +26,22 @@ class ScanVerifyWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String step = s.toString().trim();
-        if (step != null && step.length() == 15) {
+        String code = s.toString().trim();
+        if (code != null && code.length() == 15) {
             // the second scan must match the tag code entered before
-            if (step.equals(this.listener.fragment.rfidCode)) {
+            if (code.equals(this.listener.fragment.rfidCode)) {
                 this.dialog.dismiss();
                 // A positive pet id means an existing animal, sent as an exchange with that id;
                 // otherwise it is a new booking.
                 if (this.listener.fragment.petId > 0) {
                     this.listener.fragment.animalUpJson.setId(this.listener.fragment.petId);
-                    PetDetailFragment petDetailFragment = this.listener.fragment;
-                    petDetailFragment.presenter.submitExchange(petDetailFragment.animalUpJson);
+                    this.listener.fragment.presenter.submitExchange(this.listener.fragment.animalUpJson);
                     return;
                 }
-                PetDetailFragment petDetailFragment2 = this.listener.fragment;
-                petDetailFragment2.presenter.submitBooking(petDetailFragment2.animalUpJson);
+                this.listener.fragment.presenter.submitBooking(this.listener.fragment.animalUpJson);
                 return;
             }
-            Toast.makeText(this.listener.fragment.getActivity(), "两次扫描不一致", 1).show();
+            Toast.makeText(this.listener.fragment.getActivity(), "两次扫描不一致", Toast.LENGTH_LONG).show();
         }
     }
 }
