@@ -1,8 +1,10 @@
 package com.jalrimex.hospital.animal.framework.scancode;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,21 +44,21 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
      * Builds a dated per-pet folder and a timestamped file name, so repeated shots of one pet do
      * not overwrite each other.
      */
-    final void takePhoto(String s) {
+    final void takePhoto(String petName) {
         try {
-            petName = s;
-            File file1 = new File(FileStorage.getDiskDirectory(getActivity(), (new StringBuilder()).append("policyPet/petphoto/").append(DateUtils.formatDate(System.currentTimeMillis())).append("/").append(s).toString()).getPath());
-            String s1 = (new StringBuilder()).append(s).append(System.currentTimeMillis()).append(".jpg").toString();
-            File file = new File(file1, s1);
+            this.petName = petName;
+            File directory = new File(FileStorage.getDiskDirectory(getActivity(), (new StringBuilder()).append("policyPet/petphoto/").append(DateUtils.formatDate(System.currentTimeMillis())).append("/").append(petName).toString()).getPath());
+            String fileName = (new StringBuilder()).append(petName).append(System.currentTimeMillis()).append(".jpg").toString();
+            File file = new File(directory, fileName);
             // Kept so onActivityResult knows where the camera wrote the image.
             photoPath = file.getAbsolutePath();
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera writes full size to this file URI instead of returning a thumbnail.
-            intent.putExtra("output", Uri.fromFile(file));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
             startActivityForResult(intent, 300);
-        } catch (Exception exception1) {
+        } catch (Exception e) {
             // Any failure is only logged, so the camera may never open and photoPath may be stale.
-            exception1.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -64,9 +66,9 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
         return new ScanFragment();
     }
 
-    public void openAddPetPage(String s) {
+    public void openAddPetPage(String rfid) {
         Bundle bundle = new Bundle();
-        bundle.putString("rfid", s);
+        bundle.putString("rfid", rfid);
         Intent intent = new Intent(getActivity(), AddPetActivity.class);
                                                // Finishes the scan screen so back from the add page
                                                // skips it.
@@ -74,23 +76,23 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
                                                getActivity().finish();
     }
 
-    public void showToast(String s) {
-        Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The watcher is attached once the views are bound.
         editName.addTextChangedListener(new ScanTextWatcher(this));
 
     }
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 300 matches takePhoto's request; a cancelled capture saves nothing.
-        if (i == 300) {
-            if (j == getActivity().RESULT_OK) {
+        if (requestCode == 300) {
+            if (resultCode == Activity.RESULT_OK) {
                 presenter.savePetPhoto(petName, photoPath);
             }
         }
@@ -101,13 +103,13 @@ public class ScanFragment extends BaseFragment implements ScanViewContract {
         editName.setText("");
     }
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(R.layout.content_scan_pet, viewgroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.content_scan_pet, container, false);
         // Binds editName and imagePack; they are null before this call.
         ButterKnife.bind(this, view);
         return view;
     }
-    public void setPresenter(ScanPresenter scanPresenter) {
-        presenter = scanPresenter;
+    public void setPresenter(ScanPresenter presenter) {
+        this.presenter = presenter;
     }
 }

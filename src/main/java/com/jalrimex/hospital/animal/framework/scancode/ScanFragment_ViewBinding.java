@@ -22,26 +22,26 @@ public class ScanFragment_ViewBinding implements Unbinder {
                         R.id.edit_name, "field 'editName'", EditText.class);
                 target.imagePack = Utils.findRequiredViewAsType(source,
                         R.id.image_clean, "field 'imagePack'", ImageView.class);
-        View view1 = Utils.findRequiredView(source, R.id.button_scan,
+        View view = Utils.findRequiredView(source, R.id.button_scan,
                 "method 'onClick'");
-        view2131296356 = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view2131296356 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
     }
     @Override
     public void unbind() {
-        ScanFragment scanfragment = target;
+        ScanFragment target = this.target;
         // Unbinding twice fails loudly instead of silently.
-        if (scanfragment == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        target = null;
-        scanfragment.editName = null;
-        scanfragment.imagePack = null;
+        this.target = null;
+        target.editName = null;
+        target.imagePack = null;
         // Detaching the click listener releases the fragment reference held by the view.
         view2131296356.setOnClickListener(null);
         view2131296356 = null;

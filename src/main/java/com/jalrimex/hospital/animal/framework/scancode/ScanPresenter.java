@@ -26,52 +26,52 @@ import java.util.List;
 import java.util.UUID;
 
 public class ScanPresenter extends BasePresenter implements ScanPresenterContract{
-    public ScanPresenter(CustomerApi apiEndpoint, ScanFragment v
+    public ScanPresenter(CustomerApi apiEndpoint, ScanFragment fragment
             , AppSchedulers schedulers) {
         dataManager = apiEndpoint;
-        fragment = v;
+        this.fragment = fragment;
         this.schedulers = schedulers;
         // Registers itself with the view, so the fragment cannot call the presenter before this
         // point.
-        v.setPresenter(this);
+        fragment.setPresenter(this);
         disposables = new CompositeDisposable();
         // the pets registered here: a chip among them is a duplicate
         pets = MyApplication.getInstance().getDaoSession().getPetInfoDao().loadAll();
     }
     /**
-     * Linear search over pets. A null or empty list counts as not registered, and s must be
+     * Linear search over pets. A null or empty list counts as not registered, and rfid must be
      * non-null.
      */
-    private boolean isRfidRegistered(String s) {
+    private boolean isRfidRegistered(String rfid) {
         if (pets != null && pets.size() != 0) {
-            boolean flag = false;
+            boolean registered = false;
             for (int i = 0; i < pets.size(); i++)
-                if (s.equals(pets.get(i).getRfid()))
-                    flag = true;
-            return flag;
+                if (rfid.equals(pets.get(i).getRfid()))
+                    registered = true;
+            return registered;
         } else {
             return false;
         }
     }
-    public void onRfidScanned(String s) {
+    public void onRfidScanned(String rfid) {
         // A duplicate chip only shows a toast; a new chip opens the add page.
-        if(isRfidRegistered(s))
+        if(isRfidRegistered(rfid))
          fragment.showToast(fragment.getString(R.string.rfid_repeat));
         else {
-            fragment.openAddPetPage(s);
+            fragment.openAddPetPage(rfid);
         }
     }
     private void addWatermark() {
-        int i;
+        int textSize;
         try {
 
             // Portrait images get a smaller base text size than landscape: 11+3=14 against
             // 13+3=16.
-            if (photo.getHeight() >= photo.getWidth()) i = 11;
+            if (photo.getHeight() >= photo.getWidth()) textSize = 11;
             else
-                i = 13;
+                textSize = 13;
             photo = BitmapUtils.drawTextOnBitmap(fragment.getContext(), photo,
-                    petName, i + 3, android.R.color.holo_red_light);
+                    petName, textSize + 3, android.R.color.holo_red_light);
             return;
         } catch (Exception exception) {
             throw exception;
@@ -92,14 +92,14 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
                                    // Replaces the field photo and deletes the camera file, so the
                                    // source image is gone after this.
                                    compressPhoto(new File(photoPath));
-                                   String photoPath1 = FileStorage.getDiskDirectory(fragment.getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis()) + "/" + ScanPresenter.this.petName).getPath();
+                                   String directory = FileStorage.getDiskDirectory(fragment.getActivity(), "policyPet/petphoto/" + DateUtils.formatDate(System.currentTimeMillis()) + "/" + ScanPresenter.this.petName).getPath();
                                    // Final name, e.g. "Max_1700000000000_p.jpg"; the UUID file is
                                    // only an intermediate copy.
-                                   String s1 = ScanPresenter.this.petName + "_" + System.currentTimeMillis() + "_p.jpg";
-                                   String s = UUID.randomUUID() + ".jpeg";
-                                   BitmapLoader.save(photoPath1, s, photo);
-                                   // Recompresses the intermediate copy into s1 and deletes it.
-                                   String savedPath = compressPhotoFile(new File(photoPath1, s), photoPath1, s1);
+                                   String fileName = ScanPresenter.this.petName + "_" + System.currentTimeMillis() + "_p.jpg";
+                                   String tempName = UUID.randomUUID() + ".jpeg";
+                                   BitmapLoader.save(directory, tempName, photo);
+                                   // Recompresses the intermediate copy into fileName and deletes it.
+                                   String savedPath = compressPhotoFile(new File(directory, tempName), directory, fileName);
                                    com.orhanobut.logger.Logger.d("文件保存" + savedPath);
                                    // Only one value is emitted and onComplete is never called.
                                    emitter.onNext(savedPath);
@@ -111,8 +111,8 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
                 .observeOn (schedulers.mainThread())
                 .subscribe (new DisposableObserver<String>() {
                     @Override
-                    public   void onNext(String s) {
-                        com.orhanobut.logger.Logger.d("保存的文件路径"+s);
+                    public   void onNext(String path) {
+                        com.orhanobut.logger.Logger.d("保存的文件路径"+path);
                     }
 
                     @Override
@@ -145,17 +145,17 @@ public class ScanPresenter extends BasePresenter implements ScanPresenterContrac
              addWatermark();
     }
 
-     final String compressPhotoFile(File file, String s, String s1) {
+     final String compressPhotoFile(File file, String directory, String fileName) {
         CompressHelper.Builder builder = new CompressHelper.Builder (fragment.getContext());
         builder.setMaxWidth(AppConfig.screenHeight / 2);
         builder.setMaxHeight((float) (AppConfig.screenHeight / 2));
         builder.setQuality(90);
-        builder.setFileName(s1);
-        builder.setDestinationDirectoryPath(s);
-        File i = builder.build().compressToFile(file);
+        builder.setFileName(fileName);
+        builder.setDestinationDirectoryPath(directory);
+        File compressed = builder.build().compressToFile(file);
         // Only the compressed output survives.
         file.delete();
-        return i.getAbsolutePath();
+        return compressed.getAbsolutePath();
     }
     CustomerApi dataManager;
     ScanFragment fragment;
