@@ -1,5 +1,6 @@
 package com.jalrimex.hospital.animal.framework.animal;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,8 +104,8 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
      * prepareUpload must run before the two upload services start, since they are launched right
      * after it with no hand-off of their own.
      */
-    public void startUploadServices(String YYID) {
-        super.prepareUpload(YYID);
+    public void startUploadServices(String petId) {
+        super.prepareUpload(petId);
         ActivityUtils.startServiceIfNotRunning(getActivity(), UpCustomerPhoto.class);
         ActivityUtils.startServiceIfNotRunning(getActivity(), UpPetPhoto.class);
     }
@@ -139,9 +140,9 @@ public class AddPetFragment extends BaseFragment implements AddPetView {
             editAnimaltype.setText(data.getExtras().getString("address"));
         }
         Logger.d("回来的参数"+resultCode);
-        // -1 is Activity.RESULT_OK; a cancelled capture leaves photoPath pointing at a file that
+        // A cancelled capture leaves photoPath pointing at a file that
         // was never written, so nothing is compressed.
-        if (requestCode == 300 && resultCode == -1) {
+        if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             presenter.compressPhoto(photoPath);
         }
     }

@@ -10,7 +10,7 @@ import com.jalrimex.hospital.animal.framework.image.ImageScanActivity;
 /**
  * Cell 0 opens the camera; any other cell opens the image viewer on all stored paths.
  */
-class ImageItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class ImageItemClickListener implements AdapterView.OnItemClickListener {
     final AddPetFragment fragment;
 
     ImageItemClickListener(AddPetFragment fragment) {

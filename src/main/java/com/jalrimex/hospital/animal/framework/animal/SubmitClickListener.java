@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Checks the required fields, builds the pet through the presenter and starts saving it.
  */
-class SubmitClickListener implements android.view.View.OnClickListener {
+class SubmitClickListener implements View.OnClickListener {
     final AddPetFragment fragment;
 
     SubmitClickListener(AddPetFragment fragment) {

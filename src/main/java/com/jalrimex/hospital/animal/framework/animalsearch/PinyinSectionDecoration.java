@@ -65,7 +65,7 @@ public class PinyinSectionDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // The layout params' a() gives the position used to index items; a value of -1 means the
+        // getViewLayoutPosition() gives the position used to index items; a value of -1 means the
         // view has no position and gets no offset.
         int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         if (pos > -1) {

@@ -42,20 +42,20 @@ public class ImageScanActivity extends BaseActivity {
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Keeps position in step with the page shown and refreshes the "n / total"
                 // counter.
-                position = arg0;
+                ImageScanActivity.this.position = position;
 
-                showPosition(arg0);
+                showPosition(position);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the host activity.
  */
-class BackClickListener implements android.view.View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
   final ImmuneFragment fragment;
 
   BackClickListener(ImmuneFragment fragment) {

@@ -54,10 +54,8 @@ public class ImmuneFragment extends BaseFragment implements VanceOrderPresenterV
     List<VanceSource> sources;
     List<String> sourceNames;
     List<String> vaccineNames;
-    /** Index of the chosen source in sources. */
-    int currentCount;
-    /** Index of the chosen type in vaccineTypes. */
-    int currentIndex;
+    int sourceIndex;
+    int typeIndex;
     ImmunePresenter presenter;
 
     public static ImmuneFragment newInstance() {

@@ -95,10 +95,10 @@ public class ImmunePresenter extends BasePresenter implements VanceOrderView {
         disposables.add(disposable);
     }
 
-    public void loadPetVances(int page, int petId) {
+    public void loadPetVances(int cusId, int petId) {
         view.showLoading("正在查询");
         this.petId = petId;
-        Disposable disposable = repository.getVanceResultNew(page, petId, userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new VanceResultNewObserver(this));
+        Disposable disposable = repository.getVanceResultNew(cusId, petId, userInfo.getToken()).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribeWith(new VanceResultNewObserver(this));
         disposables.add(disposable);
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Validates the immunization form and sends one AddVanceRequest through the presenter.
  */
-class SubmitVanceClickListener implements android.view.View.OnClickListener {
+class SubmitVanceClickListener implements View.OnClickListener {
   final ImmuneFragment fragment;
 
   SubmitVanceClickListener(ImmuneFragment fragment) {
@@ -36,8 +36,8 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
       return;
     }
     // Indexes come from the source and type pickers; they must lie within the current lists.
-    VanceSource source = fragment.sources.get(fragment.currentCount);
-    VaccineType vaccineType = fragment.vaccineTypes.get(fragment.currentIndex);
+    VanceSource source = fragment.sources.get(fragment.sourceIndex);
+    VaccineType vaccineType = fragment.vaccineTypes.get(fragment.typeIndex);
 
     String  factoryName = fragment.tvVanceFactory.getText().toString();
     String batchNumber = fragment.editCustomerName.getText().toString().trim();
@@ -61,12 +61,12 @@ class SubmitVanceClickListener implements android.view.View.OnClickListener {
     }
     // Sent empty; no pet ids are gathered on this screen.
     ArrayList<String> petIds = new ArrayList<>();
-    String uuid = fragment.tvVanceFactory.getTag() == null ? "0" : fragment.tvVanceFactory.getTag().toString();
+    String factoryId = fragment.tvVanceFactory.getTag() == null ? "0" : fragment.tvVanceFactory.getTag().toString();
     AddVanceRequest request = new AddVanceRequest();
     request.setBatchNumber(batchNumber);
     request.setIsRabies(vaccineType.getIsRabies());
     request.setIsFree(source.getIsFree());
-    request.setVaccineFactoryId(uuid);
+    request.setVaccineFactoryId(factoryId);
     // Both must be whole numbers; other text (a decimal dose, say) is pointed out.
     try {
       request.setVaccineDuration(Integer.parseInt(effectiveTime));

@@ -26,7 +26,7 @@ class VaccineTypeSelectListener implements MaterialDialog.ListCallback {
   public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
     // SubmitVanceClickListener uses this index into vaccineTypes, so vaccineNames must share its
     // order.
-    fragment.currentIndex = which;
+    fragment.typeIndex = which;
     dialog.dismiss();
     fragment.tvCurrentType.setText(fragment.vaccineNames.get(which));
   }

@@ -23,14 +23,14 @@ public class VanceOrderListActivity extends BaseActivity {
         showBackButton();
         // Reuse a fragment restored by the fragment manager after recreation, so a second copy is
         // not added on top.
-        VanceOrderListFrament subscriptionsFragment = (VanceOrderListFrament) getSupportFragmentManager()
+        VanceOrderListFrament fragment = (VanceOrderListFrament) getSupportFragmentManager()
                 .findFragmentById(R.id.contentFrame);
-        if (subscriptionsFragment == null) {
-            subscriptionsFragment = VanceOrderListFrament.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), subscriptionsFragment, R.id.contentFrame);
+        if (fragment == null) {
+            fragment = VanceOrderListFrament.newInstance();
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         // Built after the fragment exists so the presenter is handed the instance actually shown,
         // restored or new.
-        presenter = new VanceOrderListPresenter(RetrofitClient.getInstance(this).createOrderApi(), subscriptionsFragment);
+        presenter = new VanceOrderListPresenter(RetrofitClient.getInstance(this).createOrderApi(), fragment);
     }
 }

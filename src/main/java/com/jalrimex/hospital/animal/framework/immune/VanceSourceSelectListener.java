@@ -25,7 +25,7 @@ class VanceSourceSelectListener implements MaterialDialog.ListCallback {
   @Override
   public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
     // Read back as an index into sources on submit, so sourceNames must share that order.
-    fragment.currentCount = which;
+    fragment.sourceIndex = which;
     dialog.dismiss();
     fragment.tvCuurentFrom.setText(fragment.sourceNames.get(which));
   }

@@ -12,17 +12,17 @@ import com.jalrimex.hospital.animal.util.DateUtils;
 class GridDateSetListener implements DatePickerDialog.OnDateSetListener {
   final GridProressFragment fragment;
 
-  GridDateSetListener(GridProressFragment gridprofragment) {
-    fragment = gridprofragment;
+  GridDateSetListener(GridProressFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
     // For example, year 2020, month 0, day 5 gives "2020-1-5".
-    String mData = (new StringBuilder(String.valueOf(year))).append("-").append(month + 1).append("-").append(dayOfMonth).toString();
-    fragment.startTime = DateUtils.getDayStartMillis(DateUtils.parseDate(mData));
+    String date = (new StringBuilder(String.valueOf(year))).append("-").append(month + 1).append("-").append(dayOfMonth).toString();
+    fragment.startTime = DateUtils.getDayStartMillis(DateUtils.parseDate(date));
     fragment.endTime = fragment.startTime + 86400000L;
-    fragment.likeAll.setText(mData);
+    fragment.likeAll.setText(date);
     fragment.loadData();
   }
 }

@@ -10,8 +10,8 @@ import com.jalrimex.hospital.animal.data.entity.AnimalPhoto;
 class GridPhotoClickListener implements ProcessgridAdapter.OnBtnClick {
   final GridProressFragment fragment;
 
-  GridPhotoClickListener(GridProressFragment gridprofragment) {
-    fragment = gridprofragment;
+  GridPhotoClickListener(GridProressFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.baoyz.widget.PullRefreshLayout;
 class GridRefreshListener implements PullRefreshLayout.OnRefreshListener {
   final GridProressFragment fragment;
 
-  GridRefreshListener(GridProressFragment gridprofragment) {
-    fragment = gridprofragment;
+  GridRefreshListener(GridProressFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

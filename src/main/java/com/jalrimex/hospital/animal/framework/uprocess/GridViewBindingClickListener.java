@@ -11,9 +11,9 @@ class GridViewBindingClickListener extends DebouncingOnClickListener {
   final GridProressFragment_ViewBinding binding;
   final GridProressFragment target;
 
-  GridViewBindingClickListener(GridProressFragment_ViewBinding gridprofragment_viewbinding, GridProressFragment gridprofragment) {
-    binding = gridprofragment_viewbinding;
-    target = gridprofragment;
+  GridViewBindingClickListener(GridProressFragment_ViewBinding binding, GridProressFragment fragment) {
+    this.binding = binding;
+    target = fragment;
   }
 
   @Override

@@ -12,8 +12,8 @@ import android.widget.Toast;
 class UpItemClickListener implements AdapterView.OnItemClickListener {
   final UpProressFragment fragment;
 
-  UpItemClickListener(UpProressFragment upprofragment) {
-    fragment = upprofragment;
+  UpItemClickListener(UpProressFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
@@ -23,7 +23,7 @@ class UpItemClickListener implements AdapterView.OnItemClickListener {
       bundle.putLong("animaid", fragment.pets.get(position).getLocalId());
 
     } catch (Exception e) {
-      Toast.makeText(fragment.getActivity(), e.getMessage(), 1).show();
+      Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 }

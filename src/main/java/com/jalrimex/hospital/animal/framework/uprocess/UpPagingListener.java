@@ -8,8 +8,8 @@ import com.paging.listview.PagingListView;
 class UpPagingListener implements PagingListView.Pagingable {
   final UpProressFragment fragment;
 
-  UpPagingListener(UpProressFragment upprofragment) {
-    fragment = upprofragment;
+  UpPagingListener(UpProressFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.baoyz.widget.PullRefreshLayout;
 class UpRefreshListener implements PullRefreshLayout.OnRefreshListener {
   final UpProressFragment fragment;
 
-  UpRefreshListener(UpProressFragment upprofragment) {
-    fragment = upprofragment;
+  UpRefreshListener(UpProressFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

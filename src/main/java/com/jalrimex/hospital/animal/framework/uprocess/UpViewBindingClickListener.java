@@ -11,9 +11,9 @@ class UpViewBindingClickListener extends DebouncingOnClickListener {
   final UpProressFragment_ViewBinding binding;
   final UpProressFragment target;
 
-  UpViewBindingClickListener(UpProressFragment_ViewBinding upprofragment_viewbinding, UpProressFragment upprofragment) {
-    binding = upprofragment_viewbinding;
-    target = upprofragment;
+  UpViewBindingClickListener(UpProressFragment_ViewBinding binding, UpProressFragment fragment) {
+    this.binding = binding;
+    target = fragment;
   }
 
   @Override
